@@ -1,0 +1,8 @@
+package cn.lornenor.base.bean
+
+/**
+ * 心愿单
+ */
+data class AddWishResp(
+        var id: String?
+)

@@ -1,0 +1,8 @@
+package cn.lornenor.base.event
+
+/**
+ * 用于切换融云
+ */
+data class IMAgainEvent(
+    val  isToRongIm:Boolean
+)

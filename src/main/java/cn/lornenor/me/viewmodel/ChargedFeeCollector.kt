@@ -1,0 +1,17 @@
+package cn.lornenor.me.viewmodel
+
+import cn.lornenor.base.bean.ChargedFeeModel
+import cn.lornenor.base.net.State
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ChargedFeeCollector(private val model: MeViewModel) : FlowCollector<State<ChargedFeeModel>> {
+
+    /**
+     * Every State, not only successes, is forwarded to chargedFee_2.
+     */
+    override suspend fun emit(value: State<ChargedFeeModel>) {
+        model.chargedFee_2.value = value
+    }
+
+}

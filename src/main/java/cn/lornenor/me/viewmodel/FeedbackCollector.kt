@@ -1,0 +1,14 @@
+package cn.lornenor.me.viewmodel
+
+import cn.lornenor.base.net.State
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every state goes to feedbackSuccess unchanged, errors included, despite the name.
+ */
+class FeedbackCollector(private val viewModel: MeViewModel) : FlowCollector<State<Any>> {
+    override suspend fun emit(value: State<Any>) {
+        viewModel.feedbackSuccess.value = value
+    }
+}

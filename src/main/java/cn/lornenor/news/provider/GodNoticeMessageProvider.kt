@@ -1,0 +1,101 @@
+package cn.lornenor.news.provider
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import cn.lornenor.base.bean.GodNoticeMessage
+import cn.lornenor.base.utils.ImageLoader
+import cn.lornenor.base.utils.TimeUtils
+import cn.lornenor.news.R
+
+import io.rong.imkit.model.UiMessage
+import io.rong.imkit.widget.adapter.IViewProviderListener
+import io.rong.imkit.widget.adapter.ViewHolder
+import io.rong.imlib.model.MessageContent
+
+class GodNoticeMessageProvider : MyPrivateBaseMessageItemProvider<GodNoticeMessage>() {
+
+    init {
+        // A centred notice with no portrait and no bubble.
+        mConfig.showPortrait = false
+        mConfig.showContentBubble = false
+        mConfig.showSummaryWithName = false
+        mConfig.centerInHorizontal = true
+    }
+
+    override fun onCreateMessageContentViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewHolder {
+        val view: View =
+            LayoutInflater.from(parent.context).inflate(R.layout.rc_item_god_notice_message, parent, false)
+        return ViewHolder(parent.context, view)
+    }
+
+
+    override fun bindMessageContentViewHolder(
+        holder1: ViewHolder?,
+        holder2: ViewHolder?,
+        t: GodNoticeMessage?,
+        message: UiMessage?,
+        position: Int,
+        datas: MutableList<UiMessage>?,
+        listener: IViewProviderListener<UiMessage>?
+    ) {
+        // ll_content and rc_time are reached through holder2, not the content view. Their
+        // visibility and grey colour are set on every bind.
+        holder2?.setVisible(R.id.ll_content, true)
+        holder2?.setVisible(R.id.rc_time, true)
+        holder2?.setTextColor(R.id.rc_time, Color.parseColor("#666666"))
+
+        ImageLoader.loadImage(
+            holder1?.context,
+            holder1?.getView<ImageView>(R.id.iv_game),
+            t?.cate_img ?: ""
+        )
+        holder1?.setText(R.id.tv_cate_name, t?.cate_name ?: "")
+        // A null order_num or price is rendered by the string template as "null".
+        holder1?.setText(R.id.tv_num, "${t?.order_num}局")
+        holder1?.setText(R.id.tv_price, "${t?.price}币")
+
+        // time is turned into text and then parsed as a Long, so it must be whole-number text.
+        holder2?.setText(R.id.rc_time, TimeUtils.getDateToStringMinSec(t?.time.toString().toLong()))
+
+        // Both branches set tv_sure, so a recycled row never keeps the other label. A status of 2
+        // shows the refund text; any other value, including null, shows the plain label.
+        if (t?.status==2){
+            holder1?.setText(R.id.tv_sure, "您有退款申请(查看订单)")
+        }else{
+            holder1?.setText(R.id.tv_sure, "查看订单")
+        }
+    }
+
+    override fun isMessageViewType(messageContent: MessageContent): Boolean {
+        return messageContent is GodNoticeMessage
+    }
+
+    /**
+     * The summary is the message's desc, or empty when it is null.
+     */
+    override fun getSummarySpannable(context: Context?, t: GodNoticeMessage?): Spannable {
+        return SpannableString(t?.desc?:"")
+    }
+
+    override fun onItemClick(
+        holder: ViewHolder?,
+        t: GodNoticeMessage?,
+        message: UiMessage?,
+        position: Int,
+        datas: MutableList<UiMessage>?,
+        listener: IViewProviderListener<UiMessage>?
+    ): Boolean {
+
+        return false
+    }
+}

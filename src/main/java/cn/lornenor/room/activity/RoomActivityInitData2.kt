@@ -1,0 +1,12 @@
+package cn.lornenor.room.activity
+
+import cn.lornenor.base.bean.UserBean
+import cn.lornenor.base.manager.RoomManager
+
+internal object RoomActivityInitData2 : (UserBean?) -> Unit {
+    override fun invoke(bean: UserBean?) {
+        // A null user leaves the guild flag untouched.
+        bean ?: return
+        RoomManager.setGuildUser(bean.is_guild_user == 1)
+    }
+}

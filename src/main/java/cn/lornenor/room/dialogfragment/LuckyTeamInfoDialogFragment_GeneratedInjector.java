@@ -1,0 +1,8 @@
+package cn.lornenor.room.dialogfragment;
+
+/**
+ * Entry point that fills the injected members of LuckyTeamInfoDialogFragment.
+ */
+public interface LuckyTeamInfoDialogFragment_GeneratedInjector {
+  void injectLuckyTeamInfoDialogFragment(LuckyTeamInfoDialogFragment luckyTeamInfoDialogFragment);
+}

@@ -1,0 +1,42 @@
+package cn.lornenor.room.dialogfragment.pk
+
+import android.view.Gravity
+import android.view.Window
+import cn.lornenor.base.BaseVBDialogFragment
+import cn.lornenor.base.utils.DialogUtils
+import cn.lornenor.room.R
+import cn.lornenor.room.databinding.DialogfragmentRoomPkIntroBinding
+
+class RoomPkIntroDialogFragment :
+    BaseVBDialogFragment<DialogfragmentRoomPkIntroBinding>(R.layout.dialogfragment_room_pk_intro) {
+    override fun initDialogStyle(window: Window) {
+        super.initDialogStyle(window)
+        window.setGravity(Gravity.BOTTOM)
+    }
+
+
+    companion object {
+        fun newInstance(): RoomPkIntroDialogFragment {
+            return RoomPkIntroDialogFragment()
+        }
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListener() {
+        // Back opens a new PK menu instead of returning to an existing one. If the intro was
+        // opened from the menu's help button, that menu is still open underneath.
+        mBinding.ivBack.setOnClickListener {
+            DialogUtils.showDialogFragment(RoomPkDialogFragment.newInstance())
+            dismissAllowingStateLoss()
+        }
+    }
+
+
+}
