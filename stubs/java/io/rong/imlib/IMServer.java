@@ -20,8 +20,9 @@ import io.rong.imlib.model.MessageContent;
  *
  * <p>Entry points for the replacement backend and tests:
  * <ul>
- * <li>{@code registerToken(String token, String userId)}: the backend calls it when it issues an IM token
- * ({@code GET api/user/rongcloud/token}); userId is the IM user id, {@code "user_<id>"}. A client's
+ * <li>Tokens: the replacement backend issues IM tokens ({@code GET api/user/rongcloud/token}) and publishes a
+ * resolver (token to the IM user id {@code "user_<id>"}) under the system property "backend.imTokenResolver";
+ * {@code registerToken(String token, String userId)} adds one by hand (a second user in a test). A client's
  * {@code connect(token, ...)} then signs in as that user; an unknown token answers RC_CONN_TOKEN_INCORRECT.</li>
  * <li>{@code String deliver(String fromUserId, ConversationType type, String targetId, MessageContent content)}:
  * a message from another user (or the server itself), handed on the way the server does it. PRIVATE or
@@ -77,12 +78,24 @@ public final class IMServer {
         }
     }
 
+    /** A token the replacement backend issued: it publishes a resolver (token to "user_<id>", null when unknown or
+     *  revoked) under the system property "backend.imTokenResolver". */
+    @SuppressWarnings("unchecked")
+    private static String issuedByBackend(String token) {
+        Object resolver = System.getProperties().get("backend.imTokenResolver");
+        return resolver instanceof java.util.function.Function
+                ? ((java.util.function.Function<String, String>) resolver).apply(token) : null;
+    }
+
     /** Signs a client in: its user id, or null for an unknown token. A client that held this user before is kicked. */
     static String login(RongIMClient client, String token) {
         RongIMClient kicked;
         String userId;
         synchronized (IMServer.class) {
             userId = token == null ? null : tokens.get(token);
+            if (userId == null && token != null) {
+                userId = issuedByBackend(token);
+            }
             if (userId == null) {
                 return null;
             }
