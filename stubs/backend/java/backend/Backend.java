@@ -76,7 +76,7 @@ public final class Backend {
     }
 
     private static final Area[] AREAS = {AccountHandlers::register, UserHandlers::register, AppHandlers::register,
-            LoginHandlers::register};
+            LoginHandlers::register, ObjectStorage::register, RoomHandlers::register};
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

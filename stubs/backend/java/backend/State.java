@@ -42,6 +42,28 @@ public final class State {
         public int ownerId;
         public String name;
         public final Set<Integer> online = new HashSet<>();
+        public String cover;
+        public String password = "";     // "" = the room is not locked
+        public int bizTypeId = 1;        // the room kind (RoomBean.biz_type_id): 4 singing, 7 solo, ...
+        public String labelId;
+        public boolean freeSeats = true; // free mode: a seat is taken at once; else users queue for one
+        public boolean chatOpen = true;  // the public screen
+        public long seatTime;            // when the seats last changed (ms): clients keep the newest list
+        /** seat number ("1".."9") -> the seat; "9" is the host seat */
+        public final Map<String, Seat> seats = new LinkedHashMap<>();
+        /** users queued for a seat (queue mode), in order, with the seat each asked for ("" = any) */
+        public final Map<Integer, String> queue = new LinkedHashMap<>();
+        public final Set<Integer> favorites = new HashSet<>();
+        public final Set<Integer> managers = new HashSet<>();
+    }
+
+    /** A seat of a room: who sits there (0 = empty), their mic, a manager's lock. */
+    public static final class Seat {
+        public final String pit;
+        public int userId;
+        public boolean voice;
+        public boolean locked;
+        Seat(String pit) { this.pit = pit; }
     }
 
     public static final class Post {
@@ -157,6 +179,7 @@ public final class State {
         r.id = nextRoomId++;
         r.ownerId = ownerId;
         r.name = name;
+        for (int i = 1; i <= 9; i++) r.seats.put(String.valueOf(i), new Seat(String.valueOf(i)));
         rooms.put(r.id, r);
         return r;
     }

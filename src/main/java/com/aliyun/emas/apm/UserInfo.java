@@ -2,11 +2,11 @@ package com.aliyun.emas.apm;
 
 import com.aliyun.emas.apm.user.UserProvider;
 
-public final class UserInfo2 implements UserProvider {
+public final class UserInfo implements UserProvider {
 
-    public static final UserInfo2 INSTANCE = new UserInfo2();
+    public static final UserInfo INSTANCE = new UserInfo();
 
-    private UserInfo2(){}
+    private UserInfo(){}
 
     /**
      * Static fields, but all access goes through INSTANCE. The synchronized methods therefore

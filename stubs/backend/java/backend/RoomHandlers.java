@@ -1,0 +1,533 @@
+package backend;
+
+import static backend.Backend.BAD_REQUEST;
+import static backend.Backend.NOT_FOUND;
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Replacement backend, room area: create a room, enter it (with its password when locked), the room's info,
+ * seats (take, leave, mic on/off, the queue), who is in the room, favourites, public chat, heartbeat and
+ * leaving. What changes a room for everyone is pushed to its IM chat room "room_&lt;id&gt;" as the app's
+ * MessageHandler reads it: a CommandMessage named after the chat room whose data is
+ * {"type":…,"time":…,"msg":"&lt;json&gt;"} (5032 seat list, 5092 online count and heads, 5005 queue length).
+ */
+final class RoomHandlers {
+    /** The app's codes for a refused entry (RoomActivityEnterRoomCollector). */
+    static final int PASSWORD_NEEDED = 40006;
+    static final int PAGE_SIZE = 20;
+    private static final String HOST_SEAT = "9";
+
+    static void register(Backend b) {
+        b.route("POST api/live", RoomHandlers::create);
+        b.route("GET api/user/user/detail", RoomHandlers::myInfo);
+        b.route("GET api/live/setting", RoomHandlers::settings);
+        b.route("POST api/live/setting/password", RoomHandlers::setPassword);
+        b.route("POST api/live/enter", RoomHandlers::enter);
+        b.route("GET api/live/detail", r -> roomInfo(r.state(), room(r), r.user()));
+        b.route("GET api/zego/createPrivilegeToken", RoomHandlers::rtcToken);
+        b.route("POST api/user/heart/room", RoomHandlers::heart);
+        b.route("POST api/live/quit", RoomHandlers::quit);
+        b.route("GET api/user-live", r -> pitList(r.state(), room(r)));
+        b.route("POST api/user-live", RoomHandlers::takeSeat);
+        b.route("DELETE api/user-live", RoomHandlers::leaveSeat);
+        b.route("POST api/user-live/voice", RoomHandlers::voice);
+        b.route("GET api/user-live/apply", RoomHandlers::queue);
+        b.route("PUT api/user-live/apply", RoomHandlers::agreeQueued);
+        b.route("DELETE api/user-live/apply", RoomHandlers::removeQueued);
+        b.route("GET api/pit/hook", r -> obj("room_id", String.valueOf(room(r).id), "time", room(r).seatTime,
+                "pit_list", new ArrayList<>()));
+        b.route("GET api/live/users", RoomHandlers::online);
+        b.route("GET api/live/vip-users", r -> obj("list", new ArrayList<>(), "total", "0", "help_url", ""));
+        b.route("POST api/live/favorite", RoomHandlers::favorite);
+        b.route("GET api/live/favorite", RoomHandlers::favorites);
+        b.route("POST api/message/text", RoomHandlers::chat);
+        b.route("GET api/room/lucky-message/status", r -> obj("is_open", false, "is_guild_user", 0, "is_show_world", 0));
+        b.route("GET api/lottery2/luckyMessage", r -> new ArrayList<>());
+        b.route("GET api/live/info/banners", r -> new ArrayList<>());
+        b.route("GET api/index/leave/list", RoomHandlers::otherRooms);
+    }
+
+    // ---- rooms ----
+
+    static State.Room room(Req r) {
+        String id = r.required("room_id", "房间不存在");
+        State.Room room;
+        try {
+            room = r.state().rooms.get(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            room = null;
+        }
+        if (room == null) throw fail(NOT_FOUND, "房间不存在");
+        return room;
+    }
+
+    static State.Room ownRoom(State s, State.User u) {
+        for (State.Room room : s.rooms.values()) if (room.ownerId == u.id) return room;
+        return null;
+    }
+
+    private static Object create(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        if (ownRoom(s, u) != null) throw fail(BAD_REQUEST, "你已经创建过房间");
+        String name = r.required("room_name", "请输入房间名");
+        if (name.trim().isEmpty()) throw fail(BAD_REQUEST, "请输入房间名");
+        State.Room room = s.newRoom(u.id, name.trim());
+        room.labelId = r.param("label_id");
+        return ok(obj("room_id", String.valueOf(room.id), "room_type", 0), "创建成功");
+    }
+
+    /** The "me" page profile (MyInfoResp); room_id is the own room, "0" when there is none. */
+    private static Object myInfo(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        Map<String, Object> bean = UserHandlers.userBean(s, u);
+        State.Room own = ownRoom(s, u);
+        bean.put("room_id", own == null ? "0" : String.valueOf(own.id));
+        bean.put("follow_count", String.valueOf(s.following(u.id).size()));
+        bean.put("fans_count", String.valueOf(s.fansCount(u.id)));
+        bean.put("friend_count", String.valueOf(s.friendCount(u.id)));
+        int rooms = 0;
+        for (State.Room room : s.rooms.values()) if (room.favorites.contains(u.id)) rooms++;
+        bean.put("follow_room_count", String.valueOf(rooms));
+        bean.put("balance", String.valueOf(u.balance));
+        return bean;
+    }
+
+    /** The room's settings (RoomExtraModel); only the owner and managers read them. */
+    private static Object settings(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        State.User u = r.user();
+        if (room.ownerId != u.id && !room.managers.contains(u.id)) throw fail(BAD_REQUEST, "没有权限");
+        List<Object> managers = new ArrayList<>();
+        for (int id : room.managers) managers.add(brief(s.users.get(id)));
+        State.User owner = s.users.get(room.ownerId);
+        return obj("room_id", String.valueOf(room.id), "room_name", room.name, "room_code", String.valueOf(room.id),
+                "cover_picture", room.cover, "head_picture", owner.headPicture, "greeting", "",
+                "is_pretty", "0", "is_password", room.password.isEmpty() ? 0 : 1, "badge_name", "",
+                "manager_list", managers, "black_list", new ArrayList<>());
+    }
+
+    /** Locks the room with a 4-digit password, or unlocks it with an empty one (owner only). */
+    private static Object setPassword(Req r) {
+        State.Room room = room(r);
+        if (room.ownerId != r.user().id) throw fail(BAD_REQUEST, "只有房主可以设置密码");
+        String password = r.param("password");
+        if (password == null) password = "";
+        if (!password.isEmpty() && !password.matches("\\d{4}")) throw fail(BAD_REQUEST, "请输入4位数字密码");
+        room.password = password;
+        return ok(null, password.isEmpty() ? "已取消密码" : "密码设置成功");
+    }
+
+    /**
+     * Enters a room: a locked room asks for its password (code 40006) unless the user owns it; the user is then
+     * in the room's online list, which everyone in the room is told.
+     */
+    private static Object enter(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        State.User u = r.user();
+        if (!room.password.isEmpty() && room.ownerId != u.id) {
+            String password = r.param("password");
+            if (password == null || password.isEmpty()) throw fail(PASSWORD_NEEDED, "请输入房间密码");
+            if (!password.equals(room.password)) throw fail(PASSWORD_NEEDED, "房间密码错误");
+        }
+        if (room.online.add(u.id)) pushOnline(s, room);
+        Map<String, Object> info = roomInfo(s, room, u);
+        info.put("zego_privilege_token", rtcToken(room, u));
+        return info;
+    }
+
+    private static Object rtcToken(Req r) {
+        State.Room room = room(r);
+        return obj("zego_privilege_token", rtcToken(room, r.user()));
+    }
+
+    private static String rtcToken(State.Room room, State.User u) {
+        return "rtc-" + room.id + "-" + u.id + "-" + State.randomHex(4);
+    }
+
+    private static Object heart(Req r) {
+        State.Room room = room(r);
+        State.User u = r.user();
+        boolean in = room.online.contains(u.id);
+        return obj("room_id", String.valueOf(room.id), "user_id", String.valueOf(u.id), "is_in_room", in ? 1 : 0,
+                "is_in_ry_room", 1, "is_quit", 0, "desc", "", "pitNumber", seatOf(room, u.id), "room_type", 0);
+    }
+
+    /** Leaves the room: off the online list, off a seat and out of the queue, which the room is told. */
+    private static Object quit(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        State.User u = r.user();
+        boolean seated = vacate(room, u.id);
+        boolean queued = room.queue.remove(u.id) != null;
+        boolean was = room.online.remove(u.id);
+        if (seated) pushSeats(s, room);
+        if (queued) pushQueue(room);
+        if (was) pushOnline(s, room);
+        return ok(null, "已退出房间");
+    }
+
+    /** RoomInfoResp for this user. */
+    static Map<String, Object> roomInfo(State s, State.Room room, State.User u) {
+        State.User owner = s.users.get(room.ownerId);
+        int role = role(room, u.id);
+        Map<String, Object> info = obj(
+                "room_id", String.valueOf(room.id), "room_code", String.valueOf(room.id), "room_name", room.name,
+                "cover_picture", room.cover != null ? room.cover : owner.headPicture, "bg_picture", "",
+                "biz_type_id", room.bizTypeId, "room_type", 0, "sys_type_id", "1", "label_id", room.labelId,
+                "is_password", room.password.isEmpty() ? 0 : 1, "wheat", room.freeSeats ? "1" : "0",
+                "online_count", String.valueOf(room.online.size()), "popularity", String.valueOf(room.online.size()),
+                "chat_status", room.chatOpen ? 1 : 0, "role", role, "actual_role", 0,
+                "apply_count", room.queue.size(), "cardiac_switch", 0, "is_boss_pit", "0", "greeting", "",
+                "is_pretty", "0", "is_show_self", 0, "bg_status", 0);
+        Map<String, Object> user = obj("role", role, "apply_wait", room.queue.containsKey(u.id) ? 1 : 0,
+                "apply_wait_type", 0, "show_cat", 0, "favorite", room.favorites.contains(u.id) ? 1 : 0, "banned", 0);
+        Map<String, Object> label = obj("user_id", String.valueOf(u.id), "nickname", u.nickname,
+                "avatar", u.headPicture, "room_id", String.valueOf(room.id), "sex", u.sex);
+        return obj("room_info", info,
+                "owner_info", obj("user_id", String.valueOf(owner.id), "nickname", owner.nickname,
+                        "head_picture", owner.headPicture),
+                "user_info", user, "user_label_data", label, "role", role, "room_type", 0,
+                "pit_list", seats(s, room), "banner", new ArrayList<>());
+    }
+
+    /** 1 owner, 2 manager, 3 everyone else (as RoomManager.role reads it). */
+    static int role(State.Room room, int userId) {
+        if (room.ownerId == userId) return 1;
+        return room.managers.contains(userId) ? 2 : 3;
+    }
+
+    static Map<String, Object> brief(State.User u) {
+        return obj("user_id", String.valueOf(u.id), "user_code", u.code, "nickname", u.nickname,
+                "head_picture", u.headPicture, "sex", String.valueOf(u.sex));
+    }
+
+    // ---- seats ----
+
+    static String seatOf(State.Room room, int userId) {
+        for (State.Seat seat : room.seats.values()) if (seat.userId == userId) return seat.pit;
+        return "0";
+    }
+
+    /** Takes the user off their seat, if they hold one. */
+    private static boolean vacate(State.Room room, int userId) {
+        for (State.Seat seat : room.seats.values()) {
+            if (seat.userId == userId) {
+                seat.userId = 0;
+                seat.voice = false;
+                room.seatTime = System.currentTimeMillis();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** ApplyWheatResp of a seat. */
+    static Map<String, Object> seat(State s, State.Room room, State.Seat seat) {
+        Map<String, Object> m = obj("pit_number", seat.pit, "room_id", String.valueOf(room.id),
+                "state", seat.locked ? "1" : "0", "voice", seat.voice ? "1" : "0", "shutup", "0", "cardiac", "0",
+                "count_down", 0, "is_show", 1, "time", room.seatTime);
+        if (seat.userId != 0) {
+            State.User u = s.users.get(seat.userId);
+            m.put("user_info", obj("user_id", String.valueOf(u.id), "nickname", u.nickname,
+                    "head_picture", u.headPicture, "sex", String.valueOf(u.sex), "is_shut_up", 0));
+        }
+        return m;
+    }
+
+    static List<Object> seats(State s, State.Room room) {
+        List<Object> list = new ArrayList<>();
+        for (State.Seat seat : room.seats.values()) list.add(seat(s, room, seat));
+        return list;
+    }
+
+    /** PitListUpdate of the room. */
+    static Map<String, Object> pitList(State s, State.Room room) {
+        return obj("room_id", String.valueOf(room.id), "time", room.seatTime,
+                "online_count", String.valueOf(room.online.size()), "popularity", String.valueOf(room.online.size()),
+                "pit_list", seats(s, room));
+    }
+
+    /**
+     * Takes a seat. embrace 1: an owner or manager seats user_id. Otherwise the user takes pit_number; without
+     * one (queue mode for a user who isn't a manager) the user joins the queue. The host seat is for the owner
+     * and managers; a locked or occupied seat is refused.
+     */
+    private static Object takeSeat(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        State.User u = r.user();
+        if (!room.online.contains(u.id)) throw fail(BAD_REQUEST, "请先进入房间");
+        boolean embrace = r.intParam("embrace", 0) == 1;
+        String pit = r.param("pit_number");
+        int target = u.id;
+        if (embrace) {
+            if (role(room, u.id) > 2) throw fail(BAD_REQUEST, "没有权限");
+            target = Integer.parseInt(r.required("user_id", "请选择用户"));
+            if (!room.online.contains(target)) throw fail(BAD_REQUEST, "该用户不在房间");
+        } else if (pit == null || pit.isEmpty()) {
+            if (room.freeSeats || role(room, u.id) <= 2) {
+                pit = freeSeat(room);
+            } else {
+                room.queue.put(u.id, "");
+                pushQueue(room);
+                return ok(obj("pit_number", "", "room_id", String.valueOf(room.id), "is_wait", 1), "已申请排麦");
+            }
+        }
+        if (pit == null || pit.isEmpty()) pit = freeSeat(room);
+        if (pit == null) throw fail(BAD_REQUEST, "麦位已满");
+        State.Seat seat = room.seats.get(pit);
+        if (seat == null) throw fail(BAD_REQUEST, "麦位不存在");
+        if (HOST_SEAT.equals(pit) && role(room, target) > 2) throw fail(BAD_REQUEST, "只有房主和管理员才能上此麦");
+        if (seat.locked) throw fail(BAD_REQUEST, "该麦位已锁定");
+        if (seat.userId != 0 && seat.userId != target) throw fail(BAD_REQUEST, "该麦位已有人");
+        vacate(room, target);
+        seat.userId = target;
+        seat.voice = false;
+        room.seatTime = System.currentTimeMillis();
+        boolean queued = room.queue.remove(target) != null;
+        pushSeats(s, room);
+        if (queued) pushQueue(room);
+        return ok(seat(s, room, seat), "上麦成功");
+    }
+
+    /** The first empty, unlocked seat other than the host seat, or null. */
+    private static String freeSeat(State.Room room) {
+        for (State.Seat seat : room.seats.values()) {
+            if (!HOST_SEAT.equals(seat.pit) && seat.userId == 0 && !seat.locked) return seat.pit;
+        }
+        return null;
+    }
+
+    /** Leaves a seat: the own one, or (embrace 1, owner or manager) user_id's. */
+    private static Object leaveSeat(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        State.User u = r.user();
+        int target = u.id;
+        if (r.intParam("embrace", 0) == 1) {
+            if (role(room, u.id) > 2) throw fail(BAD_REQUEST, "没有权限");
+            target = Integer.parseInt(r.required("user_id", "请选择用户"));
+        }
+        if (!vacate(room, target)) throw fail(BAD_REQUEST, "不在麦上");
+        pushSeats(s, room);
+        return ok(obj("pit_number", "0", "room_id", String.valueOf(room.id)), "已下麦");
+    }
+
+    /** Opens (type 1) or closes (0) the own mic on the own seat; the seat shows it for everyone. */
+    private static Object voice(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        State.User u = r.user();
+        State.Seat seat = room.seats.get(seatOf(room, u.id));
+        if (seat == null) throw fail(BAD_REQUEST, "不在麦上");
+        seat.voice = r.intParam("type", 0) == 1;
+        room.seatTime = System.currentTimeMillis();
+        pushSeats(s, room);
+        return ok(null, seat.voice ? "已开麦" : "已闭麦");
+    }
+
+    /** ApplyWheatUsersResp: the queue, oldest first. */
+    private static Object queue(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : room.queue.entrySet()) {
+            Map<String, Object> m = brief(s.users.get(e.getKey()));
+            m.put("id", String.valueOf(e.getKey()));
+            m.put("pit_number", e.getValue());
+            list.add(m);
+        }
+        return obj("list", list);
+    }
+
+    /** Seats queued users (ids, comma separated; none = the whole queue); owner or manager only. */
+    private static Object agreeQueued(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        if (role(room, r.user().id) > 2) throw fail(BAD_REQUEST, "没有权限");
+        List<Integer> ids = ids(r.param("ids"), room);
+        for (int id : ids) {
+            String pit = freeSeat(room);
+            if (pit == null) throw fail(BAD_REQUEST, "麦位已满");
+            vacate(room, id);
+            room.seats.get(pit).userId = id;
+            room.queue.remove(id);
+        }
+        room.seatTime = System.currentTimeMillis();
+        pushSeats(s, room);
+        pushQueue(room);
+        return ok(null, "已同意");
+    }
+
+    /** Removes users from the queue: a manager anyone, a user only themself. */
+    private static Object removeQueued(Req r) {
+        State.Room room = room(r);
+        State.User u = r.user();
+        List<Integer> ids = ids(r.param("ids"), room);
+        for (int id : ids) {
+            if (id != u.id && role(room, u.id) > 2) throw fail(BAD_REQUEST, "没有权限");
+            room.queue.remove(id);
+        }
+        pushQueue(room);
+        return ok(null, "已移除");
+    }
+
+    private static List<Integer> ids(String ids, State.Room room) {
+        List<Integer> list = new ArrayList<>();
+        if (ids == null || ids.isEmpty()) {
+            list.addAll(room.queue.keySet());
+        } else {
+            for (String id : ids.split(",")) {
+                try {
+                    list.add(Integer.parseInt(id.trim()));
+                } catch (NumberFormatException e) {
+                    throw fail(BAD_REQUEST, "参数错误");
+                }
+            }
+        }
+        return list;
+    }
+
+    // ---- who is here, favourites, chat ----
+
+    private static Object online(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        int page = Math.max(1, r.intParam("page", 1));
+        List<Object> all = onlineUsers(s, room);
+        List<Object> list = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i < all.size() && i < page * PAGE_SIZE; i++) list.add(all.get(i));
+        return obj("list", list, "total", String.valueOf(all.size()), "help_url", "");
+    }
+
+    /** OnlineListResp of everyone in the room: the owner first, then managers, then by arrival. */
+    static List<Object> onlineUsers(State s, State.Room room) {
+        List<Integer> ids = new ArrayList<>(room.online);
+        ids.sort((a, b) -> role(room, a) != role(room, b) ? role(room, a) - role(room, b) : a - b);
+        List<Object> list = new ArrayList<>();
+        for (int id : ids) {
+            Map<String, Object> m = brief(s.users.get(id));
+            m.put("role", role(room, id));
+            m.put("pit_number", seatOf(room, id));
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** type 1 adds the room to the user's favourites, 0 takes it off. */
+    private static Object favorite(Req r) {
+        State.Room room = room(r);
+        State.User u = r.user();
+        if (r.intParam("type", 1) == 1) {
+            room.favorites.add(u.id);
+            return ok(null, "收藏成功");
+        }
+        room.favorites.remove(u.id);
+        return ok(null, "已取消收藏");
+    }
+
+    /** The user's favourite rooms (RoomFavoriteBean). */
+    private static Object favorites(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        List<Object> list = new ArrayList<>();
+        for (State.Room room : s.rooms.values()) {
+            if (!room.favorites.contains(u.id)) continue;
+            list.add(roomItem(s, room));
+        }
+        return list;
+    }
+
+    static Map<String, Object> roomItem(State s, State.Room room) {
+        State.User owner = s.users.get(room.ownerId);
+        return obj("room_id", room.id, "room_code", String.valueOf(room.id), "room_name", room.name,
+                "cover_picture", room.cover != null ? room.cover : owner.headPicture,
+                "popularity", String.valueOf(room.online.size()), "room_type", 0, "type_id", 1,
+                "have_password", room.password.isEmpty() ? 0 : 1, "locked", room.password.isEmpty() ? 0 : 1,
+                "is_pretty", 0);
+    }
+
+    /** Other rooms, for the "more rooms" panel: those with people in them first. */
+    private static Object otherRooms(Req r) {
+        State s = r.state();
+        String here = r.param("room_id");
+        List<State.Room> rooms = new ArrayList<>(s.rooms.values());
+        rooms.sort((a, b) -> b.online.size() - a.online.size());
+        List<Object> list = new ArrayList<>();
+        for (State.Room room : rooms) {
+            if (String.valueOf(room.id).equals(here)) continue;
+            Map<String, Object> m = roomItem(s, room);
+            m.put("room_id", String.valueOf(room.id));
+            m.put("password", room.password.isEmpty() ? "" : "1");
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * A public-chat line: checked here (in the room, chat open, not empty), then the app sends it to the chat
+     * room itself with the text this returns.
+     */
+    private static Object chat(Req r) {
+        State.Room room = room(r);
+        State.User u = r.user();
+        if (!room.online.contains(u.id)) throw fail(BAD_REQUEST, "请先进入房间");
+        if (!room.chatOpen) throw fail(BAD_REQUEST, "公屏已关闭");
+        String content = r.required("content", "请输入内容");
+        if (content.trim().isEmpty()) throw fail(BAD_REQUEST, "请输入内容");
+        String time = String.valueOf(State.now());
+        return obj("message", content, "timestamp", time, "msg_sign", State.randomHex(8));
+    }
+
+    // ---- pushes to the room's IM chat room ----
+
+    static void pushSeats(State s, State.Room room) {
+        push(room, 5032, pitList(s, room));
+    }
+
+    static void pushOnline(State s, State.Room room) {
+        List<Object> users = onlineUsers(s, room);
+        push(room, 5092, obj("count", String.valueOf(room.online.size()), "roomId", String.valueOf(room.id),
+                "users", users.size() > 3 ? users.subList(0, 3) : users));
+    }
+
+    static void pushQueue(State.Room room) {
+        push(room, 5005, obj("count", room.queue.size(), "room_id", String.valueOf(room.id)));
+    }
+
+    /**
+     * Sends a server command to the room's chat room through the IM stand-in (io.rong.imlib.IMServer, looked up
+     * in the class loader that loaded this backend, so the app's own IM server gets it). Run standalone, without
+     * the app, there is no IM server and nothing is sent.
+     */
+    static void push(State.Room room, int type, Object msg) {
+        String chatRoom = "room_" + room.id;
+        String data = Backend.GSON.toJson(obj("type", type, "time", System.currentTimeMillis(),
+                "msg", Backend.GSON.toJson(msg)));
+        ClassLoader loader = RoomHandlers.class.getClassLoader();
+        try {
+            Class<?> server = Class.forName("io.rong.imlib.IMServer", true, loader);
+            Class<?> typeClass = Class.forName("io.rong.imlib.model.Conversation$ConversationType", true, loader);
+            Class<?> contentClass = Class.forName("io.rong.imlib.model.MessageContent", true, loader);
+            Object content = Class.forName("io.rong.message.CommandMessage", true, loader)
+                    .getMethod("obtain", String.class, String.class).invoke(null, chatRoom, data);
+            Object chatroomType = typeClass.getField("CHATROOM").get(null);
+            server.getMethod("deliver", String.class, typeClass, String.class, contentClass)
+                    .invoke(null, "system", chatroomType, chatRoom, content);
+        } catch (ClassNotFoundException e) {
+            // standalone: no IM server in this JVM
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("backend: IM push failed", e);
+        }
+    }
+}

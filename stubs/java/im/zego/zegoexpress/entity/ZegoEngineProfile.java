@@ -1,0 +1,13 @@
+package im.zego.zegoexpress.entity;
+
+import android.app.Application;
+
+import im.zego.zegoexpress.constants.ZegoScenario;
+
+/** Stand-in for the ZEGO Express SDK (not served): what the engine is created with. */
+public class ZegoEngineProfile {
+    public long appID;
+    public String appSign;
+    public Application application;
+    public ZegoScenario scenario;
+}
