@@ -107,7 +107,7 @@ def main():
     abstract_path = os.path.join(out, cls + '.java')
     if impl_only:
         src = open(abstract_path).read()
-        m = re.search(r'protected %s\(Object _bindingComponent, View _root, int _localFieldCount,?(.*?)\)\s*\{' % cls, src, re.S)
+        m = re.search(r'protected %s\(Object _bindingComponent,\s*View _root,\s*int _localFieldCount,?(.*?)\)\s*\{' % cls, src, re.S)
         order = re.findall(r'([\w.]+)\s+(\w+)\s*(?:,|$)', m.group(1).strip()) if m and m.group(1).strip() else []
         by_field = {v[1]: v for v in views}
         missing = [f for _, f in order if f not in by_field]

@@ -76,7 +76,8 @@ public final class Backend {
     }
 
     private static final Area[] AREAS = {AccountHandlers::register, UserHandlers::register, AppHandlers::register,
-            LoginHandlers::register, ObjectStorage::register, RoomHandlers::register};
+            LoginHandlers::register, ObjectStorage::register, RoomHandlers::register, DynamicHandlers::register,
+            NewsHandlers::register, IndexHandlers::register, MeHandlers::register, RoomManageHandlers::register};
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

@@ -53,7 +53,7 @@ final class LoginHandlers {
         return out;
     }
 
-    private static byte[] png(String color) {
+    static byte[] png(String color) {
         BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.decode(color).getRGB();
         for (int y = 0; y < 96; y++) for (int x = 0; x < 96; x++) img.setRGB(x, y, rgb);

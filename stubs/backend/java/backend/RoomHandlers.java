@@ -37,11 +37,10 @@ final class RoomHandlers {
         b.route("POST api/user-live", RoomHandlers::takeSeat);
         b.route("DELETE api/user-live", RoomHandlers::leaveSeat);
         b.route("POST api/user-live/voice", RoomHandlers::voice);
+        b.route("POST api/pit/setting/lock", RoomHandlers::lockSeat);
         b.route("GET api/user-live/apply", RoomHandlers::queue);
         b.route("PUT api/user-live/apply", RoomHandlers::agreeQueued);
         b.route("DELETE api/user-live/apply", RoomHandlers::removeQueued);
-        b.route("GET api/pit/hook", r -> obj("room_id", String.valueOf(room(r).id), "time", room(r).seatTime,
-                "pit_list", new ArrayList<>()));
         b.route("GET api/live/users", RoomHandlers::online);
         b.route("GET api/live/vip-users", r -> obj("list", new ArrayList<>(), "total", "0", "help_url", ""));
         b.route("POST api/live/favorite", RoomHandlers::favorite);
@@ -108,11 +107,13 @@ final class RoomHandlers {
         if (room.ownerId != u.id && !room.managers.contains(u.id)) throw fail(BAD_REQUEST, "没有权限");
         List<Object> managers = new ArrayList<>();
         for (int id : room.managers) managers.add(brief(s.users.get(id)));
+        List<Object> blacklist = new ArrayList<>();
+        for (int id : room.blacklist) blacklist.add(brief(s.users.get(id)));
         State.User owner = s.users.get(room.ownerId);
         return obj("room_id", String.valueOf(room.id), "room_name", room.name, "room_code", String.valueOf(room.id),
-                "cover_picture", room.cover, "head_picture", owner.headPicture, "greeting", "",
+                "cover_picture", room.cover, "head_picture", owner.headPicture, "greeting", room.greeting,
                 "is_pretty", "0", "is_password", room.password.isEmpty() ? 0 : 1, "badge_name", "",
-                "manager_list", managers, "black_list", new ArrayList<>());
+                "manager_list", managers, "black_list", blacklist);
     }
 
     /** Locks the room with a 4-digit password, or unlocks it with an empty one (owner only). */
@@ -134,11 +135,13 @@ final class RoomHandlers {
         State s = r.state();
         State.Room room = room(r);
         State.User u = r.user();
+        RoomManageHandlers.checkEntry(room, u);
         if (!room.password.isEmpty() && room.ownerId != u.id) {
             String password = r.param("password");
             if (password == null || password.isEmpty()) throw fail(PASSWORD_NEEDED, "请输入房间密码");
             if (!password.equals(room.password)) throw fail(PASSWORD_NEEDED, "房间密码错误");
         }
+        room.entries.add(new long[]{u.id, State.now()});
         if (room.online.add(u.id)) pushOnline(s, room);
         Map<String, Object> info = roomInfo(s, room, u);
         info.put("zego_privilege_token", rtcToken(room, u));
@@ -182,15 +185,16 @@ final class RoomHandlers {
         int role = role(room, u.id);
         Map<String, Object> info = obj(
                 "room_id", String.valueOf(room.id), "room_code", String.valueOf(room.id), "room_name", room.name,
-                "cover_picture", room.cover != null ? room.cover : owner.headPicture, "bg_picture", "",
+                "cover_picture", room.cover != null ? room.cover : owner.headPicture, "bg_picture", room.bgPicture,
                 "biz_type_id", room.bizTypeId, "room_type", 0, "sys_type_id", "1", "label_id", room.labelId,
                 "is_password", room.password.isEmpty() ? 0 : 1, "wheat", room.freeSeats ? "1" : "0",
                 "online_count", String.valueOf(room.online.size()), "popularity", String.valueOf(room.online.size()),
                 "chat_status", room.chatOpen ? 1 : 0, "role", role, "actual_role", 0,
-                "apply_count", room.queue.size(), "cardiac_switch", 0, "is_boss_pit", "0", "greeting", "",
+                "apply_count", room.queue.size(), "cardiac_switch", room.cardiacOn ? 1 : 0, "is_boss_pit", "0",
+                "greeting", room.greeting,
                 "is_pretty", "0", "is_show_self", 0, "bg_status", 0);
         Map<String, Object> user = obj("role", role, "apply_wait", room.queue.containsKey(u.id) ? 1 : 0,
-                "apply_wait_type", 0, "show_cat", 0, "favorite", room.favorites.contains(u.id) ? 1 : 0, "banned", 0);
+                "apply_wait_type", 0, "show_cat", 0, "favorite", room.favorites.contains(u.id) ? 1 : 0, "banned", room.chatBanned.contains(u.id) ? 1 : 0);
         Map<String, Object> label = obj("user_id", String.valueOf(u.id), "nickname", u.nickname,
                 "avatar", u.headPicture, "room_id", String.valueOf(room.id), "sex", u.sex);
         return obj("room_info", info,
@@ -233,13 +237,16 @@ final class RoomHandlers {
 
     /** ApplyWheatResp of a seat. */
     static Map<String, Object> seat(State s, State.Room room, State.Seat seat) {
+        long countDown = Math.max(0, (seat.countDownEnd - System.currentTimeMillis()) / 1000);
         Map<String, Object> m = obj("pit_number", seat.pit, "room_id", String.valueOf(room.id),
-                "state", seat.locked ? "1" : "0", "voice", seat.voice ? "1" : "0", "shutup", "0", "cardiac", "0",
-                "count_down", 0, "is_show", 1, "time", room.seatTime);
+                "state", seat.locked ? "1" : "0", "voice", seat.voice ? "1" : "0",
+                "shutup", seat.userId != 0 && room.micMuted.contains(seat.userId) ? "1" : "0",
+                "cardiac", String.valueOf(seat.cardiac), "count_down", countDown, "is_show", 1, "time", room.seatTime);
         if (seat.userId != 0) {
             State.User u = s.users.get(seat.userId);
             m.put("user_info", obj("user_id", String.valueOf(u.id), "nickname", u.nickname,
-                    "head_picture", u.headPicture, "sex", String.valueOf(u.sex), "is_shut_up", 0));
+                    "head_picture", u.headPicture, "sex", String.valueOf(u.sex),
+                    "is_shut_up", room.micMuted.contains(u.id) ? 1 : 0));
         }
         return m;
     }
@@ -330,10 +337,28 @@ final class RoomHandlers {
         State.User u = r.user();
         State.Seat seat = room.seats.get(seatOf(room, u.id));
         if (seat == null) throw fail(BAD_REQUEST, "不在麦上");
+        if (r.intParam("type", 0) == 1 && room.micMuted.contains(u.id)) throw fail(BAD_REQUEST, "你已被禁麦");
         seat.voice = r.intParam("type", 0) == 1;
         room.seatTime = System.currentTimeMillis();
         pushSeats(s, room);
         return ok(null, seat.voice ? "已开麦" : "已闭麦");
+    }
+
+    /** Locks (type 1) or unlocks (0) a seat, or every seat without pit_number; owner or manager only. */
+    private static Object lockSeat(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        if (role(room, r.user().id) > 2) throw fail(BAD_REQUEST, "没有权限");
+        boolean lock = "1".equals(r.param("type"));
+        String pit = r.param("pit_number");
+        for (State.Seat seat : room.seats.values()) {
+            if (pit != null && !pit.isEmpty() ? !seat.pit.equals(pit) : HOST_SEAT.equals(seat.pit)) continue;
+            if (lock && seat.userId != 0) continue;
+            seat.locked = lock;
+        }
+        room.seatTime = System.currentTimeMillis();
+        pushSeats(s, room);
+        return ok(null, lock ? "已锁麦" : "已解锁");
     }
 
     /** ApplyWheatUsersResp: the queue, oldest first. */
@@ -479,10 +504,12 @@ final class RoomHandlers {
      * room itself with the text this returns.
      */
     private static Object chat(Req r) {
+        if ("2".equals(r.param("type"))) return NewsHandlers.privateText(r);
         State.Room room = room(r);
         State.User u = r.user();
         if (!room.online.contains(u.id)) throw fail(BAD_REQUEST, "请先进入房间");
         if (!room.chatOpen) throw fail(BAD_REQUEST, "公屏已关闭");
+        if (room.chatBanned.contains(u.id)) throw fail(BAD_REQUEST, "你已被禁言");
         String content = r.required("content", "请输入内容");
         if (content.trim().isEmpty()) throw fail(BAD_REQUEST, "请输入内容");
         String time = String.valueOf(State.now());
@@ -492,6 +519,7 @@ final class RoomHandlers {
     // ---- pushes to the room's IM chat room ----
 
     static void pushSeats(State s, State.Room room) {
+        RoomManageHandlers.trackSeats(room);
         push(room, 5032, pitList(s, room));
     }
 

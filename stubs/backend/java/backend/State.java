@@ -35,6 +35,9 @@ public final class State {
         public String imToken;           // IM token (the in-process IM stand-in resolves it to "user_<id>")
         public String faceCertifyId;     // pending face verification, if one was started
         public boolean faceLogin;        // flagged: a login needs the face check (or logs in unverified)
+        public int mood = 1;             // 1 open to messages, 2 do-not-disturb
+        public boolean openMood;         // the server offers this user the mood switch (is_open_mood)
+        public boolean white;            // on the white list: may send coin red packets in private chat
     }
 
     public static final class Room {
@@ -55,6 +58,22 @@ public final class State {
         public final Map<Integer, String> queue = new LinkedHashMap<>();
         public final Set<Integer> favorites = new HashSet<>();
         public final Set<Integer> managers = new HashSet<>();
+        // what the owner and managers set (RoomManageHandlers)
+        public String greeting = "";     // the notice
+        public String bgPicture = "";    // the background shown ("" = the app's default)
+        public int backgroundId;         // the bought background in use (0 = none)
+        public boolean cardiacOn;        // seats count heart values
+        public int hookUserId;           // the owner's stand-in on the host seat (0 = none)
+        public final Set<Integer> micMuted = new HashSet<>();       // their seat's mic is off for the room
+        public final Set<Integer> chatBanned = new HashSet<>();     // may not write on the public screen
+        public final Set<Integer> blacklist = new HashSet<>();      // may not enter
+        public final Map<Integer, Long> kickedUntil = new HashMap<>(); // kicked out: may not enter again before (ms)
+        /** every entry into the room, oldest first: {user id, time (s)} */
+        public final List<long[]> entries = new ArrayList<>();
+        /** who sat on which seat when: {user id, seat, from (ms), to (ms, 0 = still seated)} */
+        public final List<long[]> seatSessions = new ArrayList<>();
+        /** backgrounds bought for the room: background id -> owned until (ms) */
+        public final Map<Integer, Long> ownedBackgrounds = new HashMap<>();
     }
 
     /** A seat of a room: who sits there (0 = empty), their mic, a manager's lock. */
@@ -63,6 +82,8 @@ public final class State {
         public int userId;
         public boolean voice;
         public boolean locked;
+        public long cardiac;             // heart value gathered on the seat while counting is on
+        public long countDownEnd;        // a manager's seat timer runs until then (ms; 0 = none)
         Seat(String pit) { this.pit = pit; }
     }
 
@@ -73,6 +94,30 @@ public final class State {
         public final List<String> images = new ArrayList<>();
         public long time;
         public final Set<Integer> likes = new HashSet<>();
+        public int topicId;              // 0 = no topic chosen
+        public String groupId;           // null = a post of the square, else a group's post
+        /** the text segments as published (plain text, @user, @room, ...), each a JSON object */
+        public final List<Map<String, Object>> context = new ArrayList<>();
+        /** pictures / video as published (url, type, size, ...), each a JSON object */
+        public final List<Map<String, Object>> media = new ArrayList<>();
+        public final List<PostReply> replies = new ArrayList<>();
+    }
+
+    /** A comment on a post (parentId 0), or a reply inside a comment's thread. */
+    public static final class PostReply {
+        public int id;
+        public int userId;
+        public String content;
+        public int parentId;
+        public int replyUserId;          // whose reply was answered inside the thread (0 = the comment itself)
+        public long time;
+    }
+
+    /** A topic of the post square. */
+    public static final class Topic {
+        public final int id;
+        public final String title;
+        Topic(int id, String title) { this.id = id; this.title = title; }
     }
 
     /** A recharge order. It stays unpaid: only a test's own call (Backend.markPaid) pays it. */
@@ -98,6 +143,72 @@ public final class State {
         public boolean read;
     }
 
+    /** The owner's remark and chat background for one contact (api/user/linkman). */
+    public static final class Linkman {
+        public String remarks = "";
+        public String bgPicture = "";
+    }
+
+    /** A quick phrase of the private chat (api/user/common-words). */
+    public static final class CommonWord {
+        public int id;
+        public int userId;
+        public String content;
+        public int sort;
+        public long time;
+    }
+
+    /** A report on a user. */
+    public static final class Report {
+        public int userId;
+        public int targetId;
+        public String type;
+        public String remark;
+        public String picture;
+        public long time;
+    }
+
+    /** A room category of the home lists (RoomTypeModel); kind 1 = the party tab's, 3 = the solo tab's. */
+    public static final class RoomType {
+        public final String id;
+        public final String name;
+        public final int kind;
+        RoomType(String id, String name, int kind) { this.id = id; this.name = name; this.kind = kind; }
+    }
+
+    /** A banner of the home screens (NewsBannerBean); category 0 = home lists, 1 = the pop-up after start. */
+    public static final class Banner {
+        public int categoryId;
+        public int type;                 // 1 enter room item_id, 3 open link_url, 8 the mall
+        public String itemId;
+        public String linkUrl;
+        public String image;
+    }
+
+    /** A gift given: the rankings, the week star, the Qixi ranks and the gift records read these. */
+    public static final class GiftRecord {
+        public int id;
+        public int senderId;
+        public int receiverId;
+        public int roomId;               // 0 = not given in a room
+        public int giftId;
+        public String giftName;
+        public String giftPicture;
+        public int number;
+        public long value;               // coins, for all of number
+        public long time;                // seconds
+    }
+
+    /** A room background of the shop (RoomBgBean): free, or sold for some days at a price (coins). */
+    public static final class Background {
+        public final int id;
+        public final String name;
+        public final String color;       // its picture: one colour
+        /** {price id, days, coins}; none = free */
+        public final List<int[]> prices = new ArrayList<>();
+        Background(int id, String name, String color) { this.id = id; this.name = name; this.color = color; }
+    }
+
     public static final class StoredFile {
         public final byte[] bytes;
         public final String contentType;
@@ -109,6 +220,8 @@ public final class State {
     public final Map<Integer, Set<Integer>> follows = new HashMap<>();
     public final Map<Integer, Room> rooms = new LinkedHashMap<>();
     public final List<Post> posts = new ArrayList<>();
+    /** the square's topics (server settings); the first one lists every post */
+    public final List<Topic> topics = new ArrayList<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final List<Notice> notices = new ArrayList<>();
     /** object key (e.g. image/ab12.jpg) -> content */
@@ -119,11 +232,131 @@ public final class State {
     public final Map<String, String> lastSms = new HashMap<>();
     /** server settings that api/v4/index/config hands out */
     public final Map<String, String> config = new LinkedHashMap<>();
+    /** blocker id -> ids blocked */
+    public final Map<Integer, Set<Integer>> blocks = new HashMap<>();
+    /** "owner:contact" -> the owner's remark / chat background for that contact */
+    public final Map<String, Linkman> linkmen = new HashMap<>();
+    /** "owner:contact" -> the label (index in friendLabels) the owner gave that contact */
+    public final Map<String, Integer> contactLabels = new HashMap<>();
+    public final List<CommonWord> commonWords = new ArrayList<>();
+    public final List<Report> reports = new ArrayList<>();
+    /** server settings: the report reasons and the labels a user can give a chat partner */
+    public final List<String> reportModes = new ArrayList<>();
+    public final List<String> friendLabels = new ArrayList<>();
+    /** server settings: the room categories of the home tabs */
+    public final List<RoomType> roomTypes = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+    public final List<GiftRecord> giftRecords = new ArrayList<>();
+    /** the room background shop (server settings) */
+    public final List<Background> backgrounds = new ArrayList<>();
+    /** the home top notice: its number (0 = none) and the number each user last opened */
+    public int homeNotice;
+    public final Map<Integer, Integer> homeNoticeSeen = new HashMap<>();
+    /** the Qixi event's window in seconds (0 = the event is not switched on) */
+    public long qixiStart, qixiEnd;
     /** the newest app release the server offers (null: the installed one is the newest) */
     public String releaseVersion, releaseUrl, releaseNotes;
     public boolean releaseForced;
 
-    private int nextUserId = 1, nextRoomId = 1, nextPostId = 1, nextNoticeId = 1;
+    // ---- me area: profile extras, visits, relationships and their cards, guilds ----
+
+    /** What a user's homepage and profile editing keep beyond User. */
+    public static final class Profile {
+        public String provinceId = "", cityId = "";
+        /** film, star, song, anime, sport, constellation -> the user's answer */
+        public final Map<String, String> interests = new LinkedHashMap<>();
+        public final List<Integer> labelIds = new ArrayList<>();
+        public final List<String> customLabels = new ArrayList<>();
+        public final List<Photo> photos = new ArrayList<>();
+        public String introVoice = "", introVoiceTime = "";
+        public boolean sexChanged;           // the sex may be changed once after the profile was completed
+        public int realNameStatus = 3;       // NameAuthResult.app_status: 0 pending, 1 passed, 2 failed, 3 not applied
+        public int guildStatus = 5;          // UnionBean.status: 5 = may apply to join a guild
+        public final Map<Integer, String> wallSlots = new HashMap<>();         // gift wall slot 1..3 -> gift id
+        public final Map<Integer, Integer> relationCards = new HashMap<>();    // relation card id -> number owned
+        public Map<String, String> anchorApplication;                          // the anchor application, once sent
+    }
+
+    public static final class Photo {
+        public int id;
+        public String url;
+    }
+
+    /** userId's homepage was opened by visitorId. */
+    public static final class Visit {
+        public int visitorId, userId;
+        public long time;
+    }
+
+    /** A close relationship: a invited b; type 1 CP, 2 师徒, 3 密友; status 1 bound, 2 unbound. */
+    public static final class Relation {
+        public int id, aId, bId, type, status = 1, unbindUserId;
+        public long bindTime, unbindTime;
+        public int aShow = 1, bShow = 1, showRoom = 1;
+        public long intimacy;
+        public String remark = "";
+    }
+
+    /** A relationship invitation (a relation card given): status 0 open, 1 agreed, 2 refused. */
+    public static final class Invite {
+        public int id, fromId, toId, type, cardId, roomId, status;
+    }
+
+    /** A card of the relationship shop (server setting); its type is the relation it offers. */
+    public static final class RelationCard {
+        public final int id, type, price;
+        public final String name;
+        RelationCard(int id, String name, int type, int price) { this.id = id; this.name = name; this.type = type; this.price = price; }
+    }
+
+    /** An item of a relationship's family home (server setting): price in coins, intimacy it adds. */
+    public static final class FamilyProduct {
+        public final int id, priceId, price, intimacy;
+        public final String title;
+        FamilyProduct(int id, String title, int priceId, int price, int intimacy) {
+            this.id = id; this.title = title; this.priceId = priceId; this.price = price; this.intimacy = intimacy;
+        }
+    }
+
+    public static final class Guild {
+        public final int id, no;
+        public final String name, description;
+        Guild(int id, int no, String name, String description) { this.id = id; this.no = no; this.name = name; this.description = description; }
+    }
+
+    public final Map<Integer, Profile> profiles = new HashMap<>();
+    public final List<Visit> visits = new ArrayList<>();
+    public final List<Relation> relations = new ArrayList<>();
+    public final List<Invite> invites = new ArrayList<>();
+    /** server settings: the label categories (category -> labels), provinces (name -> cities) */
+    public final Map<String, List<String>> labelCategories = new LinkedHashMap<>();
+    public final Map<String, List<String>> regions = new LinkedHashMap<>();
+    public final List<RelationCard> relationCards = new ArrayList<>(List.of(
+            new RelationCard(1, "CP卡", 1, 520), new RelationCard(2, "师徒卡", 2, 1314), new RelationCard(3, "密友卡", 3, 999)));
+    public final List<FamilyProduct> familyProducts = new ArrayList<>(List.of(
+            new FamilyProduct(1, "爱心抱枕", 1, 100, 100), new FamilyProduct(2, "情侣花束", 2, 520, 600)));
+    public final List<Guild> guilds = new ArrayList<>(List.of(new Guild(1, 8001, "星光公会", "一起唱歌聊天"),
+            new Guild(2, 8002, "月亮公会", "夜猫子的家")));
+    private int nextMeId = 1;
+
+    {
+        labelCategories.put("性格", List.of("开朗", "安静", "幽默", "温柔"));
+        labelCategories.put("爱好", List.of("唱歌", "游戏", "旅行", "美食"));
+        regions.put("北京", List.of("北京"));
+        regions.put("上海", List.of("上海"));
+        regions.put("广东", List.of("广州", "深圳", "佛山"));
+    }
+
+    public Profile profile(int userId) {
+        return profiles.computeIfAbsent(userId, k -> new Profile());
+    }
+
+    /** A new id for a photo, relation or invitation. */
+    public int nextMeId() {
+        return nextMeId++;
+    }
+
+    private int nextUserId = 1, nextRoomId = 1, nextPostId = 1, nextNoticeId = 1, nextReplyId = 1, nextWordId = 1;
 
     State() {
         config.put("LUCKY_GIFT_COMBO_RATE_LIMIT", "10");
@@ -135,6 +368,25 @@ public final class State {
         config.put("APP_ABOUT_ICP", "Local replacement backend");
         config.put("APP_ABOUT_CORPORATION", "Local replacement backend");
         config.put("EARNINGS_CONVERT_RATIO", "1");
+        topics.add(new Topic(1, "推荐"));
+        topics.add(new Topic(2, "日常"));
+        topics.add(new Topic(3, "交友"));
+        reportModes.addAll(List.of("色情低俗", "骚扰辱骂", "诈骗", "广告", "违法违规", "其他"));
+        friendLabels.addAll(List.of("好友", "闺蜜", "兄弟", "同事", "同学", "网友"));
+        // "23" is the category a room gets when it is created (CreatedRoomActivity)
+        roomTypes.add(new RoomType("23", "交友", 1));
+        roomTypes.add(new RoomType("24", "拍拍", 1));
+        roomTypes.add(new RoomType("25", "点唱", 1));
+        roomTypes.add(new RoomType("31", "唱歌", 3));
+        roomTypes.add(new RoomType("32", "聊天", 3));
+        backgrounds.add(new Background(1, "星空", "#1B2A6B"));
+        Background sea = new Background(2, "海洋", "#0E6E8C");
+        sea.prices.add(new int[]{21, 7, 100});
+        sea.prices.add(new int[]{22, 30, 300});
+        backgrounds.add(sea);
+        Background dusk = new Background(3, "黄昏", "#8C3E0E");
+        dusk.prices.add(new int[]{31, 7, 500});
+        backgrounds.add(dusk);
     }
 
     public static String randomHex(int bytes) {
@@ -194,6 +446,21 @@ public final class State {
         return p;
     }
 
+    public PostReply newReply(Post post, int userId, String content) {
+        PostReply r = new PostReply();
+        r.id = nextReplyId++;
+        r.userId = userId;
+        r.content = content;
+        r.time = now();
+        post.replies.add(r);
+        return r;
+    }
+
+    public Post post(int id) {
+        for (Post p : posts) if (p.id == id) return p;
+        return null;
+    }
+
     public Notice newNotice(int userId, int source, String title, String content) {
         Notice n = new Notice();
         n.id = nextNoticeId++;
@@ -204,6 +471,38 @@ public final class State {
         n.time = now();
         notices.add(n);
         return n;
+    }
+
+    public CommonWord newCommonWord(int userId, String content) {
+        CommonWord w = new CommonWord();
+        w.id = nextWordId++;
+        w.userId = userId;
+        w.content = content;
+        w.sort = w.id;
+        w.time = now();
+        commonWords.add(w);
+        return w;
+    }
+
+    public Set<Integer> blocked(int userId) {
+        return blocks.getOrDefault(userId, Set.of());
+    }
+
+    public GiftRecord newGiftRecord(int senderId, int receiverId, int roomId, int giftId, String giftName,
+                                    String giftPicture, int number, long value) {
+        GiftRecord g = new GiftRecord();
+        g.id = giftRecords.size() + 1;
+        g.senderId = senderId;
+        g.receiverId = receiverId;
+        g.roomId = roomId;
+        g.giftId = giftId;
+        g.giftName = giftName;
+        g.giftPicture = giftPicture;
+        g.number = number;
+        g.value = value;
+        g.time = now();
+        giftRecords.add(g);
+        return g;
     }
 
     public Order newOrder(int userId, String money, long coins, String channel) {

@@ -104,7 +104,7 @@ abstract class NewBaseAdapter<T, VB> :
         convert(holder, holder.viewDataBinding, item)
     }
 
-    override fun convert(holder: BaseHolder<VB>, item: T, payloads: List<Any?>) {
+    override fun convert(holder: BaseHolder<VB>, item: T, payloads: List<Any>) {
         convert(holder, holder.viewDataBinding, item, payloads)
     }
 

@@ -21,7 +21,7 @@ data class Context(
     /**
      * Makes a copy of text with a cyan span over its full length.
      */
-    fun getSpannedName(): Spannable {
+    val spannedName: Spannable get() {
         val string = SpannableString(text)
         string.setSpan(
             ForegroundColorSpan(Color.CYAN),

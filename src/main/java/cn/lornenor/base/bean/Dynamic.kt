@@ -3,6 +3,7 @@ package cn.lornenor.base.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class Dynamic(
     var browse_count: Int = 0,
@@ -31,15 +32,14 @@ data class Dynamic(
      * Zero or one media item gives ITEM_TYPE_1, two gives ITEM_TYPE_2, three gives ITEM_TYPE_3,
      * and four or more gives ITEM_TYPE_2.
      */
-    override fun getItemType(): Int {
-        return when {
+    override val itemType: Int
+        get() = when {
             media.size < 4 && media.size != 2 && media.size != 3 -> ITEM_TYPE_1
             media.size == 2 -> ITEM_TYPE_2
             media.size == 3 -> ITEM_TYPE_3
             // four or more media items share the two-item layout
             else -> ITEM_TYPE_2
         }
-    }
 
     override fun describeContents(): Int {
         return 0
@@ -115,7 +115,7 @@ data class Dynamic(
                         val size = parcel.readInt()
                         ArrayList<Context>(size).apply {
                             for (i in 0 until size) {
-                                add(Context.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Context>().createFromParcel(parcel))
                             }
                         }
                     },

@@ -2,7 +2,7 @@ package cn.lornenor.base.bean
 
 data class FriendListResp(
     var head: Head,
-    var list: List<Friend> = arrayListOf(),
+    var list: MutableList<Friend> = arrayListOf(),
     var meta: Meta = Meta()
 ) {
     data class Head(
@@ -50,7 +50,7 @@ data class FriendListResp(
         // Friends are the same entry when their effective user id matches
         override fun equals(other: Any?): Boolean {
             if (other is Friend) {
-                return this.getUserId() == (other as? Friend)?.getUserId()
+                return this.userId == (other as? Friend)?.userId
             } else
                 return false
         }
@@ -60,18 +60,19 @@ data class FriendListResp(
          * Entries whose ids are both zero all count as one.
          */
         override fun hashCode(): Int {
-            return getUserId()
+            return userId
         }
 
         // Falls back to friend_id when user_id is not set
-        fun getUserId(): Int {
-            // With user_id 0 and friend_id 42 this gives 42. With user_id 7 it gives 7 whatever
-            // friend_id is.
-            return if (user_id == 0) {
-                friend_id
-            } else {
-                user_id
+        val userId: Int
+            get() {
+                // With user_id 0 and friend_id 42 this gives 42. With user_id 7 it gives 7 whatever
+                // friend_id is.
+                return if (user_id == 0) {
+                    friend_id
+                } else {
+                    user_id
+                }
             }
-        }
     }
 }

@@ -9,13 +9,14 @@ data class GiftWall(
     /**
      * 获取所有礼物信息
      */
-    fun getAll(): List<GiftBean> {
-        // Received gifts come first, then not-received ones; a null list is skipped.
-        val list = mutableListOf<GiftBean>()
-        get_list?.let { list.addAll(it) }
-        not_get_list?.let { list.addAll(it) }
-        return list
-    }
+    val all: List<GiftBean>
+        get() {
+            // Received gifts come first, then not-received ones; a null list is skipped.
+            val list = mutableListOf<GiftBean>()
+            get_list?.let { list.addAll(it) }
+            not_get_list?.let { list.addAll(it) }
+            return list
+        }
 
     /**
      * 赠送所有礼物信息

@@ -2,6 +2,7 @@ package cn.lornenor.base.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Material(
     val colors: List<Color> = mutableListOf(),
@@ -30,7 +31,7 @@ data class Material(
             // Arguments are evaluated left to right, so the count and colors are read before
             // shimmerColor, matching the write order.
             return Material(parcel.readInt().let { count ->
-                List(count) { Color.CREATOR.createFromParcel(parcel) }
+                List(count) { parcelableCreator<Color>().createFromParcel(parcel) }
             }, parcel.readString())
         }
 

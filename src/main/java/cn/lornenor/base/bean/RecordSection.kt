@@ -7,18 +7,17 @@ import com.chad.library.adapter.base.entity.SectionEntity
  */
 data class RecordSection(
     var header: String? = null,
-    private var isHeader: Boolean = false,
+    private var headerFlag: Boolean = false,
     var item: String? = null
 ) :
     SectionEntity {
 
-    override fun isHeader(): Boolean {
-        return isHeader
-    }
+    override val isHeader: Boolean
+        get() = headerFlag
 
     // Sets whether this entry is a section header
     fun setHeader(isHeader: Boolean) {
-        this.isHeader = isHeader
+        this.headerFlag = isHeader
     }
 
 

@@ -16,7 +16,7 @@ data class SendGroupChatMessageContext(
     var type: Int = 0
 ) : Parcelable, DataBindingSpan, DirtySpan {
 
-    fun getSpannedName(): Spannable {
+    val spannedName: Spannable get() {
         val name = SpannableString(text)
         // Exclusive on both ends, so characters typed at either edge are not colored.
         name.setSpan(ForegroundColorSpan(Color.CYAN), 0, name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -3,6 +3,7 @@ package cn.lornenor.base.bean
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Objects
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @Description 用户特殊样式
@@ -49,7 +50,7 @@ data class SpecialBean(
 
     fun getBroadcastBg(): String? {
         // Reads broadcastSpecial, not material like the other getters.
-        return broadcast?.broadcastSpecial
+        return broadcast?.getBroadcastSpecial()
     }
 
     fun getAvatarSpecial(): String? {
@@ -71,9 +72,9 @@ data class SpecialBean(
                 if (parcel.readInt()==0) null else RideBean.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt()==0) null else JoinBean.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt()==0) null else ChatBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt()==0) null else ChatroomBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else parcelableCreator<ChatroomBean>().createFromParcel(parcel),
                 if (parcel.readInt()==0) null else WaveBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt()==0) null else BroadcastBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt()==0) null else parcelableCreator<BroadcastBean>().createFromParcel(parcel),
                 if (parcel.readInt()==0) null else GoodNumberBean.CREATOR.createFromParcel(parcel)
             )
         }

@@ -3,6 +3,7 @@ package cn.lornenor.base.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
     var code: Int = 0,
@@ -134,7 +135,7 @@ data class User(
                         val size = parcel.readInt()
                         val list = ArrayList<Color>(size)
                         repeat(size) {
-                            list.add(Color.CREATOR.createFromParcel(parcel))
+                            list.add(parcelableCreator<Color>().createFromParcel(parcel))
                         }
                         list
                     },

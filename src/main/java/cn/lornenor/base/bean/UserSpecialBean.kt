@@ -3,6 +3,7 @@ package cn.lornenor.base.bean
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Objects
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable holder of nine optional decoration beans. The getters below return null when the
@@ -31,7 +32,7 @@ data class UserSpecialBean(
 
     val broadcastBg: String?
         get() {
-            return broadcast?.broadcastSpecial
+            return broadcast?.getBroadcastSpecial()
         }
 
     val avatarSpecial: String?
@@ -147,13 +148,13 @@ data class UserSpecialBean(
                 ),
                 join = if (source.readInt() == 0) null else JoinBean.CREATOR.createFromParcel(source),
                 chat = if (source.readInt() == 0) null else ChatBean.CREATOR.createFromParcel(source),
-                chatroom = if (source.readInt() == 0) null else ChatroomBean.CREATOR.createFromParcel(
+                chatroom = if (source.readInt() == 0) null else parcelableCreator<ChatroomBean>().createFromParcel(
                     source
                 ),
                 wave = if (source.readInt() == 0) null else WaveBean.CREATOR.createFromParcel(
                     source
                 ),
-                broadcast = if (source.readInt() == 0) null else BroadcastBean.CREATOR.createFromParcel(
+                broadcast = if (source.readInt() == 0) null else parcelableCreator<BroadcastBean>().createFromParcel(
                     source
                 ),
             )

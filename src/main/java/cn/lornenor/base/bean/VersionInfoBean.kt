@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.blankj.utilcode.util.AppUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class VersionInfoBean(
     var is_update: Int = 0,
@@ -71,7 +72,7 @@ data class VersionInfoBean(
                 source.readInt(),
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 if (source.readInt() == 0) null else Info.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else H5URL.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<H5URL>().createFromParcel(source),
             )
         }
 

@@ -3,6 +3,7 @@ package cn.lornenor.base.bean
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class VipListBean(
     val noble_level_config: List<NobleLevelConfig>?,// 贵族等级配置
@@ -45,10 +46,10 @@ data class VipListBean(
                 }
                 // Single objects get a marker but no count.
                 val levelup_broadcast_config = if(parcel.readInt()==0)null else{
-                    LevelupBroadcastConfig.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<LevelupBroadcastConfig>().createFromParcel(parcel)
                 }
                 val growth_rule_config = if(parcel.readInt()==0)null else{
-                    GrowthRuleConfig.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<GrowthRuleConfig>().createFromParcel(parcel)
                 }
                 return VipListBean(
                     noble_level_config,

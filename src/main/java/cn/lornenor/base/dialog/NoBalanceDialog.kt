@@ -7,7 +7,9 @@ import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.R
 import cn.lornenor.base.databinding.CommonDialogNoBalanceV1Binding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleBase/NoBalanceDialog")
 class NoBalanceDialog : BaseVBDialogFragment<CommonDialogNoBalanceV1Binding>(R.layout.common_dialog_no_balance_v1) {
 
     override fun initDialogStyle(window: Window) {

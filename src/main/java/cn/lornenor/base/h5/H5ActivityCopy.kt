@@ -59,14 +59,19 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 import pub.devrel.easypermissions.EasyPermissions
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
+@Route(path = "/moduleBase/H5ActivityCopy")
 class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), PullTransport.OnAudioChunkPulledListener {
+    @Autowired
     @JvmField
     var title: String? = null
 
     @JvmField
     var returnRoom: Boolean = false
 
+    @Autowired
     @JvmField
     var url: String? = null
 
@@ -299,7 +304,7 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
          * JS需要的token
          */
         @JavascriptInterface
-        fun getToken(): String {
+        fun getToken(): String? {
             return AppConfig.getToken()
         }
 

@@ -66,10 +66,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 新的Web容器
  */
+@Route(path = "/moduleBase/H5Activity")
 class H5ActivityNew :
     BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5),
     PullTransport.OnAudioChunkPulledListener {
@@ -133,24 +135,24 @@ class H5ActivityNew :
     override fun initView() {
         super.initView()
         voiceManager = VoiceManager.getInstance()
-        BarUtils.addMarginTopEqualStatusBarHeight(getMBinding().toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.toolbar)
         if (url?.contains("hideNav=true") != true && url?.contains("presentView") != true && !isTransparent) {
             window.setBackgroundDrawableResource(R.drawable.bg_page)
-            getMBinding().webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            getMBinding().toolbar.title = title
+            mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            mBinding.toolbar.title = title
         } else {
-            getMBinding().toolbar.visibility = View.GONE
+            mBinding.toolbar.visibility = View.GONE
             BarUtils.setStatusBarLightMode(this, true)
             ContextCompat.getColor(this@H5ActivityNew, R.color.half_transparent)
-            getMBinding().webView.setBackgroundColor(
+            mBinding.webView.setBackgroundColor(
                 ContextCompat.getColor(
                     this@H5ActivityNew,
                     R.color.half_transparent
                 )
             )
-            getMBinding().webView.setBackgroundResource(R.drawable.bg_half_transparent_page)
-            getMBinding().webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            getMBinding().toolbar.title = title
+            mBinding.webView.setBackgroundResource(R.drawable.bg_half_transparent_page)
+            mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            mBinding.toolbar.title = title
         }
     }
 
@@ -167,7 +169,7 @@ class H5ActivityNew :
             }
         }
 
-        getMBinding().webView.apply {
+        mBinding.webView.apply {
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
@@ -202,7 +204,7 @@ class H5ActivityNew :
      */
     @SuppressLint("JavascriptInterface")
     override fun initData() {
-        getMBinding().webView.settings.apply {
+        mBinding.webView.settings.apply {
             mediaPlaybackRequiresUserGesture = false
             useWideViewPort = true
             setMinimumFontSize(6)
@@ -210,11 +212,11 @@ class H5ActivityNew :
             setLoadWithOverviewMode(true)
             javaScriptEnabled = true
         }
-        getMBinding().webView.addJavascriptInterface(
+        mBinding.webView.addJavascriptInterface(
             WebBridge(),
             "bridge"
         )
-        getMBinding().webView.settings.apply {
+        mBinding.webView.settings.apply {
             builtInZoomControls = false
             setSupportZoom(false)
             domStorageEnabled = true
@@ -222,7 +224,7 @@ class H5ActivityNew :
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         }
-        getMBinding().webView.apply {
+        mBinding.webView.apply {
             isHorizontalScrollBarEnabled = false
             isVerticalScrollBarEnabled = true
             requestFocus()
@@ -236,36 +238,36 @@ class H5ActivityNew :
         }
 
         url?.let {
-            getMBinding().webView.loadUrl(it)
+            mBinding.webView.loadUrl(it)
         }
         showLoading()
     }
 
     override fun onStop() {
         super.onStop()
-        getMBinding().webView.evaluateJavascript(
+        mBinding.webView.evaluateJavascript(
             "javascript:applicationWillEnterBackground()", null
         )
     }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        getMBinding().webView.destroy()
+        mBinding.webView.destroy()
         super.onDestroy()
     }
 
 
     override fun onBackPressed() {
-        if (getMBinding().webView.canGoBack())
-            getMBinding().webView.goBack()
+        if (mBinding.webView.canGoBack())
+            mBinding.webView.goBack()
         else
             super.onBackPressed()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReload(event: H5AuthRefreshEvent) {
-        getMBinding().webView.clearCache(true)
-        getMBinding().webView.reload()
+        mBinding.webView.clearCache(true)
+        mBinding.webView.reload()
     }
 
     /**
@@ -300,8 +302,8 @@ class H5ActivityNew :
                 val message = OSSOperUtils.getAliYunOSSURLFile() + path
                 val gson = Gson()
                 val recordData = RecordData()
-                recordData.setFile(message)
-                recordData.setSuccess("true")
+                recordData.file = message
+                recordData.success = "true"
                 val result = gson.toJson(recordData)
                 recordDataHandler(result)
             }
@@ -324,7 +326,7 @@ class H5ActivityNew :
                 disLoading()
                 val message = OSSOperUtils.getAliYunOSSURLFile() + path
                 val callback = "javascript:uploadSuccess(\"$message\")"
-                getMBinding().webView.evaluateJavascript(
+                mBinding.webView.evaluateJavascript(
                     callback
                 ) { value -> LogUtils.e(value) }
             }
@@ -348,11 +350,11 @@ class H5ActivityNew :
 
     private fun callJS(callback: String, status: String?) {
         if (TextUtils.isEmpty(status)) {
-            getMBinding().webView.evaluateJavascript(
+            mBinding.webView.evaluateJavascript(
                 "javascript:$callback()", null
             )
         } else {
-            getMBinding().webView.evaluateJavascript(
+            mBinding.webView.evaluateJavascript(
                 "javascript:$callback('$status')", null
             )
         }
@@ -434,7 +436,7 @@ class H5ActivityNew :
                         when (data.getString("recordStatus")) {
                             //开始录音
                             "start" -> {
-                                PermissionUtil.requestRecordAudioPermission(this@H5ActivityNew, onGranted = {
+                                PermissionUtil.requestRecordAudioPermission(this@H5ActivityNew, grantedCallback = {
                                     val fileName: String = System.currentTimeMillis().toString() + ".wav"
                                     recordFilePath = FileUtil.getWavFileAbsolutePath(fileName)
                                     recorder = OmRecorder.wav(
@@ -451,7 +453,7 @@ class H5ActivityNew :
                                     isRecording = true
                                     recorder?.startRecording()
                                     recordStatusHandler("start")
-                                }, onDenied = {
+                                }, notGrantedCallback = {
                                     recordStatusHandler("noMicPermissions")
                                 })
                             }
@@ -490,7 +492,7 @@ class H5ActivityNew :
                                             FileUtils.deleteAllInDir(cacheDir)
                                             FileUtils.deleteAllInDir(externalCacheDir)
                                             runOnUiThread {
-                                                getMBinding().webView.reload()
+                                                mBinding.webView.reload()
                                                 CustomToast.show("更新完成...")
                                             }
                                         }

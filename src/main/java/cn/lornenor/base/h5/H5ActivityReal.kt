@@ -38,12 +38,19 @@ import com.blankj.utilcode.util.LogUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
 /**
  * h5 获取token 认证
  */
+@Route(path = "/moduleBase/H5ActivityReal")
 class H5ActivityReal : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5) {
+    @Autowired
+    @JvmField
     var url: String? = null
+    @Autowired
+    @JvmField
     var title: String? = null
     private var startTime: Long = 0
     var isTransparent: Boolean = false
@@ -297,7 +304,7 @@ class H5ActivityReal : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5) {
 
     inner class WebBridge {
         @JavascriptInterface
-        fun getToken(): String {
+        fun getToken(): String? {
             return AppConfig.getToken()
         }
 

@@ -38,10 +38,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
+@Route(path = "/moduleBase/H5ActivityRealLogin")
 class H5ActivityRealLogin : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5) {
+    @Autowired
     @JvmField
     var title: String? = null
+    @Autowired
     @JvmField
     var url: String? = null
     @JvmField
@@ -313,7 +318,7 @@ class H5ActivityRealLogin : BaseVBActivity<ActivityH5Binding>(R.layout.activity_
 
     inner class WebBridge {
         @JavascriptInterface
-        fun getToken(): String {
+        fun getToken(): String? {
             return AppConfig.getToken()
         }
 

@@ -14,7 +14,9 @@ import cn.lornenor.base.utils.ResourceUtil
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FragmentUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleBase/H5DialogFragment")
 class H5DialogFragment :
     BaseVBDialogFragment<RoomDialogFragmentGiftIntroduceBinding>(R.layout.room_dialog_fragment_gift_introduce) {
     @JvmField

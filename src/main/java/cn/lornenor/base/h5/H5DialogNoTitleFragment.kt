@@ -14,7 +14,9 @@ import cn.lornenor.base.utils.ResourceUtil
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FragmentUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleBase/H5DialogNoTitleFragment")
 class H5DialogNoTitleFragment :
     BaseVBDialogFragment<RoomDialogFragmentGiftIntroduceNoTitleBinding>(R.layout.room_dialog_fragment_gift_introduce_no_title) {
     @JvmField

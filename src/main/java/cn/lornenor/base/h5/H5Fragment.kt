@@ -23,13 +23,20 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
 
+@Route(path = "/moduleBase/H5Fragment")
 class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
 
+    @Autowired
+    @JvmField
     var url: String? = null
+    @Autowired
+    @JvmField
     var title: String? = null
 
-    private val viewModel by viewModels<AppViewModel>()
+    internal val viewModel by viewModels<AppViewModel>()
 
     override fun initView() {
         mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -115,7 +122,7 @@ class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
     inner class WebBridge {
 
         @JavascriptInterface
-        fun getToken(): String {
+        fun getToken(): String? {
             return AppConfig.getToken()
         }
 

@@ -35,7 +35,7 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
 
     var url: String? = null
     var title: String? = null
-    private val viewModel: AppViewModel by viewModels()
+    internal val viewModel: AppViewModel by viewModels()
 
 
     override fun initView() {
@@ -60,6 +60,8 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
                         ARouter.getInstance().build("/moduleBase/H5ActivityRealLogin")
                             .withString("url", it.data?.url).navigation()
                     }
+
+                    else -> {}
                 }
             }
 
@@ -102,7 +104,7 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
             if(url?.endsWith("?") == false && url?.endsWith("&") == false ){
                 url+="&"
             }
-            url += "token=${AppConfig.token}"
+            url += "token=${AppConfig.getToken()}"
         }
         url?.let {
             mBinding.webView.loadUrl(it)
@@ -126,8 +128,8 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
 
     inner class WebBridge {
         @JavascriptInterface
-        fun getToken(): String {
-            return AppConfig.token
+        fun getToken(): String? {
+            return AppConfig.getToken()
         }
 
         @JavascriptInterface

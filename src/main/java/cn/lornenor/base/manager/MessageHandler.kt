@@ -95,7 +95,9 @@ object MessageHandler {
      * Level set by a 5200 push. Empty means gating falls back to the profile rank, and it must be
      * numeric.
      */
-    var rankName = ""
+    private var rankName = ""
+
+    fun getRankName(): String = rankName
 
     fun receiveMessage(message: Message) {
         try {
@@ -846,7 +848,7 @@ object MessageHandler {
                 // An empty greeting changes nothing, and the notice flag is set only when there is
                 // text.
                 if (!greeting.isNullOrEmpty()) {
-                    RoomManager.setNeedShowNotice(true)
+                    RoomManager.needShowNotice = true
                     RoomManager.roomNoticeChanged.postValue(convert.greeting)
                 }
             }
@@ -1000,7 +1002,7 @@ object MessageHandler {
                 RoomManager.roomPkIdChanged.postValue(bean.pk?.id)
                 // A missing pk or match_room_id posts null.
                 RoomManager.pkRoomIdChanged.postValue( bean.pk?.let {
-                    if (it.match_room_id != null) it.match_room_id.toInt() else null
+                    it.match_room_id?.toInt()
                 })
                 EventBus.getDefault().post(bean)
             }
@@ -1014,7 +1016,7 @@ object MessageHandler {
                     //离开其他房间
                     RtcManager.leaveChannel(RoomManager.pkRoomIdChanged.value.toString())
                     //重置其他房间麦克风开关
-                    RoomManager.otherRoomMicSwitch=false
+                    RoomManager.setOtherRoomMicSwitch(false)
                     //重置其他房间流ID
                     RoomManager.otherRoomHostStreamId=null
                     RoomManager.pkRoomIdChanged.postValue( null)
@@ -1043,10 +1045,10 @@ object MessageHandler {
                 val bean=convert(strMsg,SinglePkMicChangeEvent ::class.java)
                 //单人pk 是否允许开启麦克风
                 if (bean.pk?.room_id==RoomManager.roomId){
-                    RoomManager.otherRoomMicSwitch=bean.pk?.room_is_open_rival_mike==1
+                    RoomManager.setOtherRoomMicSwitch(bean.pk?.room_is_open_rival_mike==1)
                 }
                 if ((bean.pk?.match_room_id?:null)==RoomManager.roomId){
-                    RoomManager.otherRoomMicSwitch=bean.pk?.match_room_is_open_rival_mike==1
+                    RoomManager.setOtherRoomMicSwitch(bean.pk?.match_room_is_open_rival_mike==1)
                 }
                 EventBus.getDefault().post(bean)
             }

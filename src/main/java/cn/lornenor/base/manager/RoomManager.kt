@@ -468,7 +468,7 @@ object RoomManager {
     /**
      * 展示麦位映射
      */
-    private fun showMapping(user_id: String) {
+    fun showMapping(user_id: String) {
         // While a mapping is showing for this user, new gifts wait in the queue and are shown when
         // the current timer ends.
         if (true != mappingStateMap[user_id]) {
@@ -532,7 +532,7 @@ object RoomManager {
         }
         val user = AppConfig.getUser()
         RtcManager.loginRoom(roomId, user?.user_id, user?.nickname, token)
-        RtcManager.setZegoRoomStateListener(roomListener)
+        RtcManager.zegoRoomStateListener = roomListener
         RtcManager.setCopyrightConfig(user?.user_id, user?.nickname)
     }
 
@@ -548,7 +548,7 @@ object RoomManager {
         val user = AppConfig.getUser()
         // Uses the roomId parameter, not the current room field.
         RtcManager.loginRoom(roomId, user?.user_id, user?.nickname, token)
-        RtcManager.setZegoRoomStateListener(roomListener)
+        RtcManager.zegoRoomStateListener = roomListener
         RtcManager.setCopyrightConfig(user?.user_id, user?.nickname)
     }
 
@@ -755,7 +755,7 @@ object RoomManager {
     private fun appendWelcomeMessage() {
         val user = AppConfig.getUser()
         // Invisible users get no welcome message at all.
-        if (user?.is_invisible()?.toInt() == 1) return
+        if (user?.is_invisible?.toInt() == 1) return
         user?.let { AppConfig.saveUser(it) } // 重新保存用户信息
         val content = TextMessage.obtain("进入房间")
         var userPushData =
@@ -770,7 +770,7 @@ object RoomManager {
         userPushData.type = 6001
         // 控制信息显示区域
         val areaList = listOf(0, 1)
-        if (user?.is_mystery() == 1) {
+        if (user?.is_mystery == 1) {
             // Mystery users are shown under a fixed nickname instead of their own.
             userPushData.nickname = "神秘人"
         }
@@ -1447,7 +1447,7 @@ object RoomManager {
     var imStopNum: Int = 0
     var IMIsAgain: Boolean = false
     var IMLastDie: Long = 0
-    private var countDownTimer: CountDownTimer? = null //进房倒计时
+    var countDownTimer: CountDownTimer? = null //进房倒计时
     var isExpired: Boolean = false
     var isCanReceive: Boolean = false //可以领取宝箱
     var isGuildUser: Boolean = false
@@ -1480,7 +1480,13 @@ object RoomManager {
     var currentPageChanged = MutableLiveData<Int>()
     var changePage: UnPeekLiveData<Int> = UnPeekLiveData()
     var roomCover: String = ""
-    var voiceState: Boolean = true
+    private var voiceState: Boolean = true
+
+    fun getVoiceState(): Boolean = voiceState
+
+    fun setVoiceState(state: Boolean) {
+        voiceState = state
+    }
     private var heartbeatJob: Job? = null
     var roomBgPicture: String = ""  // this is room bg
     var roomBgSpecial: String? = ""  // this is room bg src

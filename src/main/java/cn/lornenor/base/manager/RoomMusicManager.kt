@@ -87,10 +87,10 @@ object RoomMusicManager : IZegoMediaPlayerEventHandler() {
      * 下载状态
      */
     val downLoadState = MutableStateFlow<State<MusicTable>>(State.Loading(false))
-    val downLoadZegoState = MutableStateFlow<State<String>>(State.Loading(false))
+    val downLoadZegoState = MutableStateFlow<State<String?>>(State.Loading(false))
 
 
-    internal fun getAll() = AppDatabase.instance.musicDao().syncGetAll()
+    internal fun getAll() = AppDatabase.getInstance().musicDao().syncGetAll()
 
     @Synchronized
     fun updateMusicList(next: Boolean = false) {
@@ -120,7 +120,7 @@ object RoomMusicManager : IZegoMediaPlayerEventHandler() {
     }
 
     internal fun getMusicById(songId: Long) =
-        AppDatabase.instance.musicDao().syncGetById(songId)
+        AppDatabase.getInstance().musicDao().syncGetById(songId)
 
     @Synchronized
     fun getById(songId: Long) {
@@ -130,7 +130,7 @@ object RoomMusicManager : IZegoMediaPlayerEventHandler() {
     }
 
     internal fun insertAll(musicTable: MusicTable) {
-        AppDatabase.instance.musicDao().syncInsertAll(musicTable)
+        AppDatabase.getInstance().musicDao().syncInsertAll(musicTable)
     }
 
     @Synchronized
@@ -142,7 +142,7 @@ object RoomMusicManager : IZegoMediaPlayerEventHandler() {
     }
 
     internal fun delete(musicTable: MusicTable) {
-        AppDatabase.instance.musicDao().syncDelete(musicTable)
+        AppDatabase.getInstance().musicDao().syncDelete(musicTable)
     }
 
     @Synchronized

@@ -294,7 +294,7 @@ object RtcManager : Rtc {
 
         override fun onCapturedSoundLevelUpdate(soundLevel: Float) {
             try {
-                val user = AppConfig.user
+                val user = AppConfig.getUser()
                 for (listener in soundLevelUpdateListeners) {
                     // The local captured level goes to the same remote callback, keyed by the
                     // logged-in user's ID, so seat UIs treat it like any other speaker. The ID is

@@ -62,7 +62,7 @@ object YabaoRaceSoundPlayer {
     @Synchronized
     fun playWinSound() {
         // 0 turns room sound effects off.
-        if (AppConfig.openRoomSoundEffects == 0) return
+        if (AppConfig.getOpenRoomSoundEffects() == 0) return
         val now = System.currentTimeMillis()
         if (now - lastPlayAt < MIN_PLAY_INTERVAL_MS) return
         // The cooldown starts even when the sample is not loaded yet and nothing plays.
@@ -76,7 +76,7 @@ object YabaoRaceSoundPlayer {
 
     @Synchronized
     fun playLoseSound() {
-        if (AppConfig.openRoomSoundEffects == 0) return
+        if (AppConfig.getOpenRoomSoundEffects() == 0) return
         val now = System.currentTimeMillis()
         if (now - lastPlayAt < MIN_PLAY_INTERVAL_MS) return
         lastPlayAt = now

@@ -71,7 +71,7 @@ class RoomHeartViewService : Service() {
         ivHot?.setColorFilter(Color.parseColor("#9CFBE1"))
         ImageLoader.loadRes(R.mipmap.index_user_card_webp_anchor_v1, ivHot)
         val riv: ImageView? = mFloatView?.findViewById(R.id.riv)
-        ImageLoader.loadImageFail(context, riv, RoomManager.getRoomCover())
+        ImageLoader.loadImageFail(context, riv, RoomManager.roomCover)
 
         // Use postDelayed on the riv view to delay animation start
         riv?.postDelayed(mRivAnimationTask, 1000)

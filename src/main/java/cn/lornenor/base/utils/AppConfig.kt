@@ -21,7 +21,7 @@ object AppConfig {
      */
     @JvmStatic
     fun setGodMode(isOpen: Boolean) {
-        // The argument is ignored. getGodMode() never reads this key and always returns false.
+        // The argument is ignored. godMode never reads this key and always returns false.
         SPUtils.getInstance("Imechos")
             .put("god_mode", false,true)
     }
@@ -58,9 +58,8 @@ object AppConfig {
         SPUtils.getInstance("Imechos").put("UserId", userId,true)
     }
     @JvmStatic
-    fun getGodMode(): Boolean {
-        return false
-    }
+    val godMode: Boolean
+        get() = false
 
     @JvmStatic
     fun getGodFisrtMode(): Boolean {
@@ -152,17 +151,9 @@ object AppConfig {
      * 播放歌曲
      */
     @JvmStatic
-    fun getPlayCurrentMusic(): Long {
-        return SPUtils.getInstance("Imechos").getLong("CURRENT_MUSIC",0L)
-    }
-
-    /**
-     * 播放歌曲
-     */
-    @JvmStatic
-    fun setPlayCurrentMusic(music: Long) {
-        SPUtils.getInstance("Imechos").put("CURRENT_MUSIC", music);
-    }
+    var playCurrentMusic: Long
+        get() = SPUtils.getInstance("Imechos").getLong("CURRENT_MUSIC",0L)
+        set(music) = SPUtils.getInstance("Imechos").put("CURRENT_MUSIC", music)
 
 
     /**
@@ -280,31 +271,20 @@ object AppConfig {
     }
 
     @JvmStatic
-    fun getPlayPattern(): Int {
-        return SPUtils.getInstance("Imechos").getInt("PLAY_MODE", 1)
-    }
-
-    @JvmStatic
-    fun setPlayPattern(pattern: Int) {
-        SPUtils.getInstance("Imechos").put("PLAY_MODE", pattern)
-
-    }
+    var playPattern: Int
+        get() = SPUtils.getInstance("Imechos").getInt("PLAY_MODE", 1)
+        set(pattern) = SPUtils.getInstance("Imechos").put("PLAY_MODE", pattern)
 
     /**
      * 频道音量，默认 20
      */
     @JvmStatic
-    fun getChannelVolume(): Int {
-        return SPUtils.getInstance("Imechos").getInt("VOLUME", 20)
-    }
-
-    /**
-     * 保存频道音量
-     */
-    @JvmStatic
-    fun setChannelVolume(position: Int) {
-        SPUtils.getInstance("Imechos").put("VOLUME", position)
-    }
+    var channelVolume: Int
+        get() = SPUtils.getInstance("Imechos").getInt("VOLUME", 20)
+        /**
+         * 保存频道音量
+         */
+        set(position) = SPUtils.getInstance("Imechos").put("VOLUME", position)
 
     /**
      * 搜索记录

@@ -160,7 +160,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                             LiveEventBus.get("live_bus_user_balance", Boolean::class.java).post(true)
                             EventBus.getDefault().post(BalanceEvent())
                             val params = HashMap<String, Any?>()
-                            params["userid"] = AppConfig.userId
+                            params["userid"] = AppConfig.getUserId()
                             params["orderid"] = aliOrderNo
                             params["item"] = "充值"
                             params["amount"] = currentOrderMoney
@@ -184,7 +184,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                             EventBus.getDefault().post(BalanceEvent())
 
                             val params = HashMap<String, Any?>()
-                            params["userid"] = AppConfig.userId
+                            params["userid"] = AppConfig.getUserId()
                             params["orderid"] = wxOrderNo
                             params["item"] = "充值"
                             params["amount"] = currentOrderMoney
@@ -212,7 +212,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                             ReportUtils.reportRechargeMoney()
 
                             val params = HashMap<String, Any?>()
-                            params["userid"] = AppConfig.userId
+                            params["userid"] = AppConfig.getUserId()
                             params["orderid"] = douyinOrderNo
                             params["item"] = "充值"
                             params["amount"] = currentOrderMoney

@@ -129,7 +129,7 @@ class ChatBubbleLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 if (!TextUtils.isEmpty(chatBubbleBorder.rounded)) {
                     try {
                         gradientDrawable_bg.cornerRadius = ResourceUtil.getDimen(
-                            chatBubbleBorder.rounded!!.toFloat())
+                            chatBubbleBorder.rounded!!.toFloat()).toFloat()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -179,7 +179,7 @@ class ChatBubbleLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             if (!TextUtils.isEmpty(chatBubbleText.rounded)) {
                 try {
                     gradientDrawable_border.cornerRadius = ResourceUtil.getDimen(
-                        chatBubbleText.rounded!!.toFloat())
+                        chatBubbleText.rounded!!.toFloat()).toFloat()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -117,7 +117,7 @@ public class WelcomeAnimView extends ConstraintLayout implements Animation.Anima
 
         if (bean != null) {
             if (bean.getSpecial() != null && bean.getSpecial().getRide() != null) {
-                rideUrl = bean.getSpecial().getRide().material;
+                rideUrl = bean.getSpecial().getRide().getMaterial();
             } else {
                 rideUrl = null;
             }

@@ -118,7 +118,7 @@ interface BaseApi {
 
     @FormUrlEncoded
     @POST("api/newUserGift/receive")
-    suspend fun receiveNewUserGiftTask(@Field("id") taskId: String): Response<NewBaseModel<List<Any?>>>
+    suspend fun receiveNewUserGiftTask(@Field("id") taskId: String?): Response<NewBaseModel<MutableList<Any>>>
 
     @GET("api/newUserGift/task")
     suspend fun getNewUserGiftTask(): Response<NewBaseModel<List<NewUserRechargeTaskBean>>>
@@ -175,13 +175,13 @@ interface BaseApi {
 
     @GET("api/ktv/song-list")
     suspend fun getKtvSongList(
-        @Query("room_id") roomId: String,
-        @Query("anchor_user_id") anchorUserId: String
+        @Query("room_id") roomId: String?,
+        @Query("anchor_user_id") anchorUserId: String?
     ): Response<NewBaseModel<KtvSongListResp?>>
 
     @GET("api/ktv/queue")
     suspend fun getKtvQueue(
-        @Query("room_id") roomId: String,
+        @Query("room_id") roomId: String?,
     ): Response<NewBaseModel<KtvQueueResp?>>
 
     @POST("api/ktv/song/order")
@@ -192,9 +192,9 @@ interface BaseApi {
     @FormUrlEncoded
     @POST("api/ktv/song")
     suspend fun addKtvSong(
-        @Field("room_id") roomId: String,
-        @Field("song_name") songName: String,
-        @Field("singer_name") singerName: String
+        @Field("room_id") roomId: String?,
+        @Field("song_name") songName: String?,
+        @Field("singer_name") singerName: String?
     ): Response<NewBaseModel<KtvAnchorSong?>>
 
     @FormUrlEncoded
@@ -209,12 +209,12 @@ interface BaseApi {
     @FormUrlEncoded
     @POST("api/ktv/control/finish")
     suspend fun finishKtvSinging(
-        @Field("room_id") roomId: String,
+        @Field("room_id") roomId: String?,
     ): Response<NewBaseModel<Any?>>
 
     @DELETE("api/ktv/song")
     suspend fun deleteKtvSong(
-        @Query("room_id") roomId: String,
+        @Query("room_id") roomId: String?,
         @Query("id") id: Int?
     ): Response<NewBaseModel<Any?>>
 
@@ -284,7 +284,7 @@ interface BaseApi {
      * list and null entries.
      */
     @GET("api/lottery2/luckyMessage")
-    suspend fun getLuckyMessage(): Response<NewBaseModel<List<EMMessageInfo?>?>?>
+    suspend fun getLuckyMessage(): Response<NewBaseModel<List<EMMessageInfo>>>
 
     @GET("api/room/lucky-message/status")
     suspend fun getMessageStatus(): Response<NewBaseModel<MessageStatusBean>>
@@ -295,7 +295,7 @@ interface BaseApi {
     @FormUrlEncoded
     @POST("api/dashen/edit")
     suspend fun godEditUserTag(
-        @Field("ds_id") ds_id: String,
+        @Field("ds_id") ds_id: String?,
         @Field("user_tag") user_tag: String
     ): Response<NewBaseModel<Any>>
 
@@ -306,15 +306,15 @@ interface BaseApi {
     @FormUrlEncoded
     @POST("api/dashen/edit")
     suspend fun godEdit(
-        @Field("ds_id") ds_id: String,
+        @Field("ds_id") ds_id: String?,
         @Field("price") price: String
     ): Response<NewBaseModel<Any>>
 
     @FormUrlEncoded
     @POST("api/recommend/user/guru/follow")
     suspend fun guruFollow(
-        @Field("user_id") user_id: String,
-        @Field("room_id") roomId: String,
+        @Field("user_id") user_id: String?,
+        @Field("room_id") roomId: String?,
         @Field("type") type: String,
         @Field("location") location: String
     ): Response<NewBaseModel<Any>>
@@ -322,18 +322,18 @@ interface BaseApi {
     @FormUrlEncoded
     @POST("api/dashen/into_room")
     suspend fun getGodRoom(
-        @Field("user_id") user_id: String
+        @Field("user_id") user_id: String?
     ): Response<NewBaseModel<Any>>
 
     @GET("api/dashen/user_info")
     suspend fun getGodInfo(
-        @Query("user_id") user_id: String,
+        @Query("user_id") user_id: String?,
         @Query("ds_id") ds_id: String
     ): Response<NewBaseModel<GodInfoBean?>>
 
     @GET("api/live/data-statistics")
     suspend fun getLiveDataStatistics(
-        @Query("room_id") roomId: String
+        @Query("room_id") roomId: String?
     ): Response<NewBaseModel<LiveDataStatisticsResp?>>
 
     @GET("api/index/deposit/config_multi")
@@ -348,7 +348,7 @@ interface BaseApi {
 
     @GET("api/account/fund/details")
     suspend fun getCashLog(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("page") p: Int,
         @Query("change_type") change_type: Int,
         @Query("type") type: String
@@ -372,8 +372,8 @@ interface BaseApi {
     @FormUrlEncoded
     @POST("api/payment/result")
     suspend fun douyinPayRes(
-        @Field("order_sn") order_sn: String,
-        @Field("order_sn_zfb") order_sn_zfb: String,
+        @Field("order_sn") order_sn: String?,
+        @Field("order_sn_zfb") order_sn_zfb: String?,
         @Field("channel") channel: String
     ): Response<NewBaseModel<AlipayResultModel?>>
 
@@ -401,9 +401,9 @@ interface BaseApi {
     @FormUrlEncoded
     @POST("api/payment/result")
     suspend fun wxPayRes(
-        @Field("order_sn") order_sn: String,
-        @Field("order_sn_zfb") order_sn_zfb: String,
-        @Field("channel") channel: String
+        @Field("order_sn") order_sn: String?,
+        @Field("order_sn_zfb") order_sn_zfb: String?,
+        @Field("channel") channel: String?
     ): Response<NewBaseModel<AlipayResultModel?>>
 
     /**
@@ -412,9 +412,9 @@ interface BaseApi {
     @FormUrlEncoded
     @POST("api/payment/ali/result")
     suspend fun aliPayRes(
-        @Field("order_sn") order_sn: String,
-        @Field("order_sn_zfb") order_sn_zfb: String,
-        @Field("channel") channel: String
+        @Field("order_sn") order_sn: String?,
+        @Field("order_sn_zfb") order_sn_zfb: String?,
+        @Field("channel") channel: String?
     ): Response<NewBaseModel<AlipayResultModel?>>
 
     @FormUrlEncoded
@@ -472,7 +472,7 @@ interface BaseApi {
      * Both the list and its items may be null.
      */
     @GET("api/index/leave/list")
-    suspend fun getMoreRooms(@Query("room_id") room_id:String):Response<NewBaseModel<List<MoreRoomsItemBean?>?>>
+    suspend fun getMoreRooms(@Query("room_id") room_id: String?):Response<NewBaseModel<List<MoreRoomsItemBean>>>
 
     @GET("api/index/selfGiveGiftSwitch")
     suspend fun getGiftSwitch():Response<NewBaseModel<GiftSwitch>>
@@ -483,10 +483,10 @@ interface BaseApi {
      */
     @GET("api/live/mic/flow")
     suspend fun getMicPlaceList(
-        @Query("room_id") roomId: String,
-        @Query("time_start") timeStart: String,
-        @Query("time_end") timeEnd: String,
-    ):Response<NewBaseModel<List<MicPlaceListBean?>?>>
+        @Query("room_id") roomId: String?,
+        @Query("time_start") timeStart: String?,
+        @Query("time_end") timeEnd: String?,
+    ):Response<NewBaseModel<List<MicPlaceListBean>>>
 
     @FormUrlEncoded
     @POST("api/thirdgame/startRoomGame")
@@ -511,18 +511,18 @@ interface BaseApi {
     ):Response<NewBaseModel<Any?>>
 
     @GET("api/background/home")
-    suspend fun getRoomBackgroundList(@QueryMap map:Map<String,@JvmSuppressWildcards Any>):Response<NewBaseModel<List<RoomBgBean?>?>>
+    suspend fun getRoomBackgroundList(@QueryMap map:Map<String,@JvmSuppressWildcards Any?>):Response<NewBaseModel<List<RoomBgBean>>>
 
     @FormUrlEncoded
     @POST("api/background/apply")
-    suspend fun editRoomBg(@FieldMap map:Map<String,@JvmSuppressWildcards Any>):Response<NewBaseModel<Any?>>
+    suspend fun editRoomBg(@FieldMap map:Map<String,@JvmSuppressWildcards Any?>):Response<NewBaseModel<Any?>>
 
     @FormUrlEncoded
     @POST("api/userRoomApi/room/report")
     suspend fun tipOffRoom(
-        @Field("room_id") id:String,
-        @Field("remark") remark:String,
-        @Field("picture") picture:String,
+        @Field("room_id") id: String?,
+        @Field("remark") remark: String?,
+        @Field("picture") picture: String?,
     ):Response<NewBaseModel<Any?>>
 
     @FormUrlEncoded
@@ -548,7 +548,7 @@ interface BaseApi {
      */
     @FormUrlEncoded
     @POST("api/live/user")
-    suspend fun getRoomUserInfo(@Field("room_id")roomId:String,@Field("user_id")userId:String):Response<NewBaseModel<RoomUserInfoResp>>
+    suspend fun getRoomUserInfo(@Field("room_id")roomId: String?,@Field("user_id")userId: String?):Response<NewBaseModel<RoomUserInfoResp>>
 
     @GET("api/index/area")
     suspend fun regionList():Response<NewBaseModel<List<RegionListResp>>>
@@ -559,14 +559,14 @@ interface BaseApi {
      */
     @GET("api/room/visitorList")
     suspend fun roomVisitList(
-        @Query("room_id") roomId:String,
+        @Query("room_id") roomId:String?,
         @Query("page") page:Int,
         @Query("per_page") perPage:Int,
     ):Response<NewBaseModel<RoomVisitorPageBean>>
 
     @GET("api/live/prop")
     suspend fun useRoomPropNotWheat(
-        @Query("room_id") roomId:String,
+        @Query("room_id") roomId: String?,
         @Query("pit_number") pitNumber:String,
         @Query("id") id:Int,
     ):Response<NewBaseModel<Any?>>
@@ -644,7 +644,7 @@ interface BaseApi {
     suspend fun getTeamList(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("search") search: String,
+        @Query("search") search: String?,
     ): Response<NewBaseModel<TeamListResp?>>
 
     @POST("api/team/create")

@@ -107,7 +107,7 @@ class BaseRepository @Inject constructor() {
      * @param ds_id 副用户id
      * @param price 价格
      */
-    suspend fun godEdit(ds_id: String, price: String): Flow<State<Any>> = object : NetworkBoundRepository<Any>() {
+    suspend fun godEdit(ds_id: String?, price: String): Flow<State<Any>> = object : NetworkBoundRepository<Any>() {
         override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> = api.godEdit(ds_id, price)
     }.asFlow()
 
@@ -115,7 +115,7 @@ class BaseRepository @Inject constructor() {
      * @param ds_id 副用户id
      * @param userTag 用户标签
      */
-    suspend fun godEditUserTag(ds_id: String, userTag: String): Flow<State<Any>> =
+    suspend fun godEditUserTag(ds_id: String?, userTag: String): Flow<State<Any>> =
         object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> = api.godEditUserTag(ds_id, userTag)
         }.asFlow()
@@ -124,7 +124,7 @@ class BaseRepository @Inject constructor() {
      * @param userId 用户id
      * @param dsId 副用户id
      */
-    suspend fun getGodInfo(userId: String, dsId: String): Flow<State<GodInfoBean>> =
+    suspend fun getGodInfo(userId: String?, dsId: String): Flow<State<GodInfoBean>> =
         object : NetworkBoundRepository<GodInfoBean>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<GodInfoBean>> = api.getGodInfo(userId, dsId)
         }.asFlow()
@@ -301,7 +301,7 @@ class BaseRepository @Inject constructor() {
     /**
      * 上麦监控记录
      */
-    suspend fun getMicPlaceList(roomId: String, timeStart: String, timeEnd: String): Flow<State<List<MicPlaceListBean>>> =
+    suspend fun getMicPlaceList(roomId: String?, timeStart: String?, timeEnd: String?): Flow<State<List<MicPlaceListBean>>> =
         object : NetworkBoundRepository<List<MicPlaceListBean>>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<List<MicPlaceListBean>>> {
                 return api.getMicPlaceList(roomId, timeStart, timeEnd)
@@ -336,7 +336,7 @@ class BaseRepository @Inject constructor() {
      * @param time     时间戳
      * @param page     页码   20 条每页
      */
-    suspend fun getDurationList(roomId: String, time: String, page: Int?): Flow<State<DurationListBean>> =
+    suspend fun getDurationList(roomId: String?, time: String?, page: Int?): Flow<State<DurationListBean>> =
         object : NetworkBoundRepository<DurationListBean>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<DurationListBean>> {
                 // The page size is fixed at 20 here, not chosen by the caller. page may be null
@@ -403,7 +403,7 @@ class BaseRepository @Inject constructor() {
             }
         }.asFlow()
 
-    suspend fun aliPayRes(order_sn: String, order_sn_zfb: String, channel: String): Flow<State<AlipayResultModel>> =
+    suspend fun aliPayRes(order_sn: String?, order_sn_zfb: String?, channel: String?): Flow<State<AlipayResultModel>> =
         object : NetworkBoundRepository<AlipayResultModel>(false) {
             // Quiet call, since false is passed to the base class. It reports the result for the
             // given order numbers.
@@ -424,7 +424,7 @@ class BaseRepository @Inject constructor() {
             }
         }.asFlow()
 
-    suspend fun wxPayRes(order_sn: String, order_sn_zfb: String, channel: String): Flow<State<AlipayResultModel>> =
+    suspend fun wxPayRes(order_sn: String?, order_sn_zfb: String?, channel: String?): Flow<State<AlipayResultModel>> =
         object : NetworkBoundRepository<AlipayResultModel>(false) {
             // WeChat results reuse AlipayResultModel and the same order_sn / order_sn_zfb /
             // channel parameters as aliPayRes.
@@ -444,7 +444,7 @@ class BaseRepository @Inject constructor() {
             }
         }.asFlow()
 
-    suspend fun douyinPayRes(order_sn: String, order_sn_zfb: String, channel: String): Flow<State<AlipayResultModel>> =
+    suspend fun douyinPayRes(order_sn: String?, order_sn_zfb: String?, channel: String): Flow<State<AlipayResultModel>> =
         object : NetworkBoundRepository<AlipayResultModel>(false) {
             // Douyin results are read into AlipayResultModel too, and the call is also quiet
             // because false is passed.
@@ -460,7 +460,7 @@ class BaseRepository @Inject constructor() {
             }
         }.asFlow()
 
-    suspend fun guruFollow(userId: String, roomId: String): Flow<State<Any>> =
+    suspend fun guruFollow(userId: String?, roomId: String?): Flow<State<Any>> =
         object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 // The two trailing "2" values are fixed, so every call through here sends the same
@@ -513,7 +513,7 @@ class BaseRepository @Inject constructor() {
      * @param roomId 房间id
      * @param userId 要查看的人的用户id
      */
-    suspend fun getRoomUserInfo(roomId: String, userId: String): Flow<State<RoomUserInfoResp>> =
+    suspend fun getRoomUserInfo(roomId: String?, userId: String?): Flow<State<RoomUserInfoResp>> =
         object : NetworkBoundRepository<RoomUserInfoResp>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomUserInfoResp>> {
                 return api.getRoomUserInfo(roomId, userId)
@@ -585,7 +585,7 @@ class BaseRepository @Inject constructor() {
      * 领取新人首充任务奖励
      * @param taskId 领取的任务id 传task_id
      */
-    suspend fun receiveNewUserGiftTask(taskId: String): Flow<State<MutableList<Any>>> =
+    suspend fun receiveNewUserGiftTask(taskId: String?): Flow<State<MutableList<Any>>> =
         object : NetworkBoundRepository<MutableList<Any>>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<MutableList<Any>>> {
                 return api.receiveNewUserGiftTask(taskId)
@@ -636,7 +636,7 @@ class BaseRepository @Inject constructor() {
     /**
      * 获取房间访客列表
      */
-    suspend fun roomVisitList(roomId: String, page: Int): Flow<State<RoomVisitorPageBean>> =
+    suspend fun roomVisitList(roomId: String?, page: Int): Flow<State<RoomVisitorPageBean>> =
         object : NetworkBoundRepository<RoomVisitorPageBean>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomVisitorPageBean>> {
                 // Page size is fixed at 20. Only the page number comes from the caller.
@@ -661,7 +661,7 @@ class BaseRepository @Inject constructor() {
      * 提现记录
      */
     suspend fun getCashLog(
-        token: String,
+        token: String?,
         p: Int,
         change_type: Int,
         type: String
@@ -675,7 +675,7 @@ class BaseRepository @Inject constructor() {
     /**
      * 房间举报
      */
-    suspend fun tipOffRoom(id: String, remark: String, picture: String): Flow<State<Any>> =
+    suspend fun tipOffRoom(id: String?, remark: String?, picture: String?): Flow<State<Any>> =
         object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return api.tipOffRoom(id, remark, picture)
@@ -758,7 +758,7 @@ class BaseRepository @Inject constructor() {
 
         }.asFlow()
 
-    suspend fun getMoreRooms(roomId: String): Flow<State<List<MoreRoomsItemBean>>> =
+    suspend fun getMoreRooms(roomId: String?): Flow<State<List<MoreRoomsItemBean>>> =
         object : NetworkBoundRepository<List<MoreRoomsItemBean>>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<List<MoreRoomsItemBean>>> {
                 return api.getMoreRooms(roomId)

@@ -54,7 +54,7 @@ class PKRepository @Inject constructor() {
     /**
      * pk 匹配
      */
-    suspend fun pkMatch(roomId: String, second: String) =
+    suspend fun pkMatch(roomId: String?, second: String?) =
         object : NetworkBoundRepository<RoomPkMatchResp?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomPkMatchResp?>> =
                 api.pkMatch(roomId, second)
@@ -75,7 +75,7 @@ class PKRepository @Inject constructor() {
     /**
      * 接受对方匹配
      */
-    suspend fun pkMatchAccept(id: Int?, roomId: String) = object : NetworkBoundRepository<Any?>() {
+    suspend fun pkMatchAccept(id: Int?, roomId: String?) = object : NetworkBoundRepository<Any?>() {
         // Accept and refuse address the same reply/{id} path. Accept sends room_id in a PUT form
         // body, while refuse sends it as a query parameter on DELETE.
         override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> =
@@ -86,7 +86,7 @@ class PKRepository @Inject constructor() {
     /**
      * 拒绝对方匹配
      */
-    suspend fun pkMatchRefuse(id: Int?, roomId: String) = object : NetworkBoundRepository<Any?>() {
+    suspend fun pkMatchRefuse(id: Int?, roomId: String?) = object : NetworkBoundRepository<Any?>() {
         override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> =
             api.pkMatchRefuse(id, roomId)
 
@@ -95,7 +95,7 @@ class PKRepository @Inject constructor() {
     /**
      * PIT PK 开始
      */
-    suspend fun roomPitPkStart(roomId: String, second: String) =
+    suspend fun roomPitPkStart(roomId: String?, second: String?) =
         object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> =
                 api.roomPitPkStart(roomId, second)
@@ -105,7 +105,7 @@ class PKRepository @Inject constructor() {
     /**
      * 拍拍开始
      */
-    suspend fun roomPaiPaiPkStart(roomId: String) =
+    suspend fun roomPaiPaiPkStart(roomId: String?) =
         object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> =
                 api.roomPaiPaiPkStart(roomId)
@@ -115,7 +115,7 @@ class PKRepository @Inject constructor() {
     /**
      * 房间 PK 状态
      */
-    suspend fun roomPkStatus(roomId: String) = object : NetworkBoundRepository<RoomPkStatus?>() {
+    suspend fun roomPkStatus(roomId: String?) = object : NetworkBoundRepository<RoomPkStatus?>() {
         override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomPkStatus?>> =
             api.roomPkStatus(roomId)
 
@@ -124,7 +124,7 @@ class PKRepository @Inject constructor() {
     /**
      * 拍拍延长
      */
-    suspend fun roomPaiPaiExtend(roomId: String, time: String) =
+    suspend fun roomPaiPaiExtend(roomId: String?, time: String?) =
         object : NetworkBoundRepository<RoomPitPkDetail?>() {
             // time is sent as the extend_minutes field, so it is a count of minutes.
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomPitPkDetail?>> =
@@ -135,7 +135,7 @@ class PKRepository @Inject constructor() {
     /**
      * 拍拍结束
      */
-    suspend fun roomPaiPaiEnd(roomId: String) =
+    suspend fun roomPaiPaiEnd(roomId: String?) =
         object : NetworkBoundRepository<RoomPitPkDetail?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomPitPkDetail?>> =
                 api.roomPaiPaiEnd(roomId)
@@ -145,7 +145,7 @@ class PKRepository @Inject constructor() {
     /**
      * 房间游戏状态
      */
-    suspend fun roomGameStatus(roomId: String) =
+    suspend fun roomGameStatus(roomId: String?) =
         object : NetworkBoundRepository<RoomPitGameStart?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomPitGameStart?>> =
                 api.roomGameStatus(roomId)
@@ -155,7 +155,7 @@ class PKRepository @Inject constructor() {
     /**
      * PIT PK 游戏详情
      */
-    suspend fun roomPitPkDetail(id: String) =
+    suspend fun roomPitPkDetail(id: String?) =
         object : NetworkBoundRepository<RoomPitPkDetail?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomPitPkDetail?>> =
                 api.roomPitPkDetail(id)
@@ -165,7 +165,7 @@ class PKRepository @Inject constructor() {
     /**
      * 拍拍游戏详情
      */
-    suspend fun roomPaiPaiPkDetail(id: String) =
+    suspend fun roomPaiPaiPkDetail(id: String?) =
         object : NetworkBoundRepository<RoomPitPkDetail?>() {
             // This id is sent as the room_id query of api/paipai/session. roomPitPkDetail instead
             // places its id in the path.
@@ -189,7 +189,7 @@ class PKRepository @Inject constructor() {
     /**
      * 房间 PK 开关
      */
-    suspend fun roomPkSwitch(roomId: String, switch: String) =
+    suspend fun roomPkSwitch(roomId: String?, switch: String?) =
         object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> =
                 api.roomPkSwitch(roomId, switch)
@@ -199,7 +199,7 @@ class PKRepository @Inject constructor() {
     /**
      * 会话中止
      */
-    suspend fun sessionAbort(roomId: String) =
+    suspend fun sessionAbort(roomId: String?) =
         object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> =
                 api.sessionAbort(roomId)
@@ -209,7 +209,7 @@ class PKRepository @Inject constructor() {
     /**
      * 关系绑定
      */
-    suspend fun relationBind(id: String, roomId: String) =
+    suspend fun relationBind(id: String?, roomId: String?) =
         object : NetworkBoundRepository<Any?>() {
             // The argument order differs from the api. id is sent as tier_id and roomId as
             // room_id, because PkApi.relationBind takes room_id first.

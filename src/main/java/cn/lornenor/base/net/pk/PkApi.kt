@@ -51,8 +51,8 @@ interface PkApi {
     @FormUrlEncoded
     @POST("api/room/pk/match")
     suspend fun pkMatch(
-        @Field("room_id") roomId: String,
-        @Field("second") second: String
+        @Field("room_id") roomId: String?,
+        @Field("second") second: String?
     ): Response<NewBaseModel<RoomPkMatchResp?>>
 
     /**
@@ -68,7 +68,7 @@ interface PkApi {
     @PUT("api/room/pk/match/reply/{id}")
     suspend fun pkMatchAccept(
         @Path("id") id: Int?,
-        @Field("room_id") room_id: String
+        @Field("room_id") room_id: String?
     ): Response<NewBaseModel<Any?>>
 
     /**
@@ -77,7 +77,7 @@ interface PkApi {
     @DELETE("api/room/pk/match/reply/{id}")
     suspend fun pkMatchRefuse(
         @Path("id") id: Int?,
-        @Query("room_id") room_id: String
+        @Query("room_id") room_id: String?
     ): Response<NewBaseModel<Any?>>
 
     /**
@@ -86,8 +86,8 @@ interface PkApi {
     @FormUrlEncoded
     @POST("api/room-pit/pk")
     suspend fun roomPitPkStart(
-        @Field("room_id") room_id: String,
-        @Field("second") second: String
+        @Field("room_id") room_id: String?,
+        @Field("second") second: String?
     ): Response<NewBaseModel<Any?>>
 
     /**
@@ -96,7 +96,7 @@ interface PkApi {
     @FormUrlEncoded
     @POST("api/paipai/session/start")
     suspend fun roomPaiPaiPkStart(
-        @Field("room_id") room_id: String
+        @Field("room_id") room_id: String?
     ): Response<NewBaseModel<Any?>>
 
     /**
@@ -105,14 +105,14 @@ interface PkApi {
     @FormUrlEncoded
     @POST("api/paipai/relation/bind")
     suspend fun relationBind(
-        @Field("room_id") room_id: String, @Field("tier_id") tier_id: String
+        @Field("room_id") room_id: String?, @Field("tier_id") tier_id: String?
     ): Response<NewBaseModel<Any?>>
 
     /**
      * 房间 PK 状态
      */
     @GET("api/room/pk")
-    suspend fun roomPkStatus(@Query("room_id") room_id: String): Response<NewBaseModel<RoomPkStatus?>>
+    suspend fun roomPkStatus(@Query("room_id") room_id: String?): Response<NewBaseModel<RoomPkStatus?>>
 
     /**
      * 拍拍延长
@@ -120,7 +120,7 @@ interface PkApi {
     @FormUrlEncoded
     @POST("api/paipai/session/extend")
     suspend fun roomPaiPaiExtend(
-        @Field("room_id") room_id: String, @Field("extend_minutes") time: String
+        @Field("room_id") room_id: String?, @Field("extend_minutes") time: String?
     ): Response<NewBaseModel<RoomPitPkDetail?>>
 
     /**
@@ -128,33 +128,33 @@ interface PkApi {
      */
     @FormUrlEncoded
     @POST("api/paipai/session/abort")
-    suspend fun sessionAbort(@Field("room_id") room_id: String): Response<NewBaseModel<Any?>>
+    suspend fun sessionAbort(@Field("room_id") room_id: String?): Response<NewBaseModel<Any?>>
 
     /**
      * 拍拍结束
      */
     @FormUrlEncoded
     @POST("api/paipai/session/end")
-    suspend fun roomPaiPaiEnd(@Field("room_id") room_id: String): Response<NewBaseModel<RoomPitPkDetail?>>
+    suspend fun roomPaiPaiEnd(@Field("room_id") room_id: String?): Response<NewBaseModel<RoomPitPkDetail?>>
 
 
     /**
      * 房间游戏状态
      */
     @GET("api/thirdgame/getRoomGameStatus")
-    suspend fun roomGameStatus(@Query("room_id") room_id: String): Response<NewBaseModel<RoomPitGameStart?>>
+    suspend fun roomGameStatus(@Query("room_id") room_id: String?): Response<NewBaseModel<RoomPitGameStart?>>
 
     /**
      * 拍拍游戏详情
      */
     @GET("api/paipai/session")
-    suspend fun roomPaiPaiPkDetail(@Query("room_id") id: String): Response<NewBaseModel<RoomPitPkDetail?>>
+    suspend fun roomPaiPaiPkDetail(@Query("room_id") id: String?): Response<NewBaseModel<RoomPitPkDetail?>>
 
     /**
      * PIT PK 游戏详情
      */
     @GET("api/room-pit/pk/{id}")
-    suspend fun roomPitPkDetail(@Path("id") id: String): Response<NewBaseModel<RoomPitPkDetail?>>
+    suspend fun roomPitPkDetail(@Path("id") id: String?): Response<NewBaseModel<RoomPitPkDetail?>>
 
 
     /**
@@ -169,13 +169,13 @@ interface PkApi {
     @FormUrlEncoded
     @PUT("api/room/pk/switch")
     suspend fun roomPkSwitch(
-        @Field("room_id") room_id: String, @Field("switch") switch: String
+        @Field("room_id") room_id: String?, @Field("switch") switch: String?
     ): Response<NewBaseModel<Any?>>
 
     /**
      * pit pk 结束
      */
-    @DELETE(" api/room-pit/pk/{id}")
+    @DELETE("api/room-pit/pk/{id}")
     suspend fun roomPitPk(@Path("id") roomId: String): Response<NewBaseModel<Any?>>
 
 

@@ -77,7 +77,7 @@ class RoomRepository @Inject constructor() {
         RetrofitManager.baseRetrofit.create(BaseApi::class.java)
     }
     /**
-     * Only getGiftWallAll goes through this service.
+     * Only the gift-wall calls go through this service.
      */
     private val giftApi: GiftApi by lazy {
         RetrofitManager.service(GiftApi::class.java, 0)
@@ -87,7 +87,7 @@ class RoomRepository @Inject constructor() {
      * Passes false to NetworkBoundRepository, where most methods here use the default. The
      * password is forwarded exactly as given, including when it is empty.
      */
-    suspend fun newJoinRoom(roomId: String, password: String): Flow<State<RoomInfoResp>> {
+    suspend fun newJoinRoom(roomId: String?, password: String?): Flow<State<RoomInfoResp>> {
         return object : NetworkBoundRepository<RoomInfoResp>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomInfoResp>> {
                 return api.newJoinRoom(roomId, password)
@@ -99,7 +99,7 @@ class RoomRepository @Inject constructor() {
      * All KTV endpoints go through mapi, not api. Moving one to api means RoomApi must declare a
      * matching method.
      */
-    suspend fun getKtvQueue(roomId: String): Flow<State<KtvQueueResp>> {
+    suspend fun getKtvQueue(roomId: String?): Flow<State<KtvQueueResp>> {
         return object : NetworkBoundRepository<KtvQueueResp>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<KtvQueueResp>> {
                 return mapi.getKtvQueue(roomId)
@@ -125,9 +125,9 @@ class RoomRepository @Inject constructor() {
     }
 
     /**
-     * The result type is Any?, so a successful state may carry no data.
+     * Built on NetworkBoundRepository<Any?>, so a successful state may carry no data.
      */
-    suspend fun finishKtvSinging(roomId: String): Flow<State<Any?>> {
+    suspend fun finishKtvSinging(roomId: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return mapi.finishKtvSinging(roomId)
@@ -135,7 +135,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun getKtvSongList(roomId: String, anchorUserId: String): Flow<State<KtvSongListResp>> {
+    suspend fun getKtvSongList(roomId: String?, anchorUserId: String?): Flow<State<KtvSongListResp>> {
         return object : NetworkBoundRepository<KtvSongListResp>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<KtvSongListResp>> {
                 return mapi.getKtvSongList(roomId, anchorUserId)
@@ -144,9 +144,9 @@ class RoomRepository @Inject constructor() {
     }
 
     suspend fun addKtvSong(
-        roomId: String,
-        songName: String,
-        singerName: String
+        roomId: String?,
+        songName: String?,
+        singerName: String?
     ): Flow<State<KtvAnchorSong>> {
         return object : NetworkBoundRepository<KtvAnchorSong>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<KtvAnchorSong>> {
@@ -158,7 +158,7 @@ class RoomRepository @Inject constructor() {
     /**
      * A null id is forwarded as is; nothing here checks for it.
      */
-    suspend fun deleteKtvSong(roomId: String, id: Int?): Flow<State<Any?>> {
+    suspend fun deleteKtvSong(roomId: String?, id: Int?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return mapi.deleteKtvSong(roomId, id)
@@ -170,7 +170,7 @@ class RoomRepository @Inject constructor() {
      * This is the only KTV call that sends a map instead of separate arguments. Its ids are Int,
      * while the other KTV methods take roomId as a String.
      */
-    suspend fun orderKtvSong(roomId: Int, anchorUserId: Int, songId: Int): Flow<State<Any?>> {
+    suspend fun orderKtvSong(roomId: Int, anchorUserId: Int, songId: Int): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 // The keys are the request field names and must match what the server expects.
@@ -186,7 +186,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun sendRoomHeart(roomId: String): Flow<State<RoomHeartResp>> {
+    suspend fun sendRoomHeart(roomId: String?): Flow<State<RoomHeartResp>> {
         return object : NetworkBoundRepository<RoomHeartResp>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomHeartResp>> {
                 return api.sendRoomHeart(roomId)
@@ -194,7 +194,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun quitRoom(roomId: String): Flow<State<Any?>> {
+    suspend fun quitRoom(roomId: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.quitRoom(roomId)
@@ -202,7 +202,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun getNewRoomPure(roomId: String): Flow<State<RoomInfoResp>> {
+    suspend fun getNewRoomPure(roomId: String?): Flow<State<RoomInfoResp>> {
         return object : NetworkBoundRepository<RoomInfoResp>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomInfoResp>> {
                 return api.getNewRoomPure(roomId)
@@ -214,7 +214,7 @@ class RoomRepository @Inject constructor() {
      * on_pit is a String, not a flag type. The response is parsed as RoomInfoResp, the same type
      * used by newJoinRoom and getNewRoomPure.
      */
-    suspend fun getZegoToken(room_id: String, on_pit: String): Flow<State<RoomInfoResp>> {
+    suspend fun getZegoToken(room_id: String?, on_pit: String?): Flow<State<RoomInfoResp>> {
         return object : NetworkBoundRepository<RoomInfoResp>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomInfoResp>> {
                 return api.getZegoToken(room_id, on_pit)
@@ -225,7 +225,7 @@ class RoomRepository @Inject constructor() {
     /**
      * Uses the default flag, while newJoinRoom, which takes the same password, passes false.
      */
-    suspend fun updatePassword(roomId: String, password: String): Flow<State<Any>> {
+    suspend fun updatePassword(roomId: String?, password: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return api.updatePassword(roomId, password)
@@ -241,7 +241,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun getRoomOnline(roomId: String, page: Int): Flow<State<RoomOnlineResp>> {
+    suspend fun getRoomOnline(roomId: String?, page: Int): Flow<State<RoomOnlineResp>> {
         return object : NetworkBoundRepository<RoomOnlineResp>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomOnlineResp>> {
                 return api.getRoomOnline(roomId, page)
@@ -253,7 +253,7 @@ class RoomRepository @Inject constructor() {
      * embrace is an Int passed between pitNumber and user_id. The same ApplyWheatResp type comes
      * back from downUserWheat.
      */
-    suspend fun applyWheat(roomId: String, pitNumber: String,embrace:Int,user_id: String): Flow<State<ApplyWheatResp>> {
+    suspend fun applyWheat(roomId: String?, pitNumber: String?,embrace:Int,user_id: String?): Flow<State<ApplyWheatResp>> {
         return object : NetworkBoundRepository<ApplyWheatResp>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<ApplyWheatResp>> {
                 return api.applyWheat(roomId, pitNumber,embrace,user_id)
@@ -265,10 +265,10 @@ class RoomRepository @Inject constructor() {
      * Goes through mapi even though the neighbouring pit calls use api.
      */
     suspend fun useRoomPropNotWheat(
-        roomId: String,
+        roomId: String?,
         pitNumber: String,
         id: Int
-    ): Flow<State<Any?>> {
+    ): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return mapi.useRoomPropNotWheat(roomId, pitNumber, id)
@@ -276,7 +276,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun switchPublicScreen(roomId: String, status: String): Flow<State<Any?>> {
+    suspend fun switchPublicScreen(roomId: String?, status: String): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.switchPublicScreen(roomId, status)
@@ -284,7 +284,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun setRoomWheat(roomId: String, wheat: String): Flow<State<Any?>> {
+    suspend fun setRoomWheat(roomId: String?, wheat: String): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.setRoomWheat(roomId, wheat)
@@ -300,7 +300,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun setRoomCardiac(roomId: String,state:Int): Flow<State<Any?>> {
+    suspend fun setRoomCardiac(roomId: String?,state:Int): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.setRoomCardiac(roomId,state)
@@ -308,7 +308,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun clearCardiac(roomId: String,pitNumber: String): Flow<State<Any?>> {
+    suspend fun clearCardiac(roomId: String?,pitNumber: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.clearCardiac(roomId,pitNumber)
@@ -324,7 +324,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun fansNotice(roomId: String): Flow<State<Any?>> {
+    suspend fun fansNotice(roomId: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.fansNotice(roomId)
@@ -332,7 +332,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun getRoomExtra(roomId: String, password: String): Flow<State<RoomExtraModel>> {
+    suspend fun getRoomExtra(roomId: String?, password: String?): Flow<State<RoomExtraModel>> {
         return object : NetworkBoundRepository<RoomExtraModel>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RoomExtraModel>> {
                 return api.getRoomExtra(roomId, password)
@@ -340,7 +340,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun deleteManager(roomId: String, userId: String): Flow<State<Any?>> {
+    suspend fun deleteManager(roomId: String?, userId: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.deleteManager(roomId, userId)
@@ -348,7 +348,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun addManager(roomId: String, userId: String): Flow<State<Any?>> {
+    suspend fun addManager(roomId: String?, userId: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.addManager(roomId, userId)
@@ -357,7 +357,7 @@ class RoomRepository @Inject constructor() {
     }
 
     suspend fun getSearChUser(
-        roomId: String,
+        roomId: String?,
         keyword: String,
         type: Int
     ): Flow<State<List<SearchUserModel>>> {
@@ -369,18 +369,18 @@ class RoomRepository @Inject constructor() {
     }
 
     suspend fun editRoom(
-        roomId: String,
-        coverPicture: String,
-        bgPicture: String,
-        password: String,
-        playing: String,
-        roomName: String,
-        labelId: String,
-        typeId: String,
-        greeting: String,
-        wheat: String,
-        is_password: String
-    ): Flow<State<Any?>> {
+        roomId: String?,
+        coverPicture: String?,
+        bgPicture: String?,
+        password: String?,
+        playing: String?,
+        roomName: String?,
+        labelId: String?,
+        typeId: String?,
+        greeting: String?,
+        wheat: String?,
+        is_password: String?
+    ): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.editRoom(
@@ -408,7 +408,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun addRoomCollect(roomId: String, type: Int): Flow<State<Any?>> {
+    suspend fun addRoomCollect(roomId: String?, type: Int): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.addRoomCollect(roomId, type)
@@ -428,7 +428,7 @@ class RoomRepository @Inject constructor() {
      * closePit takes type first and roomId last, unlike most methods here. Keep this order in line
      * with RoomApi.closePit when changing either side.
      */
-    suspend fun closePit(type: String, pitNumber: String, roomId: String): Flow<State<Any?>> {
+    suspend fun closePit(type: String?, pitNumber: String?, roomId: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.closePit(type, pitNumber, roomId)
@@ -437,8 +437,8 @@ class RoomRepository @Inject constructor() {
     }
 
     suspend fun pitCountDown(
-        roomId: String,
-        pitNumber: String,
+        roomId: String?,
+        pitNumber: String?,
         time: String
     ): Flow<State<PitCountDownBean>> {
         return object : NetworkBoundRepository<PitCountDownBean>() {
@@ -449,8 +449,8 @@ class RoomRepository @Inject constructor() {
     }
 
     suspend fun roomUserShutUp(
-        roomId: String,
-        userId: String,
+        roomId: String?,
+        userId: String?,
         type: Int
     ): Flow<State<RoomShutUp>> {
         return object : NetworkBoundRepository<RoomShutUp>() {
@@ -497,9 +497,9 @@ class RoomRepository @Inject constructor() {
      */
     suspend fun giftWall(
         source: Int,
-        roomId: String,
+        roomId: String?,
         version: String,
-        userId: String
+        userId: String?
     ): Flow<State<GiftBackResp>> {
         return object : NetworkBoundRepository<GiftBackResp>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<GiftBackResp>> {
@@ -513,7 +513,7 @@ class RoomRepository @Inject constructor() {
         face_id: String,
         pit: String,
         type: Int?
-    ): Flow<State<Any?>> {
+    ): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.sendFace(roomId, face_id, pit, type)
@@ -522,10 +522,10 @@ class RoomRepository @Inject constructor() {
     }
 
     suspend fun sendTxtMessage(
-        user_id: String,
+        user_id: String?,
         type: String,
         content: String,
-        room_id: String
+        room_id: String?
     ): Flow<State<SendTxtResp>> {
         return object : NetworkBoundRepository<SendTxtResp>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<SendTxtResp>> {
@@ -536,8 +536,8 @@ class RoomRepository @Inject constructor() {
 
     //设置禁言  禁麦
     suspend fun setRoomBanned(
-        roomId: String,
-        userId: String,
+        roomId: String?,
+        userId: String?,
         type: Int
     ): Flow<State<RoomBannedModel>> {
         return object : NetworkBoundRepository<RoomBannedModel>() {
@@ -548,7 +548,7 @@ class RoomRepository @Inject constructor() {
     }
 
     //踢出房间 拉黑房间
-    suspend fun kickOut(userId: String, roomId: String): Flow<State<Any?>> {
+    suspend fun kickOut(userId: String?, roomId: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.kickOut(userId, roomId)
@@ -561,9 +561,9 @@ class RoomRepository @Inject constructor() {
      * two calls are not interchangeable by position.
      */
     suspend fun downUserWheat(
-        pitNumber: String,
-        roomId: String,
-        userId: String, embrace: Int
+        pitNumber: String?,
+        roomId: String?,
+        userId: String?, embrace: Int
     ): Flow<State<ApplyWheatResp>> {
         return object : NetworkBoundRepository<ApplyWheatResp>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<ApplyWheatResp>> {
@@ -573,10 +573,10 @@ class RoomRepository @Inject constructor() {
     }
 
     suspend fun switchVoice(
-        roomId: String,
-        pitNumber: String,
+        roomId: String?,
+        pitNumber: String?,
         type: Int
-    ): Flow<State<Any?>> {
+    ): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.switchVoice(roomId, pitNumber, type)
@@ -596,7 +596,7 @@ class RoomRepository @Inject constructor() {
      * Both the state payload and the response body are nullable. A successful call with no pending
      * applicants can yield null rather than an empty object.
      */
-    suspend fun applyWheatUsers(roomId: String): Flow<State<ApplyWheatUsersResp?>> {
+    suspend fun applyWheatUsers(roomId: String?): Flow<State<ApplyWheatUsersResp>> {
         return object : NetworkBoundRepository<ApplyWheatUsersResp?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<ApplyWheatUsersResp?>> {
                 return api.applyWheatUsers(roomId)
@@ -604,7 +604,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun agreeApply(ids: String, roomId: String, pit_number: String): Flow<State<Any?>> {
+    suspend fun agreeApply(ids: String?, roomId: String, pit_number: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.agreeApply(ids, roomId, pit_number)
@@ -612,7 +612,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun deleteApply(ids: String, roomId: String, pit_number: String): Flow<State<Any?>> {
+    suspend fun deleteApply(ids: String, roomId: String, pit_number: String): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.deleteApply(ids, roomId, pit_number)
@@ -620,7 +620,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun getPitList(roomId: String): Flow<State<PitListUpdate>> {
+    suspend fun getPitList(roomId: String?): Flow<State<PitListUpdate>> {
         return object : NetworkBoundRepository<PitListUpdate>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<PitListUpdate>> {
                 return api.getPitList(roomId)
@@ -632,7 +632,7 @@ class RoomRepository @Inject constructor() {
      * getFenshenInfo reuses PitListUpdate, the same type as getPitList, so both responses must fit
      * that shape.
      */
-    suspend fun getFenshenInfo(roomId: String): Flow<State<PitListUpdate>> {
+    suspend fun getFenshenInfo(roomId: String?): Flow<State<PitListUpdate>> {
         return object : NetworkBoundRepository<PitListUpdate>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<PitListUpdate>> {
                 return api.getFenshenInfo(roomId)
@@ -640,7 +640,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun fenshenStart(roomId: String, pit: Int?): Flow<State<Any?>> {
+    suspend fun fenshenStart(roomId: String?, pit: Int?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.fenshenStart(roomId, pit)
@@ -648,7 +648,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun fenshenStop(roomId: String, id: String): Flow<State<Any?>> {
+    suspend fun fenshenStop(roomId: String?, id: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 // RoomApi.fenshenStop takes id before roomId, so the arguments are passed in the
@@ -667,7 +667,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun refuseInvite(apply_id: String): Flow<State<Any?>> {
+    suspend fun refuseInvite(apply_id: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.refuseInvite(apply_id)
@@ -675,7 +675,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun agreeInvite(apply_id: String): Flow<State<Any?>> {
+    suspend fun agreeInvite(apply_id: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.agreeInvite(apply_id)
@@ -700,7 +700,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun buyGift(gift_id: Int?): Flow<State<Any?>> {
+    suspend fun buyGift(gift_id: Int?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.buyGift(gift_id)
@@ -709,7 +709,7 @@ class RoomRepository @Inject constructor() {
     }
 
     //关闭亲属
-    suspend fun getCloseFamily(gift_id: Int?): Flow<State<CloseFamilyBean?>> {
+    suspend fun getCloseFamily(gift_id: Int?): Flow<State<CloseFamilyBean>> {
         // The payload is nullable, so callers must handle a null CloseFamilyBean on success.
         return object : NetworkBoundRepository<CloseFamilyBean?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<CloseFamilyBean?>> {
@@ -722,7 +722,7 @@ class RoomRepository @Inject constructor() {
         relation_id: Int?,
         product_id: Int?,
         price_id: Int?
-    ): Flow<State<Any?>> {
+    ): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.buyRelationGift(relation_id, product_id, price_id)
@@ -732,8 +732,8 @@ class RoomRepository @Inject constructor() {
 
     //心动关系（亲属）
     suspend fun getRelationShip(
-        status: Int, page: Int, page_size: Int, userId: String
-    ): Flow<State<RelationHeartShip?>> {
+        status: Int, page: Int, page_size: Int, userId: String?
+    ): Flow<State<RelationHeartShip>> {
         // status, page and page_size are all passed through with no defaults or range checks.
         return object : NetworkBoundRepository<RelationHeartShip?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<RelationHeartShip?>> {
@@ -753,7 +753,7 @@ class RoomRepository @Inject constructor() {
     /**
      * The result type is non-null Any, unlike setNickShow and setNickShowRoom, which use Any?.
      */
-    suspend fun setNickName(id: Int?, name: String): Flow<State<Any>> {
+    suspend fun setNickName(id: Int?, name: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return api.setNickName(id, name)
@@ -761,7 +761,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun setNickShow(id: Int?, setNickShow: Int?): Flow<State<Any?>> {
+    suspend fun setNickShow(id: Int?, setNickShow: Int?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.setNickShow(id, setNickShow)
@@ -769,7 +769,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun setNickShowRoom(id: Int?, show_room: Int?): Flow<State<Any?>> {
+    suspend fun setNickShowRoom(id: Int?, show_room: Int?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.setNickShowRoom(id, show_room)
@@ -777,7 +777,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun unBind(id: Int?): Flow<State<Any?>> {
+    suspend fun unBind(id: Int?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.unBind(id)
@@ -786,7 +786,7 @@ class RoomRepository @Inject constructor() {
     }
 
     //房间黑名单操作
-    suspend fun addRorbid(roomId: String, userId: String, type: Int?): Flow<State<Any>> {
+    suspend fun addRorbid(roomId: String?, userId: String?, type: Int?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return api.addRorbid(roomId, userId, type)
@@ -805,7 +805,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun roomBannerInfo(roomId: String): Flow<State<List<BannerItem>>> {
+    suspend fun roomBannerInfo(roomId: String?): Flow<State<List<BannerItem>>> {
         return object : NetworkBoundRepository<List<BannerItem>>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<List<BannerItem>>> {
                 return api.roomBannerInfo(roomId)
@@ -817,7 +817,7 @@ class RoomRepository @Inject constructor() {
      * Both page and per_page come from the caller, unlike getCardiacDetails, which fixes the page
      * size.
      */
-    suspend fun getRoomMaiRankResult(roomId: String,pitNumber: String,page:Int,per_page:Int): Flow<State<List<MaiRankResp>>> {
+    suspend fun getRoomMaiRankResult(roomId: String?,pitNumber: String?,page:Int,per_page:Int): Flow<State<List<MaiRankResp>>> {
         return object : NetworkBoundRepository<List<MaiRankResp>>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<List<MaiRankResp>>> {
                 return api.getRoomMaiRankResult(roomId,pitNumber,page,per_page)
@@ -825,7 +825,7 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun getCardiacDetails(room_id: String, user_id: String, page: Int): Flow<State<UserCardiacBean>> {
+    suspend fun getCardiacDetails(room_id: String?, user_id: String?, page: Int): Flow<State<UserCardiacBean>> {
         return object : NetworkBoundRepository<UserCardiacBean>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<UserCardiacBean>> {
                 // The page size is fixed at 20 here. Callers only choose the page, so with a later
@@ -878,12 +878,18 @@ class RoomRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun getGiftWallAll(userId: String): Flow<State<GiftWallAllBean>> {
+    suspend fun getGiftWallAll(userId: String?): Flow<State<GiftWallAllBean>> {
         return object : NetworkBoundRepository<GiftWallAllBean>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<GiftWallAllBean>> {
-                // Uses giftApi, the only method in this class that does.
                 return giftApi.getGiftWallAll(userId)
             }
+        }.asFlow()
+    }
+
+    suspend fun setGiftDisplayPosition(giftId: String, position: Int): Flow<State<Any>> {
+        return object : NetworkBoundRepository<Any>() {
+            override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> =
+                giftApi.setGiftDisplayPosition(giftId, position)
         }.asFlow()
     }
 
@@ -905,7 +911,7 @@ class RoomRepository @Inject constructor() {
         all: Int,
         ext: String,
         version: Int
-    ): Flow<State<Any?>> {
+    ): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 // A fixed leading value of 29 is passed ahead of the caller's arguments. Apart
@@ -940,7 +946,7 @@ class RoomRepository @Inject constructor() {
         all: Int,
         ext: String,
         version: Int
-    ): Flow<State<Any?>> {
+    ): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any?>> {
                 return api.giveGift(userId, giftId, roomId, pit, num, source, all, ext, version)
@@ -1009,7 +1015,7 @@ class RoomRepository @Inject constructor() {
     }
 
     /** 用户直播进度图 */
-    suspend fun userLiveProgress(roomId: String, page: Int): Flow<State<UserLiveProgressBean>> {
+    suspend fun userLiveProgress(roomId: String?, page: Int): Flow<State<UserLiveProgressBean>> {
         return object : NetworkBoundRepository<UserLiveProgressBean>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<UserLiveProgressBean>> {
                 return api.userLiveProgress(roomId, page)
@@ -1018,7 +1024,7 @@ class RoomRepository @Inject constructor() {
     }
 
     /** 获取直播数据统计页 */
-    suspend fun getLiveDataStatistics(roomId: String): Flow<State<LiveDataStatisticsResp>> {
+    suspend fun getLiveDataStatistics(roomId: String?): Flow<State<LiveDataStatisticsResp>> {
         return object : NetworkBoundRepository<LiveDataStatisticsResp>(false) {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<LiveDataStatisticsResp>> {
                 return mapi.getLiveDataStatistics(roomId)

@@ -31,8 +31,8 @@ class TopicRepository {
 
     suspend fun sendSquareHead(
         bid_gold: Long,
-        content: String,
-        id: String,
+        content: String?,
+        id: String?,
     ) = object : NetworkBoundRepository<Any>() {
         override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> =
             api.sendSquareHead(bid_gold, content, id)

@@ -12,7 +12,7 @@ class TransRepository {
      * Both methods forward their strings unparsed, so any amount formatting or range check has to
      * happen before calling.
      */
-    suspend fun transferCoin(coin: String, target_user_id: String, desc: String) =
+    suspend fun transferCoin(coin: String?, target_user_id: String?, desc: String?) =
         object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return api.transferCoin(coin, target_user_id, desc)
@@ -23,7 +23,7 @@ class TransRepository {
     /**
      * Uses the same target and desc fields as transferCoin. Only the amount key differs.
      */
-    suspend fun transferProfit(earnings: String, target_user_id: String, desc: String) =
+    suspend fun transferProfit(earnings: String?, target_user_id: String?, desc: String?) =
         object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return api.transferProfit(earnings, target_user_id, desc)

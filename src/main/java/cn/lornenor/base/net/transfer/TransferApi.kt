@@ -10,15 +10,15 @@ interface TransferApi {
     @FormUrlEncoded
     @POST("api/exchange/coin")
     suspend fun transferCoin(
-        @Field("coin") coin: String, @Field("target_user_id") targetUserId: String,
-        @Field("desc") desc: String
+        @Field("coin") coin: String?, @Field("target_user_id") targetUserId: String?,
+        @Field("desc") desc: String?
     ): Response<NewBaseModel<Any>>
 
     @FormUrlEncoded
     @POST("api/exchange/earnings")
     suspend fun transferProfit(
-        @Field("earnings") earnings: String, @Field("target_user_id") targetUserId: String,
-        @Field("desc") desc: String
+        @Field("earnings") earnings: String?, @Field("target_user_id") targetUserId: String?,
+        @Field("desc") desc: String?
     ): Response<NewBaseModel<Any>>
 
 }

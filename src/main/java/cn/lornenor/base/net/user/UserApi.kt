@@ -61,7 +61,7 @@ interface UserApi {
     @POST("api/user/user/report")
     suspend fun reportUser(
         @Field("picture") picture: String,
-        @Field("user_id") user_id: String,
+        @Field("user_id") user_id: String?,
         @Field("remark") remark: String,
         @Field("type") type: String
     ): Response<NewBaseModel<Any?>>
@@ -73,15 +73,15 @@ interface UserApi {
 
     @GET("api/user/simpleDetail")
     suspend fun getSimpleUserInfo(
-        @Query("user_id") userId: String
+        @Query("user_id") userId: String?
     ): Response<NewBaseModel<SimpleUserInfo?>>
 
     @FormUrlEncoded
     @POST("api/user/linkman")
     suspend fun updateChatUser(
-        @Field("user_id") user_id: String,
-        @Field("bg_picture") bg_picture: String,
-        @Field("remarks") remarks: String
+        @Field("user_id") user_id: String?,
+        @Field("bg_picture") bg_picture: String?,
+        @Field("remarks") remarks: String?
     ): Response<NewBaseModel<Any?>>
 
     @FormUrlEncoded
@@ -133,7 +133,7 @@ interface UserApi {
 
     @GET("api/userInteresting")
     suspend fun getUserInteresting(
-        @Query("user_id") userId: String
+        @Query("user_id") userId: String?
     ): Response<NewBaseModel<UserInterestingBean?>>
 
     @POST("api/user/withdrawal/whitelist")
@@ -169,7 +169,7 @@ interface UserApi {
     @FormUrlEncoded
     @POST("api/concern")
     suspend fun follow(
-        @Field("user_id") userId: String,
+        @Field("user_id") userId: String?,
         @Field("type") type: Int
     ): Response<NewBaseModel<Any?>>
 
@@ -198,7 +198,7 @@ interface UserApi {
 
     @FormUrlEncoded
     @POST("api/chat/introduce")
-    suspend fun sentChatIntroduce(@Field("user_id") user_id: String): Response<NewBaseModel<Any?>>
+    suspend fun sentChatIntroduce(@Field("user_id") user_id: String?): Response<NewBaseModel<Any?>>
 
     /**
      * The id query value comes from the parameter named userId.
@@ -407,7 +407,7 @@ interface UserApi {
 
     @GET("api/user/otherLabelList")
     suspend fun otherLabelList(
-        @Query("user_id") user_id: String
+        @Query("user_id") user_id: String?
     ): Response<NewBaseModel<List<String>?>>
 
 
@@ -426,13 +426,13 @@ interface UserApi {
      */
     @GET("api/user/index")
     suspend fun userHomePage(
-        @Query("user_id") userId: String,
+        @Query("user_id") userId: String?,
         @Query("emchat_username") emchatUsername: String
     ): Response<NewBaseModel<UserHomeResp?>>
 
     @GET("api/index/explore")
     suspend fun search(
-        @Query("keyword") keyword: String
+        @Query("keyword") keyword: String?
     ): Response<NewBaseModel<SearchResp?>>
 
     /**
@@ -442,7 +442,7 @@ interface UserApi {
     suspend fun userBlackList(
         @Query("page") page: Int,
         @Query("keyword") keyword: String,
-    ): Response<NewBaseModel<List<BlackListSectionBean?>>>
+    ): Response<NewBaseModel<List<BlackListSectionBean>>>
 
     @GET("api/user/friend/list")
     suspend fun friendList(
@@ -453,7 +453,7 @@ interface UserApi {
     @FormUrlEncoded
     @POST("api/user/block")
     suspend fun addBlackUser(
-        @Field("black_id") blackId: String,
+        @Field("black_id") blackId: String?,
         @Field("type") type: Int
     ): Response<NewBaseModel<Any?>>
 
@@ -462,7 +462,7 @@ interface UserApi {
 
     @GET("api/user/mood")
     suspend fun getUserMood(
-        @Query("user_id") user_id: String
+        @Query("user_id") user_id: String?
     ): Response<NewBaseModel<MoodBean?>>
 
     /**
@@ -477,8 +477,8 @@ interface UserApi {
 
     @GET("api/dashen/user_info")
     suspend fun getGodInfo(
-        @Query("user_id") user_id: String,
-        @Query("ds_id") ds_id: String,
+        @Query("user_id") user_id: String?,
+        @Query("ds_id") ds_id: String?,
     ): Response<NewBaseModel<GodInfoBean?>>
 
     /**
@@ -495,7 +495,7 @@ interface UserApi {
      */
     @GET("api/paipai/relation/history")
     suspend fun getRelationHistory(
-        @Query("user_id") userId: String,
+        @Query("user_id") userId: String?,
         @Query("page") page: Int = 1,
         @Query("per_page") perPage: Int = 10
     ): Response<NewBaseModel<RelationHistoryResp?>>
@@ -512,7 +512,7 @@ interface UserApi {
 
     @GET("api/dashen/check")
     suspend fun godCheck(
-        @Query("user_id") user_id: String
+        @Query("user_id") user_id: String?
     ): Response<NewBaseModel<Any?>>
 
     @POST("api/chat/recommend")

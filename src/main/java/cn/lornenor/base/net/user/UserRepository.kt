@@ -34,6 +34,7 @@ import cn.lornenor.base.bean.VipListBean
 import cn.lornenor.base.manager.OpenInstallManager
 import cn.lornenor.base.net.NetworkBoundRepository
 import cn.lornenor.base.net.NewBaseModel
+import cn.lornenor.base.net.RetrofitManager
 import cn.lornenor.base.net.State
 import cn.lornenor.base.net.base.BaseApi
 import kotlinx.coroutines.flow.Flow
@@ -53,10 +54,14 @@ class UserRepository @Inject constructor() {
     val api: UserApi by lazy { createApi() }
     val baseApi: BaseApi by lazy { createBaseApi() }
 
+    private fun createApi(): UserApi = RetrofitManager.baseRetrofit.create(UserApi::class.java)
+
+    private fun createBaseApi(): BaseApi = RetrofitManager.baseRetrofit.create(BaseApi::class.java)
+
     /**
      * 搜索
      */
-    suspend fun search(keyword: String): Flow<State<SearchResp>> {
+    suspend fun search(keyword: String?): Flow<State<SearchResp>> {
         return object : NetworkBoundRepository<SearchResp>() {
             override suspend fun fetchFromRemote() = api.search(keyword)
         }.asFlow()
@@ -120,7 +125,7 @@ class UserRepository @Inject constructor() {
     /**
      * 获取用户简单信息
      */
-    suspend fun getSimpleUserInfo(userId: String, showToast: Boolean = true): Flow<State<SimpleUserInfo>> {
+    suspend fun getSimpleUserInfo(userId: String?, showToast: Boolean = true): Flow<State<SimpleUserInfo>> {
         // showToast is handed straight to the NetworkBoundRepository constructor and defaults to
         // true here.
         return object : NetworkBoundRepository<SimpleUserInfo>(showToast) {
@@ -153,7 +158,7 @@ class UserRepository @Inject constructor() {
                 api.fansList(onlineStatus, page)
         }.asFlow()
 
-    suspend fun userHomePage(userId: String, emchatUsername: String): Flow<State<UserHomeResp>> =
+    suspend fun userHomePage(userId: String?, emchatUsername: String): Flow<State<UserHomeResp>> =
         object : NetworkBoundRepository<UserHomeResp>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<UserHomeResp>> =
                 api.userHomePage(userId, emchatUsername)
@@ -194,7 +199,7 @@ class UserRepository @Inject constructor() {
                 api.userWithdraw(bank_id, number, password)
         }.asFlow()
 
-    suspend fun addBlackUser(blackId: String, type: Int): Flow<State<Any>> =
+    suspend fun addBlackUser(blackId: String?, type: Int): Flow<State<Any>> =
         object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> =
                 api.addBlackUser(blackId, type)
@@ -331,7 +336,7 @@ class UserRepository @Inject constructor() {
     /**
      * The type argument is nullable, so the State it produces can carry null data.
      */
-    suspend fun getDefaultGetAvatar(): Flow<State<UserPhotoParent?>> {
+    suspend fun getDefaultGetAvatar(): Flow<State<UserPhotoParent>> {
         return object : NetworkBoundRepository<UserPhotoParent?>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<UserPhotoParent?>> =
                 api.getDefaultAvatar()
@@ -345,7 +350,7 @@ class UserRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun follow(userId: String, type: Int): Flow<State<Any>> {
+    suspend fun follow(userId: String?, type: Int): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> = api.follow(userId, type)
         }.asFlow()
@@ -372,7 +377,7 @@ class UserRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun getGodInfo(userId: String, dsId: String): Flow<State<GodInfoBean>> {
+    suspend fun getGodInfo(userId: String?, dsId: String?): Flow<State<GodInfoBean>> {
         return object : NetworkBoundRepository<GodInfoBean>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<GodInfoBean>> {
                 return api.getGodInfo(userId, dsId)
@@ -380,7 +385,7 @@ class UserRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun godCheck(userId: String): Flow<State<Any>> {
+    suspend fun godCheck(userId: String?): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return api.godCheck(userId)
@@ -447,7 +452,7 @@ class UserRepository @Inject constructor() {
 
     suspend fun reportUser(
         picture: String,
-        user_id: String,
+        user_id: String?,
         remark: String,
         type: String
     ): Flow<State<Any>> {
@@ -458,9 +463,9 @@ class UserRepository @Inject constructor() {
     }
 
     suspend fun updateChatUser(
-        user_id: String,
-        bg_picture: String,
-        remarks: String
+        user_id: String?,
+        bg_picture: String?,
+        remarks: String?
     ): Flow<State<Any>> {
         return object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> =
@@ -468,7 +473,7 @@ class UserRepository @Inject constructor() {
         }.asFlow()
     }
 
-    suspend fun otherLabelList(user_id: String): Flow<State<List<String>>> {
+    suspend fun otherLabelList(user_id: String?): Flow<State<List<String>>> {
         return object : NetworkBoundRepository<List<String>>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<List<String>>> =
                 api.otherLabelList(user_id)
@@ -576,7 +581,7 @@ class UserRepository @Inject constructor() {
      * This is the only call routed through baseApi rather than api, so its first use is what
      * creates the BaseApi instance.
      */
-    suspend fun getGodRoom(user_id: String): Flow<State<Any>> =
+    suspend fun getGodRoom(user_id: String?): Flow<State<Any>> =
         object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return baseApi.getGodRoom(user_id)
@@ -584,7 +589,7 @@ class UserRepository @Inject constructor() {
         }.asFlow()
 
 
-    suspend fun sentChatIntroduce(user_id: String): Flow<State<Any>> =
+    suspend fun sentChatIntroduce(user_id: String?): Flow<State<Any>> =
         object : NetworkBoundRepository<Any>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> {
                 return api.sentChatIntroduce(user_id)
@@ -604,7 +609,7 @@ class UserRepository @Inject constructor() {
     /**
      * 获取用户心情
      */
-    suspend fun getUserMood(user_id: String): Flow<State<MoodBean>> =
+    suspend fun getUserMood(user_id: String?): Flow<State<MoodBean>> =
         object : NetworkBoundRepository<MoodBean>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<MoodBean>> {
                 return api.getUserMood(user_id)
@@ -693,7 +698,7 @@ class UserRepository @Inject constructor() {
      * page defaults to 1, so the first page can be fetched with userId alone.
      */
     suspend fun getRelationHistory(
-        userId: String,
+        userId: String?,
         page: Int = 1,
     ): Flow<State<RelationHistoryResp>> =
         object : NetworkBoundRepository<RelationHistoryResp>() {

@@ -1,0 +1,7 @@
+package cn.lornenor.base.bean
+
+data class GangUpUserItemBean(
+    val user_id: String? = null,
+    val nickname: String? = null,
+    val head_picture: String? = null
+)

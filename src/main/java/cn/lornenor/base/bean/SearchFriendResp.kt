@@ -1,0 +1,8 @@
+package cn.lornenor.base.bean
+
+/**
+ * Friends found by keyword.
+ */
+data class SearchFriendResp(
+    val list: MutableList<FriendListResp.Friend>? = null
+)

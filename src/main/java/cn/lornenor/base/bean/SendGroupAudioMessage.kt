@@ -1,0 +1,8 @@
+package cn.lornenor.base.bean
+
+/**
+ * A sent group voice message.
+ */
+data class SendGroupAudioMessage(
+    val media: List<SendGroupImageMessageItem>? = null,
+)

@@ -1,0 +1,6 @@
+package cn.lornenor.base.event
+
+/**
+ * 收到新消息，刷新未读数
+ */
+class NewsMessageEvent

@@ -1,0 +1,3 @@
+package cn.lornenor.base.event.pk
+
+class ShowRoomPkEvent

@@ -1,0 +1,424 @@
+package backend;
+
+import static backend.Backend.BAD_REQUEST;
+import static backend.Backend.NOT_FOUND;
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Replacement backend, messages-tab area: private chat checks (text and media before the IM send), the chat
+ * partner's short profile, remark / background / label, mood, quick phrases, reports, the system / official /
+ * activity notices (reading page 1 of a source marks it read), coin and income transfers, and the contact lists
+ * (friends = mutual follows, following, fans) with follow and block.
+ */
+final class NewsHandlers {
+    static final int PAGE_SIZE = 20;
+    private static final int MAX_TEXT = 5500;
+
+    static void register(Backend b) {
+        b.route("POST api/message/media", NewsHandlers::media);
+        b.route("GET api/user/simpleDetail", NewsHandlers::simpleDetail);
+        b.route("POST api/user/linkman", NewsHandlers::linkman);
+        b.route("GET api/user/friend/label_list", NewsHandlers::labelList);
+        b.route("GET api/user/friend/label", NewsHandlers::label);
+        b.route("POST api/user/friend/label_edit", NewsHandlers::editLabel);
+        b.route("GET api/user/mood", NewsHandlers::mood);
+        b.route("PUT api/user/mood", NewsHandlers::setMood);
+        b.route("GET api/user/common-words", NewsHandlers::words);
+        b.route("POST api/user/common-words", NewsHandlers::addWord);
+        b.route("PUT api/user/common-words", NewsHandlers::editWord);
+        b.route("DELETE api/user/common-words", NewsHandlers::deleteWord);
+        b.route("POST api/user/common-words/updateSort", NewsHandlers::sortWords);
+        b.route("GET api/user/report/mode", NewsHandlers::reportModes);
+        b.route("POST api/user/user/report", NewsHandlers::report);
+        b.route("GET api/user/messages", NewsHandlers::notices);
+        b.route("POST api/exchange/coin", r -> transfer(r, "coin", false));
+        b.route("POST api/exchange/earnings", r -> transfer(r, "earnings", true));
+        b.route("GET api/user/friend/list", r -> contacts(r, "friend"));
+        b.route("GET api/user/follow/list", r -> contacts(r, "follow"));
+        b.route("GET api/user/fan/list", r -> contacts(r, "fan"));
+        b.route("POST api/concern", NewsHandlers::follow);
+        b.route("POST api/user/block", NewsHandlers::block);
+        b.route("POST api/chat/introduce", r -> ok(null, "发送成功"));
+        b.route("GET api/chat/task_list", NewsHandlers::chatTasks);
+        b.route("POST api/chat/reward", r -> {
+            throw fail(BAD_REQUEST, "暂无可领取的奖励");
+        });
+        b.route("POST api/chat/recommend", r -> obj("count", 0));
+        b.route("POST api/recommend/user/guru/follow", NewsHandlers::follow);
+    }
+
+    // ---- private chat ----
+
+    /** The other side of a private chat: "12" or "user_12". */
+    static State.User target(Req r, String param) {
+        String id = r.required(param, "用户不存在").replace("user_", "");
+        State.User u;
+        try {
+            u = r.state().users.get(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            u = null;
+        }
+        if (u == null) throw fail(NOT_FOUND, "用户不存在");
+        return u;
+    }
+
+    /** Checks a private text (type 2 of api/message/text) and signs it for the IM send. */
+    static Object privateText(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User to = target(r, "user_id");
+        String content = r.param("content");
+        if (content == null || content.trim().isEmpty()) throw fail(BAD_REQUEST, "请输入内容");
+        if (content.length() > MAX_TEXT) throw fail(BAD_REQUEST, "你输入的文本过长，无法发送");
+        checkCanChat(s, me, to);
+        return obj("message", content, "timestamp", String.valueOf(State.now()), "msg_sign", State.randomHex(16));
+    }
+
+    private static Object media(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User to = target(r, "user_id");
+        r.required("image", "请选择文件");
+        checkCanChat(s, me, to);
+        return ok(null, "发送成功");
+    }
+
+    private static void checkCanChat(State s, State.User me, State.User to) {
+        if (to.id == me.id) throw fail(BAD_REQUEST, "不能私信自己");
+        if (s.blocked(to.id).contains(me.id)) throw fail(BAD_REQUEST, "对方已将你拉黑，无法发送消息");
+        if (s.blocked(me.id).contains(to.id)) throw fail(BAD_REQUEST, "你已将对方拉黑，无法发送消息");
+    }
+
+    private static Object simpleDetail(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User u = target(r, "user_id");
+        State.Linkman link = s.linkmen.get(me.id + ":" + u.id);
+        String roomId = "0";
+        for (State.Room room : s.rooms.values()) if (room.ownerId == u.id) roomId = String.valueOf(room.id);
+        return obj(
+                "user_id", String.valueOf(u.id), "nickname", u.nickname, "head_picture", u.headPicture,
+                "sex", String.valueOf(u.sex), "age", age(u.birthday), "signature", u.signature,
+                "remarks", link == null ? "" : link.remarks, "bg_picture", link == null ? "" : link.bgPicture,
+                "white", me.white, "user_images", new ArrayList<>(), "intro_voice", "", "intro_voice_time", 0,
+                "room_id", roomId,
+                "is_black", s.blocked(me.id).contains(u.id), "is_opposite_black", s.blocked(u.id).contains(me.id),
+                "is_follow", s.following(me.id).contains(u.id) ? 1 : 0,
+                "offline_time", u.token == null ? (int) Math.max(1, State.now() - u.registerTime) : 0,
+                "show_introduce", 0, "chat_auth", true, "target_chat_auth", true);
+    }
+
+    private static String age(String birthday) {
+        if (birthday == null || birthday.isEmpty()) return "";
+        try {
+            return String.valueOf(java.time.Period.between(java.time.LocalDate.parse(birthday),
+                    java.time.LocalDate.now()).getYears());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static Object linkman(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User u = target(r, "user_id");
+        State.Linkman link = s.linkmen.computeIfAbsent(me.id + ":" + u.id, k -> new State.Linkman());
+        String remarks = r.param("remarks");
+        if (remarks != null && remarks.length() > 8) throw fail(BAD_REQUEST, "备注最多8个字");
+        if (remarks != null) link.remarks = remarks;
+        if (r.param("bg_picture") != null) link.bgPicture = r.param("bg_picture");
+        return ok(null, "设置成功");
+    }
+
+    private static Object labelList(Req r) {
+        r.user();
+        List<Object> list = new ArrayList<>();
+        List<String> labels = r.state().friendLabels;
+        for (int i = 0; i < labels.size(); i++) {
+            list.add(obj("id", i + 1, "is_friend", 0, "name", labels.get(i), "user_rank", "", "friend_rank", "",
+                    "friend_label", "", "diff_days", ""));
+        }
+        return list;
+    }
+
+    /** The label I gave the partner, whether we are friends, and how long the partner has been registered. */
+    private static Object label(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User u = target(r, "friend_id");
+        Integer labelId = s.contactLabels.get(me.id + ":" + u.id);
+        String name = labelId == null ? "" : s.friendLabels.get(labelId - 1);
+        boolean friends = s.following(me.id).contains(u.id) && s.following(u.id).contains(me.id);
+        long days = (State.now() - u.registerTime) / 86400;
+        return obj("id", labelId == null ? 0 : labelId, "is_friend", friends ? 1 : 2, "name", name,
+                "user_rank", "", "friend_rank", friends ? "1" : "0", "friend_label", name,
+                "diff_days", String.valueOf(days));
+    }
+
+    private static Object editLabel(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User u = target(r, "friend_id");
+        int labelId = r.intParam("label_id", 0);
+        if (labelId < 1 || labelId > s.friendLabels.size()) throw fail(BAD_REQUEST, "标签不存在");
+        s.contactLabels.put(me.id + ":" + u.id, labelId);
+        return ok(null, "标签已更新");
+    }
+
+    private static Object mood(Req r) {
+        r.user();
+        return obj("mood", target(r, "user_id").mood);
+    }
+
+    private static Object setMood(Req r) {
+        State.User me = r.user();
+        int mood = r.intParam("mood", 0);
+        if (mood != 1 && mood != 2) throw fail(BAD_REQUEST, "参数错误: mood");
+        me.mood = mood;
+        return ok(null, mood == 2 ? "已开启免打扰" : "已关闭免打扰");
+    }
+
+    // ---- quick phrases ----
+
+    private static List<State.CommonWord> myWords(State s, int userId) {
+        List<State.CommonWord> list = new ArrayList<>();
+        for (State.CommonWord w : s.commonWords) if (w.userId == userId) list.add(w);
+        list.sort(Comparator.comparingInt(w -> w.sort));
+        return list;
+    }
+
+    private static Object words(Req r) {
+        State.User me = r.user();
+        List<Object> list = new ArrayList<>();
+        for (State.CommonWord w : myWords(r.state(), me.id)) {
+            list.add(obj("id", w.id, "user_id", me.id, "content", w.content, "sort", w.sort, "status", 1,
+                    "type", 1, "is_default", 0, "add_time", time(w.time)));
+        }
+        return list;
+    }
+
+    private static String wordContent(Req r) {
+        String content = r.required("content", "请输入内容");
+        if (content.length() > 200) throw fail(BAD_REQUEST, "最多输入200字哦");
+        return content;
+    }
+
+    private static Object addWord(Req r) {
+        State.User me = r.user();
+        r.state().newCommonWord(me.id, wordContent(r));
+        return ok(null, "添加成功");
+    }
+
+    private static State.CommonWord myWord(Req r, State.User me) {
+        int id = r.intParam("id", 0);
+        for (State.CommonWord w : r.state().commonWords) if (w.id == id && w.userId == me.id) return w;
+        throw fail(NOT_FOUND, "常用语不存在");
+    }
+
+    private static Object editWord(Req r) {
+        State.User me = r.user();
+        State.CommonWord w = myWord(r, me);
+        w.content = wordContent(r);
+        return ok(null, "编辑成功");
+    }
+
+    private static Object deleteWord(Req r) {
+        State.User me = r.user();
+        r.state().commonWords.remove(myWord(r, me));
+        return ok(null, "删除成功");
+    }
+
+    /** sort_data: a JSON array of {id, sort} in the new order; the phrases take that order. */
+    private static Object sortWords(Req r) {
+        State.User me = r.user();
+        JsonArray items;
+        try {
+            JsonElement e = JsonParser.parseString(r.required("sort_data", "参数错误: sort_data"));
+            items = e.getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw fail(BAD_REQUEST, "参数错误: sort_data");
+        }
+        List<State.CommonWord> mine = myWords(r.state(), me.id);
+        int position = 1;
+        Set<Integer> placed = new HashSet<>();
+        for (JsonElement item : items) {
+            int id = item.getAsJsonObject().get("id").getAsInt();
+            for (State.CommonWord w : mine) {
+                if (w.id == id && placed.add(id)) w.sort = position++;
+            }
+        }
+        for (State.CommonWord w : mine) if (!placed.contains(w.id)) w.sort = position++;
+        return ok(null, "排序成功");
+    }
+
+    // ---- reports ----
+
+    private static Object reportModes(Req r) {
+        List<Object> list = new ArrayList<>();
+        List<String> modes = r.state().reportModes;
+        for (int i = 0; i < modes.size(); i++) list.add(obj("id", i + 1, "name", modes.get(i)));
+        return list;
+    }
+
+    private static Object report(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User u = target(r, "user_id");
+        String type = r.required("type", "请选择举报类型");
+        if (!s.reportModes.contains(type)) throw fail(BAD_REQUEST, "请选择举报类型");
+        State.Report rep = new State.Report();
+        rep.userId = me.id;
+        rep.targetId = u.id;
+        rep.type = type;
+        rep.remark = r.required("remark", "请填写举报内容");
+        rep.picture = r.required("picture", "请上传截图");
+        rep.time = State.now();
+        s.reports.add(rep);
+        return ok(null, "举报成功");
+    }
+
+    // ---- notices ----
+
+    /** A page of one source's notices, newest first; reading page 1 marks that source read. */
+    private static Object notices(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        int source = r.intParam("source", 0);
+        int page = Math.max(1, r.intParam("page", 1));
+        List<State.Notice> mine = new ArrayList<>();
+        for (State.Notice n : s.notices) if (n.userId == me.id && n.source == source) mine.add(n);
+        mine.sort((a, b) -> Long.compare(b.time, a.time) != 0 ? Long.compare(b.time, a.time) : b.id - a.id);
+        if (page == 1) for (State.Notice n : mine) n.read = true;
+        List<Object> list = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
+            State.Notice n = mine.get(i);
+            list.add(obj("id", n.id, "messages_id", n.id, "news_type", n.source, "title", n.title,
+                    "content", n.content, "add_time", time(n.time), "show_type", 1, "status", n.read ? 1 : 0,
+                    "user_id", n.userId));
+        }
+        return obj("meta", meta(page, mine.size()), "list", list);
+    }
+
+    static Map<String, Object> meta(int page, int total) {
+        return obj("page", page, "limit", PAGE_SIZE, "next", page * PAGE_SIZE < total ? page + 1 : null);
+    }
+
+    private static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
+    }
+
+    // ---- transfers ----
+
+    /** Moves coins (balance) or income (earnings) from me to the target; the target is not me. */
+    private static Object transfer(Req r, String amountParam, boolean earnings) {
+        State.User me = r.user();
+        State.User to = target(r, "target_user_id");
+        if (to.id == me.id) throw fail(BAD_REQUEST, "不能转给自己");
+        long amount;
+        try {
+            amount = Long.parseLong(r.required(amountParam, "需填写金额"));
+        } catch (NumberFormatException e) {
+            throw fail(BAD_REQUEST, "金额格式错误");
+        }
+        if (amount <= 0) throw fail(BAD_REQUEST, "需填写金额");
+        if (earnings) {
+            if (me.earnings < amount) throw fail(BAD_REQUEST, "收益不足");
+            me.earnings -= amount;
+            to.earnings += amount;
+        } else {
+            if (me.balance < amount) throw fail(BAD_REQUEST, "余额不足");
+            me.balance -= amount;
+            to.balance += amount;
+        }
+        return ok(null, "转账成功");
+    }
+
+    // ---- contacts ----
+
+    /** friend: mutual follows; follow: whom I follow; fan: who follows me. */
+    private static Object contacts(Req r, String kind) {
+        State s = r.state();
+        State.User me = r.user();
+        int page = Math.max(1, r.intParam("page", 1));
+        int size = Math.max(1, r.intParam("page_size", PAGE_SIZE));
+        List<State.User> all = new ArrayList<>();
+        for (State.User u : s.users.values()) {
+            boolean iFollow = s.following(me.id).contains(u.id), followsMe = s.following(u.id).contains(me.id);
+            if (kind.equals("friend") ? iFollow && followsMe : kind.equals("follow") ? iFollow : followsMe) all.add(u);
+        }
+        List<Object> list = new ArrayList<>();
+        int online = 0;
+        for (State.User u : all) if (u.token != null) online++;
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            State.User u = all.get(i);
+            State.Linkman link = s.linkmen.get(me.id + ":" + u.id);
+            String id = String.valueOf(u.id);
+            list.add(obj("user_id", id, "friend_id", id, "followed_user", id, "nickname", u.nickname,
+                    "head_picture", u.headPicture, "sex", u.sex, "signature", u.signature,
+                    "remarks", link == null ? "" : link.remarks, "emchat_username", "user_" + u.id,
+                    "offline_time", u.token == null ? 1 : 0,
+                    "has_follow", s.following(me.id).contains(u.id) ? 1 : 0,
+                    "has_black", s.blocked(me.id).contains(u.id) ? 1 : 0,
+                    "is_friend", s.following(u.id).contains(me.id) && s.following(me.id).contains(u.id) ? 1 : 2));
+        }
+        Map<String, Object> meta = obj("page", page, "limit", size, "next", page * size < all.size() ? page + 1 : null);
+        return obj("total", String.valueOf(all.size()), "online_count", String.valueOf(online), "meta", meta,
+                "list", list);
+    }
+
+    /** type 1 follows, 2 unfollows. */
+    private static Object follow(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User u = target(r, "user_id");
+        if (u.id == me.id) throw fail(BAD_REQUEST, "不能关注自己");
+        int type = r.intParam("type", 1);
+        Set<Integer> mine = s.follows.computeIfAbsent(me.id, k -> new HashSet<>());
+        if (type == 2) {
+            mine.remove(u.id);
+            return ok(null, "已取消关注");
+        }
+        mine.add(u.id);
+        return ok(null, "关注成功");
+    }
+
+    /** type 1 blocks (and ends my follow), 2 unblocks; the reply's data is 1 while blocked. */
+    private static Object block(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User u = target(r, "black_id");
+        if (u.id == me.id) throw fail(BAD_REQUEST, "不能拉黑自己");
+        int type = r.intParam("type", 1);
+        Set<Integer> mine = s.blocks.computeIfAbsent(me.id, k -> new HashSet<>());
+        if (type == 2) {
+            mine.remove(u.id);
+            return ok(0, "已移出黑名单");
+        }
+        mine.add(u.id);
+        Set<Integer> followed = s.follows.get(me.id);
+        if (followed != null) followed.remove(u.id);
+        return ok(1, "已加入黑名单");
+    }
+
+    /** No chat tasks are set up on this server: empty task and reward lists. */
+    private static Object chatTasks(Req r) {
+        r.user();
+        target(r, "user_id");
+        return obj("task_list", new ArrayList<>(), "reward_list", new ArrayList<>(), "process_now", 0);
+    }
+}
