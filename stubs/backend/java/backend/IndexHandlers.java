@@ -1,7 +1,5 @@
 package backend;
 
-import static backend.Backend.BAD_REQUEST;
-import static backend.Backend.fail;
 import static backend.Backend.obj;
 import static backend.Backend.ok;
 
@@ -14,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
@@ -22,7 +19,7 @@ import java.util.function.ToIntFunction;
 
 /**
  * Replacement backend, home area (cn.lornenor.index): the home page blocks, room categories and lists, banners,
- * the random room, search, follow, the charm / wealth / week-star / Qixi rankings from the gifts given, the gift
+ * the random room, search, the charm / wealth / week-star / Qixi rankings from the gifts given, the gift
  * records and the home notice. Everything is read from {@link State}: its rooms, users and gift records.
  */
 final class IndexHandlers {
@@ -37,7 +34,6 @@ final class IndexHandlers {
         b.route("GET api/index/rooms", IndexHandlers::rooms);
         b.route("GET api/index/room/get_random_room", IndexHandlers::randomRoom);
         b.route("GET api/index/explore", IndexHandlers::search);
-        b.route("POST api/concern", IndexHandlers::follow);
         b.route("GET api/charm/ranking", r -> ranking(r, true));
         b.route("GET api/wealth/ranking", r -> ranking(r, false));
         b.route("GET api/v4/giveGift/list", IndexHandlers::giftRecords);
@@ -176,7 +172,7 @@ final class IndexHandlers {
         return obj("room_id", id);
     }
 
-    // ---- search and follow ----
+    // ---- search ----
 
     /**
      * Rooms whose name holds the keyword or whose number is the keyword, users likewise. A keyword that is a
@@ -212,27 +208,6 @@ final class IndexHandlers {
         }
         return obj("room_result", obj("count", rooms.size(), "redirect", exact != null ? 1 : 0, "list", rooms),
                 "user_result", users, "dashen_result", new ArrayList<>());
-    }
-
-    /** type 1 follows user_id, 2 unfollows. */
-    private static Object follow(Req r) {
-        State s = r.state();
-        State.User me = r.user();
-        int type = r.intParam("type", 1);
-        State.User other;
-        try {
-            other = s.users.get(Integer.parseInt(r.required("user_id", "用户不存在")));
-        } catch (NumberFormatException e) {
-            other = null;
-        }
-        if (other == null) throw fail(Backend.NOT_FOUND, "用户不存在");
-        if (other.id == me.id) throw fail(BAD_REQUEST, "不能关注自己");
-        if (type == 1) {
-            s.follows.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(other.id);
-            return ok(null, "关注成功");
-        }
-        if (s.follows.containsKey(me.id)) s.follows.get(me.id).remove(other.id);
-        return ok(null, "已取消关注");
     }
 
     // ---- rankings ----

@@ -399,6 +399,9 @@ public final class State {
 
     public static long now() { return System.currentTimeMillis() / 1000L; }
 
+    /** A random number in [0, bound): the draws of blind boxes, lucky gifts and red packets. */
+    public static int randomInt(int bound) { return RANDOM.nextInt(bound); }
+
     public User userByMobile(String mobile) {
         for (User u : users.values()) if (mobile.equals(u.mobile)) return u;
         return null;
@@ -547,4 +550,114 @@ public final class State {
         for (int other : following(userId)) if (following(other).contains(userId)) n++;
         return n;
     }
+
+    // ---- room3 area: the gift panel and backpacks, blind boxes and lucky draws, lucky teams, fans clubs, room
+    // VIPs, the hourly leaderboard, headlines, new-user recharge tasks, red packets (GiftHandlers, RoomExtraHandlers)
+
+    /** A gift of the room's gift panel (server setting); price in coins. */
+    public static final class Gift {
+        public static final int PLAIN = 0, LUCKY = 28, RELATION = 29;
+        /** the panel tabs: "1" 热门, "5" 幸运, "8" 盲盒; "" = not on the panel (a prize, the fans club or VIP card) */
+        public static final String HOT = "1", LUCKY_TAB = "5", BOX_TAB = "8", HIDDEN = "";
+        public final int id, price, type;
+        public final String name, tab;
+        /** a blind box: the gifts it may open into (else none) */
+        public final int[] prizes;
+        Gift(int id, String name, int price, int type, String tab, int... prizes) {
+            this.id = id; this.name = name; this.price = price; this.type = type; this.tab = tab; this.prizes = prizes;
+        }
+    }
+
+    public static final int FANS_CLUB_GIFT = 31, ROOM_VIP_GIFT = 32;
+    public final List<Gift> gifts = new ArrayList<>(List.of(
+            new Gift(1, "棒棒糖", 1, Gift.PLAIN, Gift.HOT), new Gift(2, "玫瑰", 10, Gift.PLAIN, Gift.HOT),
+            new Gift(3, "跑车", 1000, Gift.PLAIN, Gift.HOT), new Gift(4, "城堡", 5200, Gift.PLAIN, Gift.HOT),
+            new Gift(5, "心动信物", 520, Gift.RELATION, Gift.HOT),
+            new Gift(11, "幸运星", 10, Gift.LUCKY, Gift.LUCKY_TAB), new Gift(12, "幸运草", 100, Gift.LUCKY, Gift.LUCKY_TAB),
+            new Gift(21, "星座盲盒", 100, Gift.PLAIN, Gift.BOX_TAB, 2, 22, 23, 3),
+            new Gift(22, "水晶鞋", 66, Gift.PLAIN, Gift.HIDDEN), new Gift(23, "独角兽", 300, Gift.PLAIN, Gift.HIDDEN),
+            new Gift(FANS_CLUB_GIFT, "粉丝团灯牌", 10, Gift.PLAIN, Gift.HIDDEN),
+            new Gift(ROOM_VIP_GIFT, "贵宾卡", 600, Gift.PLAIN, Gift.HIDDEN)));
+    /** user id -> (gift id -> number in the backpack) */
+    public final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
+
+    public Gift gift(int id) {
+        for (Gift g : gifts) if (g.id == id) return g;
+        return null;
+    }
+
+    public Map<Integer, Integer> backpack(int userId) {
+        return backpacks.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+    }
+
+    /** A lucky team: its leader on slot 1 and up to four members (slot -> user id, 0 = open). */
+    public static final class Team {
+        public static final int SLOTS = 5;
+        public int id, leaderId, roomId;
+        public long created;              // seconds
+        public final int[] slots = new int[SLOTS + 1];
+        public final boolean[] locked = new boolean[SLOTS + 1];
+        public long input, output;        // coins the team's draws cost and won
+    }
+
+    /** One lucky-team draw of the leader: what it cost and what each draw of the team won. */
+    public static final class TeamDraw {
+        public int id, teamId, leaderId, giftId, count;
+        public long input, output, time;
+        /** user id -> coins won */
+        public final Map<Integer, Long> wins = new LinkedHashMap<>();
+    }
+
+    public final List<Team> teams = new ArrayList<>();
+    public final List<TeamDraw> teamDraws = new ArrayList<>();
+    private int nextTeamId = 1;
+
+    public Team newTeam(int leaderId, int roomId) {
+        Team t = new Team();
+        t.id = nextTeamId++;
+        t.leaderId = leaderId;
+        t.roomId = roomId;
+        t.created = now();
+        t.slots[1] = leaderId;
+        teams.add(t);
+        return t;
+    }
+
+    public Team teamOf(int userId) {
+        for (Team t : teams) for (int i = 1; i <= Team.SLOTS; i++) if (t.slots[i] == userId) return t;
+        return null;
+    }
+
+    /** room id -> (fan id -> fan-club score, the coins of the gifts given to the owner since joining) */
+    public final Map<Integer, Map<Integer, Long>> fansClubs = new HashMap<>();
+    /** room id -> the fans club's name (its badge); none = the owner's nickname */
+    public final Map<Integer, String> fansClubNames = new HashMap<>();
+    /** owner id -> when they notified their fans (seconds), today's count limits the free notices */
+    public final Map<Integer, List<Long>> fansNotices = new HashMap<>();
+    /** room id -> (VIP id -> VIP score: the coins given in the room since opening) */
+    public final Map<Integer, Map<Integer, Long>> roomVips = new HashMap<>();
+    /** "hour start (s):room id" -> users who took the hourly champion room's treasure box */
+    public final Map<String, Set<Integer>> boxesTaken = new HashMap<>();
+    /** users who took the reward of the new-user recharge task */
+    public final Set<Integer> newUserRewardTaken = new HashSet<>();
+
+    /** A paid headline shown above every room's public screen. */
+    public static final class Headline {
+        public int id, userId;
+        public String content;
+        public long bid, time;
+    }
+
+    public final List<Headline> headlines = new ArrayList<>();
+
+    /** A red packet given in a room: coins split in advance into shares that the first grabbers get. */
+    public static final class RedPacket {
+        public int id, roomId, senderId;
+        public long coins, time;
+        public final List<Long> shares = new ArrayList<>();
+        /** user id -> coins grabbed */
+        public final Map<Integer, Long> grabbed = new LinkedHashMap<>();
+    }
+
+    public final List<RedPacket> redPackets = new ArrayList<>();
 }

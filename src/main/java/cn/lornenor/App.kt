@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import cn.lornenor.base.BaseApp
 import cn.lornenor.base.event.APPStateEvent
 import cn.lornenor.base.manager.OpenInstallManager
 import cn.lornenor.base.manager.RtcManager
@@ -26,6 +27,7 @@ import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.base.utils.PreferenceManager
 import cn.lornenor.base.utils.ReportUtils
 import cn.lornenor.news.IMManager
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.emas.apm.Apm
 import com.aliyun.emas.apm.ApmOptions
@@ -50,7 +52,7 @@ import java.util.Locale
 import me.jessyan.autosize.AutoSize
 import org.greenrobot.eventbus.EventBus
 
-@HiltAndroidApp
+@HiltAndroidApp(BaseApp::class)
 class App : Hilt_App() {
 
     private var activityAmount = 0
@@ -93,6 +95,7 @@ class App : Hilt_App() {
         }
         FileDownloader.setup(this)
         if (ProcessUtils.isMainProcess()) {
+            registerRoutes()
             ARouter.init(this)
             AutoSize.checkAndInit(this)
             CustomToast.init(this)
@@ -112,6 +115,18 @@ class App : Hilt_App() {
             initThird()
         }
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
+    }
+
+    /**
+     * Registers the route tables arouter-compiler generates (module "app") and arouter-api's own, the way
+     * the arouter-register plugin does, since ARouter.init finds no dex to scan for them here.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$app").forEach {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it")
+        }
     }
 
     private fun initApm() {
@@ -263,7 +278,7 @@ class App : Hilt_App() {
                 // 0 to 1) marks the app foreground and posts APPStateEvent(true).
                 if (activityAmount == 0) {
                     isForeground = true
-                    IMManager.setForeground(true)
+                    IMManager.isForeground = true
                     EventBus.getDefault().post(APPStateEvent(true))
                 }
                 activityAmount++
@@ -277,7 +292,7 @@ class App : Hilt_App() {
                 activityAmount--
                 if (activityAmount == 0) {
                     isForeground = false
-                    IMManager.setForeground(false)
+                    IMManager.isForeground = false
                     // 停止提醒音
                     IMManager.stopPlayNotice()
                     EventBus.getDefault().post(APPStateEvent(false))

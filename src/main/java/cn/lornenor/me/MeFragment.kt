@@ -109,7 +109,7 @@ class MeFragment : BaseVBFragment<FragmentMeBinding>(R.layout.fragment_me), View
                         if (it.data.isNullOrEmpty()) {
                             mBinding.rlCollectRoom.visibility = View.GONE
                         } else {
-                            myFavoriteRoomAdapter.setNewInstance(it.data)
+                            myFavoriteRoomAdapter.setNewInstance(it.data.toMutableList())
                             mBinding.rlCollectRoom.visibility = View.VISIBLE
                         }
                     }
@@ -151,7 +151,7 @@ class MeFragment : BaseVBFragment<FragmentMeBinding>(R.layout.fragment_me), View
         user = data
         // Sets the shared user id that the tv_name and riv_user_head clicks pass as "userId".
         // Before the first profile load, those clicks send whatever AppConfig already held.
-        AppConfig.userId = data.user_id
+        AppConfig.setUserId(data.user_id)
         mBinding.tvName.setData(data.nickname, -1, data.special?.nickname_special?.material)
         ImageLoader.loadImageWrapWidth(requireContext(), mBinding.ivNameSpecial, data.nickNameIcon)
         ImageLoader.loadHead(requireActivity(), mBinding.rivUserHead, data.head_picture ?: "")
@@ -205,19 +205,19 @@ class MeFragment : BaseVBFragment<FragmentMeBinding>(R.layout.fragment_me), View
             }
 
             R.id.ll_focus -> {
-                // MyFriendsActivity "type" values are 1 for follows, 2 for fans and 0 for friends.
-                ARouter.getInstance()
-                    .build("/moduleMe/MyFriendsActivity").withInt("type", 1).navigation()
-            }
-
-            R.id.ll_fans -> {
+                // MyFriendsActivity "type" is its tab: 1 friends, 2 follows, 3 fans.
                 ARouter.getInstance()
                     .build("/moduleMe/MyFriendsActivity").withInt("type", 2).navigation()
             }
 
+            R.id.ll_fans -> {
+                ARouter.getInstance()
+                    .build("/moduleMe/MyFriendsActivity").withInt("type", 3).navigation()
+            }
+
             R.id.ll_friends -> {
                 ARouter.getInstance()
-                    .build("/moduleMe/MyFriendsActivity").withInt("type", 0).navigation()
+                    .build("/moduleMe/MyFriendsActivity").withInt("type", 1).navigation()
             }
             R.id.rl_collect_room -> {//房间收藏
                 ARouter.getInstance()
@@ -280,12 +280,12 @@ class MeFragment : BaseVBFragment<FragmentMeBinding>(R.layout.fragment_me), View
 
             R.id.tv_name -> {
                 ARouter.getInstance().build("/moduleMe/HomePageNewActivity")
-                    .withString("userId", AppConfig.userId)
+                    .withString("userId", AppConfig.getUserId())
                     .navigation()
             }
             R.id.riv_user_head -> {
                 ARouter.getInstance().build("/moduleMe/HomePageNewActivity")
-                    .withString("userId", AppConfig.userId)
+                    .withString("userId", AppConfig.getUserId())
                     .navigation()
             }
         }

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 
 import cn.lornenor.base.BaseApp
@@ -40,6 +41,7 @@ import cn.lornenor.base.utils.EmasLog
 import cn.lornenor.base.utils.ExoPlayerUtils
 import cn.lornenor.base.utils.SerialExecutor
 import cn.lornenor.news.activity.ChatActivity
+import cn.lornenor.news.dialog.MessageNoticeDialogFragment
 import cn.lornenor.news.provider.GameCardMessageProvider
 import cn.lornenor.news.provider.GiftMessageProvider
 import cn.lornenor.news.provider.GodNoticeMessageProvider
@@ -53,6 +55,7 @@ import cn.lornenor.news.provider.TransferCoinMessageProvider
 import cn.lornenor.news.provider.TransferProfitMessageProvider
 import cn.lornenor.news.provider.UserCardLocalMessageProvider
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -439,6 +442,7 @@ object IMManager {
             return true;
         } else {
             RoomManager.addMessage(message)
+            playVoiceNotice(message)
             if (message.conversationType == Conversation.ConversationType.PRIVATE) {
                 EventBus.getDefault().post(NewsMessageEvent())
             }
@@ -599,7 +603,7 @@ object IMManager {
                         AppLog.d("SerialExecutor", "interceptNotification")
                         // Notifications are queued on the serial executor, so several incoming
                         // messages are shown one after another.
-                        SerialExecutor.getSerialExecutor()
+                        SerialExecutor.serialExecutor
                             .addRun(SerialTaskModel(2) {
                                 showPrivateNotificationDialog(message)
                             })
@@ -627,6 +631,21 @@ object IMManager {
         GlobalScope.launch(Dispatchers.Main) {
             showPrivateNotification(message)
         }
+    }
+
+    /**
+     * 私信弹窗：顶部横幅显示在当前界面上，关闭后串行队列放行下一条；没有可用界面时直接放行。
+     */
+    private fun showPrivateNotification(message: Message) {
+        val activity = ActivityUtils.getTopActivity() as? FragmentActivity
+        if (activity == null || activity.isFinishing || activity.isDestroyed
+            || activity.supportFragmentManager.isStateSaved
+        ) {
+            SerialExecutor.serialExecutor.resetPriorityState()
+            return
+        }
+        MessageNoticeDialogFragment.newInstance(message)
+            .show(activity.supportFragmentManager, MessageNoticeDialogFragment::class.java.name)
     }
 
     /**

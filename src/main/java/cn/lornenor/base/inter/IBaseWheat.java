@@ -38,6 +38,8 @@ public interface IBaseWheat extends SoundLevelUpdateListener {
 
     boolean isHost();
 
+    boolean isShow();
+
     void subscribeMessages(RoomBeckoningEvent event);
 
     void subscribeMessages(RoomGiveGiftModel.CardiacListBean event);

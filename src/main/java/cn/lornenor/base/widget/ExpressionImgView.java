@@ -91,6 +91,15 @@ public class ExpressionImgView extends FrameLayout {
         postDelayed(next, millis);
     }
 
+    /** Drops what is still to show and hides what shows (the seat was left). */
+    public void remove() {
+        removeCallbacks(next);
+        queue.clear();
+        showing = false;
+        ivFace.setImageDrawable(null);
+        setVisibility(GONE);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(next);

@@ -24,16 +24,30 @@ class SvgaAnimView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val mp4View = AnimView(context)
     private val mainHandler = Handler(Looper.getMainLooper())
     private var currentUrl: String? = null
+    private var loop = true
 
     init {
         addView(svgaView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(mp4View, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    /** Plays the effect over and over until another one is loaded. */
-    fun load(url: String) {
+    /** Whether [load] plays the effect over and over (it does unless told otherwise). */
+    fun setLoop(loop: Boolean) {
+        this.loop = loop
+    }
+
+    /** Plays the effect over and over until another one is loaded; no url plays nothing. */
+    fun load(url: String?) {
         currentUrl = url
-        playOnce(url, loop = true) {}
+        if (url.isNullOrEmpty()) return
+        playOnce(url, loop) {}
+    }
+
+    /** Stops the effect that is playing and clears it. */
+    fun closeEffect() {
+        currentUrl = null
+        svgaView.stopAnimation(true)
+        mp4View.stopPlay()
     }
 
     /** Plays the effect once; onEnd runs on the main thread when it ends or cannot be played. */

@@ -49,6 +49,8 @@ import cn.lornenor.dynamic.event.DynamicDeleteEvent
 import cn.lornenor.dynamic.event.DynamicFollowEvent
 import cn.lornenor.dynamic.event.DynamicLikeEvent
 import cn.lornenor.dynamic.viewmodel.DynamicDetailsViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -60,6 +62,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/moduleDynamic/DynamicDetailsActivity")
 class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.layout.activity_dynamic_details) {
 
     /**
@@ -70,9 +73,11 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
     var dynamic: Dynamic? = null
     lateinit var dynamicCommentAdapter: DynamicCommentAdapter
     private var dynamicCommentChildrenAdapter: DynamicCommentChildrenAdapter? = null
+    @JvmField
+    @Autowired(name = "id")
     var id_2: Int = 0
     private var is_follow: Int = 0
-    private val viewModel: DynamicDetailsViewModel by viewModels()
+    internal val viewModel: DynamicDetailsViewModel by viewModels()
     private lateinit var mEmojiLiveData: MutableLiveData<String>
     private var mUserId: Int = 0
     private var mPreIndex = 0
@@ -106,7 +111,7 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
             // Keeps the details header visible when there are no comments and the empty view is
             // showing.
             headerWithEmptyEnable = true
-            setCurrentUserId(mUserId)
+            currentUserId = mUserId
         }
         mBinding.rvComment.adapter = dynamicCommentAdapter
         dynamicCommentAdapter.setEmptyView(cn.lornenor.base.R.layout.common_view_empty_dynamic)
@@ -120,14 +125,14 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
         // Each collect suspends while its flow is active, so each flow gets its own coroutine. One
         // collector cannot block the others.
         lifecycleScope.launchWhenCreated {
-            viewModel.getDetailsSuccess.collect(DetailsSuccessCollector(this@DynamicDetailsActivity))
+            viewModel.getGetDetailsSuccess().collect(DetailsSuccessCollector(this@DynamicDetailsActivity))
 
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.dynamicListSuccess.collect(DynamicListSuccessCollector(this@DynamicDetailsActivity))
+            viewModel.getDynamicListSuccess().collect(DynamicListSuccessCollector(this@DynamicDetailsActivity))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.dynamicReplySuccess.collect(DynamicReplySuccessCollector(this@DynamicDetailsActivity))
+            viewModel.getDynamicReplySuccess().collect(DynamicReplySuccessCollector(this@DynamicDetailsActivity))
         }
 
         // Only true is acted on. The false written by the click itself must not reopen the gate.
@@ -389,7 +394,7 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
             }
         }
         /* 子评 */
-        dynamicCommentAdapter.setOnDynamicListChildViewClick(object : DynamicCommentAdapter.Companion.OnDynamicListChildViewClick {
+        dynamicCommentAdapter.onDynamicListChildViewClick = object : DynamicCommentAdapter.Companion.OnDynamicListChildViewClick {
             override fun onFatherClick(
                 adapter: DynamicCommentChildrenAdapter,
                 item: Children,
@@ -411,7 +416,7 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
                 ARouter.getInstance().build("/moduleMe/HomePageNewActivity")
                     .withString("userId", item.user_id.toString()).navigation()
             }
-        })
+        }
 
         mBinding.ivEmoji.setOnClickListener {
             mBinding.etComment.clearFocus()
@@ -464,7 +469,7 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
         // Throws if the details carry no user. The adapter is redrawn because it was created with
         // mUserId still 0.
         mUserId = data?.user?.id!!
-        dynamicCommentAdapter.setCurrentUserId(mUserId)
+        dynamicCommentAdapter.currentUserId = mUserId
         dynamicCommentAdapter.notifyDataSetChanged()
         binding.tvTime.text = data.show_at
         // These reads go through the dynamic field, not the data argument, so dynamic must already

@@ -37,6 +37,7 @@ import cn.lornenor.dynamic.viewmodel.DynamicPublishViewModel
 import cn.lornenor.dynamic.widget.MyItemTouchHelperCallBack
 import cn.lornenor.dynamic.widget.at.MethodContext
 import cn.lornenor.dynamic.widget.at.Weibo
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -47,6 +48,7 @@ import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+@Route(path = "/moduleDynamic/DynamicPublishActivity")
 class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.layout.activity_dynamic_publish) {
 
     private var topic_id: Int = 0
@@ -61,11 +63,11 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
 
     override fun initView() {
         mBinding.rvPicture.adapter = selectPictureAdapter
-        selectPictureAdapter.edit = true
+        selectPictureAdapter.isEdit = true
         // Drag support for reordering pictures. The index order is what later becomes each Media's
         // position in uploadImage.
         ItemTouchHelper(MyItemTouchHelperCallBack()).attachToRecyclerView(mBinding.rvPicture)
-        methodContext.setMethod(Weibo)
+        methodContext.method = Weibo
         methodContext.init(mBinding.etContent)
         setPublishBtn()
     }
@@ -92,10 +94,10 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
                 "提示",
                 "未完成动态将被清空，\n确定退出？",
                 object : CommonNewsDialog.OnClickListener {
-                    override fun onCancel() {
+                    override fun onCancelClick() {
                     }
 
-                    override fun onConfirm() {
+                    override fun onDefineClick() {
                         finish()
                     }
                 }
@@ -124,7 +126,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
                 .putParcelableArrayListExtra("mediaList", selectVideo as ArrayList<LocalMedia>)
             startActivityForResult(intent, 101)
         }
-        selectPictureAdapter.setOnItemClickListener(object : SelectPictureAdapter.Companion.OnItemClickListener {
+        selectPictureAdapter.onItemClickListener = object : SelectPictureAdapter.Companion.OnItemClickListener {
             override fun onAdd() {
                 selectMedia()
             }
@@ -140,7 +142,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
                 showBigImage(position)
             }
 
-        })
+        }
         mBinding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -306,7 +308,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
                 path, realFile.path, object : OSSOperUtils.OssCallback {
                     override fun onSuccess() {
                         // The full URL is the OSS base plus the object path returned by getPath.
-                        continuation.resume(OSSOperUtils.aliYunOSSURLFile + path)
+                        continuation.resume(OSSOperUtils.getAliYunOSSURLFile() + path)
                     }
 
                     override fun onFail(msg: String) {
@@ -364,7 +366,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
             .setPermissionDescriptionListener(object : MeOnSimpleXPermissionDescriptionListener(),
                 OnPermissionDescriptionListener {
                 override fun onPermissionDescription(fragment: Fragment?, permissionArray: Array<out String>?) {
-                    addPermissionDescription(true, fragment?.requireView() as ViewGroup, permissionArray)
+                    addPermissionDescription(true, fragment?.requireView() as ViewGroup, permissionArray as Array<String>)
                 }
 
                 override fun onDismiss(fragment: Fragment?) {

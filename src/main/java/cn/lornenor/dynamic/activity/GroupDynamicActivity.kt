@@ -12,6 +12,7 @@ import cn.lornenor.dynamic.R
 import cn.lornenor.dynamic.adapter.GroupDynamicListAdapter
 import cn.lornenor.dynamic.databinding.ActivityGroupDynamicBinding
 import cn.lornenor.dynamic.viewmodel.GroupDynamicListViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,9 +20,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class GroupDynamicActivity @JvmOverloads constructor() :
     BaseVBActivity<ActivityGroupDynamicBinding>(R.layout.activity_group_dynamic) {
     @JvmField
+    @Autowired
     var groupId: String? = null
 
     @JvmField
+    @Autowired
     var groupType: String? = null
     internal val dynamicAdapter: GroupDynamicListAdapter by lazy { GroupDynamicListAdapter() }
     private val viewModel by viewModels<GroupDynamicListViewModel>()
@@ -32,7 +35,7 @@ class GroupDynamicActivity @JvmOverloads constructor() :
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.toolbar)
         mBinding.ivBack.setOnClickListener(this::onClick)
         mBinding.ivSend.setOnClickListener(this::onClick)
-        dynamicAdapter.setGroupType(groupType)
+        dynamicAdapter.groupType = groupType
         mBinding.rvDynamic.layoutManager = LinearLayoutManager(this)
         mBinding.rvDynamic.setHasFixedSize(true)
         mBinding.rvDynamic.adapter = dynamicAdapter
@@ -71,7 +74,7 @@ class GroupDynamicActivity @JvmOverloads constructor() :
                 viewModel.getGroupDynamicList(groupId, page)
             }
         }
-        dynamicAdapter.setOnDynamicListChildViewClick(object : GroupDynamicListAdapter.Companion.OnDynamicListChildViewClick {
+        dynamicAdapter.onDynamicListChildViewClick = object : GroupDynamicListAdapter.Companion.OnDynamicListChildViewClick {
             override fun onHeadClick(dynamic: Dynamic, position: Int) {
                 // Heads in the "friend" group type do not open a home page.
                 if (groupType == "friend") {
@@ -91,7 +94,7 @@ class GroupDynamicActivity @JvmOverloads constructor() :
                 }
             }
 
-        })
+        }
         lifecycleScope.launchWhenCreated {
             viewModel.dynamicListResult.collect {
                 when (it) {

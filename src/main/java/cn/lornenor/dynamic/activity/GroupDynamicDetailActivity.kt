@@ -32,6 +32,8 @@ import cn.lornenor.dynamic.databinding.ActivityGroupDynamicDetailsBinding
 import cn.lornenor.dynamic.dialog.GroupDynamicDeleteDialog
 import cn.lornenor.dynamic.viewmodel.GroupDynamicDetailsViewModel
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.iyao.eastat.SpanFactory
@@ -40,6 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * @desc：动态详情
  */
+@Route(path = "/moduleDynamic/GroupDynamicDetailActivity")
 class GroupDynamicDetailActivity :
     BaseVBActivity<ActivityGroupDynamicDetailsBinding>(R.layout.activity_group_dynamic_details) {
 
@@ -47,12 +50,15 @@ class GroupDynamicDetailActivity :
      * Exposed as plain Java fields so they can be assigned by name.
      */
     @JvmField
+    @Autowired
     var id: Int = 0
 
     @JvmField
+    @Autowired
     var groupType: String? = null
 
     @JvmField
+    @Autowired
     var userId: String? = null
 
     var dynamic: Dynamic? = null
@@ -126,11 +132,11 @@ class GroupDynamicDetailActivity :
             // "null".
             val mine = (AppConfig.getUserId() == dynamic?.user_id.toString())
             if (mine) {
-                GroupDynamicDeleteDialog(this, "删除动态", onDeleteDynamic = {
+                GroupDynamicDeleteDialog(this, "删除动态", optionListener = {
                     viewModel.deleteDynamic(id)
                 })?.show()
             } else {
-                GroupDynamicDeleteDialog(this, "举报", onDeleteDynamic = {
+                GroupDynamicDeleteDialog(this, "举报", optionListener = {
                     ARouter.getInstance()
                         .build("/moduleNews/ChatReportActivity")
                         .withString("userId", dynamic?.user_id.toString())

@@ -17,6 +17,7 @@ import cn.lornenor.base.BaseVBActivity
 import cn.lornenor.base.bean.Context
 import cn.lornenor.base.bean.GroupPublish
 import cn.lornenor.base.bean.Media
+import cn.lornenor.base.net.State
 import cn.lornenor.base.oss.OSSOperUtils
 import cn.lornenor.base.ui.CommonNewsDialog
 import cn.lornenor.base.utils.CustomToast
@@ -31,16 +32,19 @@ import cn.lornenor.dynamic.viewmodel.GroupDynamicPublishViewModel
 import cn.lornenor.dynamic.widget.MyItemTouchHelperCallBack
 import cn.lornenor.dynamic.widget.at.MethodContext
 import cn.lornenor.dynamic.widget.at.Weibo
-import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+@Route(path = "/moduleDynamic/GroupDynamicPublishActivity")
 class GroupDynamicPublishActivity :
     BaseVBActivity<ActivityGroupDynamicPublishBinding>(R.layout.activity_group_dynamic_publish) {
     @JvmField
+    @Autowired
     var groupId: String? = null
     private var selectPicture: MutableList<LocalMedia> = mutableListOf()
     private var selectVideo: MutableList<LocalMedia> = mutableListOf()
@@ -73,11 +77,11 @@ class GroupDynamicPublishActivity :
                 "我再想想",
                 "确定",
                 object : CommonNewsDialog.OnClickListener {
-                    override fun onCancel() {
+                    override fun onCancelClick() {
                         commonDialog.dismiss()
                     }
 
-                    override fun onConfirm() {
+                    override fun onDefineClick() {
                         commonDialog.dismiss()
                         finish()
                     }
@@ -104,7 +108,7 @@ class GroupDynamicPublishActivity :
             )
         }
 
-        selectPictureAdapter.setOnItemClickListener(object : SelectPictureAdapter.Companion.OnItemClickListener {
+        selectPictureAdapter.onItemClickListener = object : SelectPictureAdapter.Companion.OnItemClickListener {
             override fun onAdd() {
                 selectMedia()
             }
@@ -119,7 +123,7 @@ class GroupDynamicPublishActivity :
             override fun onPic(position: Int) {
                 showBigImage(position)
             }
-        })
+        }
         mBinding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -143,8 +147,8 @@ class GroupDynamicPublishActivity :
         lifecycleScope.launchWhenCreated {
             // Loading is dismissed for every result, but the screen closes only on success.
             viewModel.publishResult.collect {
-                dismissLoading()
-                if (it.isSuccess) {
+                disLoading()
+                if (it is State.Success) {
 
                     finish()
                 }
@@ -258,14 +262,14 @@ class GroupDynamicPublishActivity :
             val file = File(localMedia.realPath)
             val path = OSSOperUtils.getPath(file, type)
             OSSOperUtils.putObjectMethod(path, file.path, object : OSSOperUtils.OssCallback {
-                override fun onUploadFileSuccess(url: String) {
-                    // Resumes with the object path built before the upload, not with the url
-                    // passed to this callback, so Media.url holds that path.
+                override fun onSuccess() {
+                    // Resumes with the object path built before the upload, so Media.url holds
+                    // that path.
                     it.resume(path) {
                     }
                 }
 
-                override fun onUploadFileFiled(file: PutObjectRequest?) {
+                override fun onFail(msg: String) {
                     // A failed upload does not throw; publishing goes on and that media item
                     // carries an empty url.
                     it.resume("") {

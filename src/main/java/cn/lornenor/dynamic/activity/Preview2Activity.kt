@@ -50,7 +50,7 @@ class Preview2Activity : BaseVBActivity<ActivityPreview2Binding>(cn.lornenor.dyn
                         // Other listeners learn of the change through EventBus, and the local
                         // counters are then updated to match.
                         EventBus.getDefault().post(DynamicLikeEvent(0, dynamic!!))
-                        dynamic!!.set_like(0)
+                        dynamic!!.is_like = 0
                         dynamic!!.like_count = dynamic!!.like_count - 1
                         mBinding.ivLike.setBackgroundResource(R.mipmap.ic_dynamic_unlike_white)
                         mBinding.tvLikeCount.setTextColor(
@@ -80,7 +80,7 @@ class Preview2Activity : BaseVBActivity<ActivityPreview2Binding>(cn.lornenor.dyn
                 if (it is State.Success) {
                     dynamic?.let {
                         EventBus.getDefault().post(DynamicLikeEvent(1, dynamic!!))
-                        dynamic!!.set_like(1)
+                        dynamic!!.is_like = 1
                         dynamic!!.like_count = dynamic!!.like_count + 1
                         mBinding.ivLike.setBackgroundResource(R.mipmap.ic_dynamic_liked)
                         mBinding.tvLikeCount.setTextColor(
@@ -113,7 +113,7 @@ class Preview2Activity : BaseVBActivity<ActivityPreview2Binding>(cn.lornenor.dyn
                         // The dynamic's follow flag changes only when a dynamic exists, but the
                         // button is restyled either way.
                         EventBus.getDefault().post(DynamicFollowEvent(1, dynamic!!))
-                        dynamic!!.set_follow(1)
+                        dynamic!!.is_follow = 1
                     }
                     mBinding.tvFollow.text = "已关注"
                     mBinding.tvFollow.setBackgroundResource(R.drawable.shape_r15_c4c1c4)
@@ -127,7 +127,7 @@ class Preview2Activity : BaseVBActivity<ActivityPreview2Binding>(cn.lornenor.dyn
                 if (it is State.Success) {
                     dynamic?.let {
                         EventBus.getDefault().post(DynamicFollowEvent(0, dynamic!!))
-                        dynamic!!.set_follow(0)
+                        dynamic!!.is_follow = 0
                     }
                     mBinding.tvFollow.text = "关注"
                     mBinding.tvFollow.setBackgroundResource(R.drawable.shape_r15_ffa7ff94)
@@ -164,7 +164,7 @@ class Preview2Activity : BaseVBActivity<ActivityPreview2Binding>(cn.lornenor.dyn
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        muteVoice = RoomManager.voiceState
+        muteVoice = RoomManager.getVoiceState()
         dynamic = intent.getParcelableExtra<Dynamic>(
             "dynamic"
         )

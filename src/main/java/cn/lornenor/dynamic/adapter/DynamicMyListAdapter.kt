@@ -192,7 +192,7 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         ivFollow.visibility =
             if (AppConfig.isSelf(dynamic.user_id.toString())) View.INVISIBLE else View.VISIBLE
-        if (dynamic.is_follow() == 1 || AppConfig.isSelf(dynamic.user_id.toString())) {
+        if (dynamic.is_follow == 1 || AppConfig.isSelf(dynamic.user_id.toString())) {
             ivFollow.setImageResource(cn.lornenor.base.R.mipmap.follow_click)
         } else {
             ivFollow.setImageResource(cn.lornenor.base.R.mipmap.follow_normal)
@@ -217,8 +217,8 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         civHead.setOnClickListener {
             onDynamicListChildViewClick?.onHeadClick(dynamic, position)
         }
-        ivLike.isSelected = dynamic.is_like() == 1
-        if (dynamic.is_like() == 1) {
+        ivLike.isSelected = dynamic.is_like == 1
+        if (dynamic.is_like == 1) {
             tvLikeCount.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -411,7 +411,7 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // With no user, the nickname, avatar, rank and sex views are left as they were.
         if (user == null) return
         user.decorate?.nickname_special?.material?.let { GsonUtils.toJson(it) }
-        tvNickname.text = user.nickname
+        tvNickname.setText(user.nickname)
         tvNickname.setTextColor(Color.BLACK)
         civHead.setData(
             user.head_picture,

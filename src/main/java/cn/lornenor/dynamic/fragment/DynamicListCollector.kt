@@ -6,8 +6,8 @@ import cn.lornenor.base.net.State
 import cn.lornenor.dynamic.databinding.FragmentDynamicListHomeBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-class DynamicListCollector(val fragment: MeDynamicListFragment) : FlowCollector<State<DynamicListResp>> {
-    override suspend fun emit(value: State<DynamicListResp>) {
+class DynamicListCollector(val fragment: MeDynamicListFragment) : FlowCollector<State<DynamicListResp?>> {
+    override suspend fun emit(value: State<DynamicListResp?>) {
         if (value is State.Success) {
             // Success with null data is ignored, so finishRefresh and finishLoadMore are not
             // called.

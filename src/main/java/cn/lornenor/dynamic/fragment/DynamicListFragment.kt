@@ -220,7 +220,7 @@ class DynamicListFragment : BaseVBFragment<FragmentDynamicListBinding>(R.layout.
         // Matched by post id, so every row with that id is updated and its count moves by one.
         dynamicAdapter.data.forEachIndexed { index, dynamic ->
             if (dynamic.id == dynamicLikeEvent.dynamic.id) {
-                if (dynamicLikeEvent.isLike() == 1) {
+                if (dynamicLikeEvent.isLike == 1) {
                     dynamic.is_like = 1
                     dynamic.like_count = dynamic.like_count + 1
                 } else {
@@ -239,7 +239,7 @@ class DynamicListFragment : BaseVBFragment<FragmentDynamicListBinding>(R.layout.
         val userId = dynamicFollowEvent.dynamic.user_id
         data.forEachIndexed { index, dynamic ->
             if (dynamic.user_id == userId) {
-                dynamic.is_follow = dynamicFollowEvent.isFollow()
+                dynamic.is_follow = dynamicFollowEvent.isFollow
                 dynamicAdapter.notifyItemChanged(index, dynamic)
             }
         }

@@ -7,8 +7,8 @@ import cn.lornenor.base.bean.DynamicListResp
 import cn.lornenor.base.net.State
 import kotlinx.coroutines.flow.FlowCollector
 
-class DynamicListResultCollector(private val dynamicListFragment: DynamicListFragment) :FlowCollector<State<DynamicListResp>> {
-    override suspend fun emit(value: State<DynamicListResp>) {
+class DynamicListResultCollector(private val dynamicListFragment: DynamicListFragment) :FlowCollector<State<DynamicListResp?>> {
+    override suspend fun emit(value: State<DynamicListResp?>) {
         if (value is State.Success) {
             // A null payload returns before page is raised, so the same page is requested again.
             val data = value.data ?: return

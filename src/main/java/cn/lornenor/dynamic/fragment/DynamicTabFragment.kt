@@ -69,7 +69,7 @@ class DynamicTabFragment : BaseVBFragment<FragmentDynamicTabBinding>(
           // by its position.
           fragments.add(DynamicListFragment.newInstance("default",it.id))
         }
-        mBinding.vp.adapter =  DynamicTabAdapter(this, list)
+        mBinding.vp.adapter =  DynamicTabAdapter(this, fragments)
         // Every tab page is kept alive, so switching tabs does not recreate the fragments.
         mBinding.vp.offscreenPageLimit = list.size
         mBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -48,7 +48,7 @@ class HuatiDialogFragment :
                             // A null or empty list is ignored, so the adapter keeps whatever items
                             // it already shows instead of being cleared.
                             if (!it.isEmpty()) {
-                                mAdapter.setNewInstance(state.data)
+                                mAdapter.setNewInstance(it.toMutableList())
                             }
 
                         }

@@ -19,12 +19,14 @@ import cn.lornenor.dynamic.event.DynamicDeleteEvent
 import cn.lornenor.dynamic.event.DynamicFollowEvent
 import cn.lornenor.dynamic.event.DynamicLikeEvent
 import cn.lornenor.dynamic.viewmodel.MeDynamicListViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/moduleDynamic/MeDynamicListFragment")
 class MeDynamicListFragment :
     BaseVBFragment<FragmentDynamicListHomeBinding>(R.layout.fragment_dynamic_list_home) {
     /**
@@ -79,16 +81,16 @@ class MeDynamicListFragment :
         }
         // Each collect suspends forever, so every flow needs its own coroutine.
         lifecycleScope.launchWhenCreated {
-            viewModel.dynamicLikeResult.collect(DynamicLikeCollector(this@MeDynamicListFragment))
+            viewModel.dynamicLikeResult.collect(LikeResultCollector(this@MeDynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.dynamicUnLikeResult.collect(DynamicUnLikeCollector(this@MeDynamicListFragment))
+            viewModel.dynamicUnLikeResult.collect(UnlikeResultCollector(this@MeDynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.dynamicFollowResult.collect(DynamicFollowCollector(this@MeDynamicListFragment))
+            viewModel.dynamicFollowResult.collect(FollowResultCollector(this@MeDynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.dynamicUnFollowResult.collect(DynamicUnFollowCollector(this@MeDynamicListFragment))
+            viewModel.dynamicUnFollowResult.collect(UnfollowResultCollector(this@MeDynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
             viewModel.dynamicListResult.collect(DynamicListCollector(this@MeDynamicListFragment))
@@ -126,10 +128,10 @@ class MeDynamicListFragment :
             if (dynamicLikeEvent.dynamic.id == dynamic.id) {
                 //判断点赞还是取消点赞
                 if (dynamicLikeEvent.isLike == 1) {
-                    dynamic.set_like(1)
+                    dynamic.is_like = 1
                     dynamic.like_count += 1
                 } else {
-                    dynamic.set_like(0)
+                    dynamic.is_like = 0
                     dynamic.like_count -= 1
                 }
                 dynamicListHomeAdapter.notifyItemChanged(index)
@@ -145,7 +147,7 @@ class MeDynamicListFragment :
         val filter =
             adapterDatas.filter { it.user_id == dynamicFollowEvent.dynamic.user_id }
         for (i in filter) {
-            i.set_follow(dynamicFollowEvent.isFollow)
+            i.is_follow = dynamicFollowEvent.isFollow
             //刷新
             val index = adapterDatas.indexOf(i)
             // Passing the item as a payload lets the adapter do a partial rebind.
@@ -185,12 +187,12 @@ class MeDynamicListFragment :
             viewModel.getDynamicList("user", page, userId!!)
         }
 
-        dynamicListHomeAdapter.setOnDynamicListChildViewClick(object :
+        dynamicListHomeAdapter.onDynamicListChildViewClick = object :
             DynamicMyListAdapter.Companion.OnDynamicListChildViewClick {
             override fun onFollowClick(dynamic: Dynamic, position: Int) {
                 // A follow state of 0 means not following, so the tap follows. Any other value
                 // unfollows.
-                if (dynamic.is_follow() == 0) {
+                if (dynamic.is_follow == 0) {
                     viewModel.dynamicFollow(dynamic, position)
                 } else {
                     viewModel.dynamicUnFollow(dynamic.id, position)
@@ -202,7 +204,7 @@ class MeDynamicListFragment :
                     val dynamicDetailsDialog = DynamicDetailsDialog(it)
                     dynamicDetailsDialog.setName("举报")
                     dynamicDetailsDialog.setOnListener(
-                        DynamicDetailsListener(
+                        DynamicMoreClickListener(
                            dynamic
                         )
                     )
@@ -215,7 +217,7 @@ class MeDynamicListFragment :
                     return
                 }
                 canLike = false
-                if (dynamic.is_like() == 1) {
+                if (dynamic.is_like == 1) {
                     viewModel.dynamicUnLike(dynamic, position)
                 } else {
                     viewModel.dynamicLike(dynamic, position)
@@ -246,7 +248,7 @@ class MeDynamicListFragment :
                     }
                 }
             }
-        })
+        }
         mBinding.clGo.setOnClickListener {
             ARouter.getInstance()
                 .build("/moduleDynamic/DynamicPublishActivity")

@@ -45,11 +45,11 @@ class SearchFriendFragment : BaseVBFragment<FragmentSearchFriendBinding>(R.layou
             }
             true
         }
-        friendAdapter.setOnCheckedChangedListener(object : FriendListAdapter.Companion.OnCheckedChangedListener {
+        friendAdapter.onCheckedChangedListener = object : FriendListAdapter.Companion.OnCheckedChangedListener {
             override fun onChanged(isChecked: Boolean, item: FriendListResp.Friend) {
                 updateCheckedList(isChecked, item)
             }
-        })
+        }
         lifecycleScope.launchWhenCreated {
             viewModel.searchFriendResult.collect {
                 if (it is State.Success) {

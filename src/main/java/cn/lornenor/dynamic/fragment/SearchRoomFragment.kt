@@ -27,11 +27,11 @@ class SearchRoomFragment :
         mBinding.ivSearch.setColorFilter(Color.parseColor("#FFC2C3C4"))
         mBinding.rvList.adapter = roomAdapter
         roomAdapter.setEmptyView(CommonEmptyView(requireContext()))
-        roomAdapter.setOnCheckedChangedListener(object : RoomListAdapter.Companion.OnCheckedChangedListener {
+        roomAdapter.onCheckedChangedListener = object : RoomListAdapter.Companion.OnCheckedChangedListener {
             override fun onChanged(isChecked: Boolean, item: RoomFavoriteBean) {
                 updateCheckedList(isChecked, item)
             }
-        })
+        }
     }
 
     private val checkedList = mutableListOf<RoomFavoriteBean>()
@@ -54,7 +54,7 @@ class SearchRoomFragment :
         lifecycleScope.launchWhenCreated {
             roomViewModel.roomFavoriteRoomResult.collect {
                 if (it is State.Success) {
-                    roomAdapter.setNewInstance(it.data)
+                    roomAdapter.setNewInstance(it.data.toMutableList())
                 }
             }
         }
@@ -67,21 +67,22 @@ class SearchRoomFragment :
                 if (it is State.Success) {
                     // Null or empty results go straight to the adapter, clearing the list and
                     // showing the empty view.
-                    if (it.data.isNullOrEmpty()) {
-                        roomAdapter.setNewInstance(it.data)
+                    val data = it.data.toMutableList()
+                    if (data.isEmpty()) {
+                        roomAdapter.setNewInstance(data)
                         return@collect
                     }
                     //循环判断 it.data是否在checkedList中 如果在就替换
-                    it.data.forEachIndexed { index, roomFavoriteBean ->
+                    data.forEachIndexed { index, roomFavoriteBean ->
                         if (checkedList.contains(roomFavoriteBean)) {
                             val indexOf = checkedList.indexOf(roomFavoriteBean)
                             // Swap each result equal to a checked room for the instance already
                             // held in checkedList, so the list shows the objects the selection
                             // refers to.
-                            it.data[index] = checkedList[indexOf]
+                            data[index] = checkedList[indexOf]
                         }
                     }
-                    roomAdapter.setNewInstance(it.data)
+                    roomAdapter.setNewInstance(data)
                 }
             }
         }

@@ -18,7 +18,7 @@ class DynamicListViewModel : ViewModel() {
      * The list starts as Success with null data, so observers must handle a null response before
      * the first load. The other flows start as Loading(false).
      */
-    val dynamicListResult = MutableStateFlow<State<DynamicListResp>>(State.Success(null))
+    val dynamicListResult = MutableStateFlow<State<DynamicListResp?>>(State.Success(null))
     val dynamicLikeResult = MutableStateFlow<State<Int>>(State.Loading(false))
     val dynamicUnLikeResult = MutableStateFlow<State<Int>>(State.Loading(false))
     val dynamicFollowResult = MutableStateFlow<State<Int>>(State.Loading(false))

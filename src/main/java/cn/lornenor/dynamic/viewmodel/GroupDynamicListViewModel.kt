@@ -12,7 +12,7 @@ class GroupDynamicListViewModel : ViewModel() {
     private val dynamicRepository = DynamicRepository()
 
     /** 群组动态列表结果数据 */
-    val dynamicListResult = MutableStateFlow<State<DynamicListResp>>(State.Success(null))
+    val dynamicListResult = MutableStateFlow<State<DynamicListResp?>>(State.Success(null))
 
     /**
      * The list flow starts as Success(null), so observers see a success with no data before any

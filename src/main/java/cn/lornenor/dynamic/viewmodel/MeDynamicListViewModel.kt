@@ -19,7 +19,7 @@ class MeDynamicListViewModel : ViewModel() {
      * Starts as Success with null data, so collectors must handle a null payload before the first
      * load.
      */
-    val dynamicListResult = MutableStateFlow<State<DynamicListResp>>(
+    val dynamicListResult = MutableStateFlow<State<DynamicListResp?>>(
         State.Success(null)
     )
 

@@ -13,6 +13,7 @@ import cn.lornenor.index.dialog.QixiRuleDialogFragment
 import cn.lornenor.index.dialog.QixiWinnersDialogFragment
 import cn.lornenor.index.fragment.QixiRankFragment
 import cn.lornenor.index.viewmodel.QixiViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 
 /**
@@ -30,6 +31,7 @@ import com.blankj.utilcode.util.BarUtils
  * - disabled → 显示"活动未开启"
  * - 其他 → 显示"未知状态"
  */
+@Route(path = "/moduleIndex/QixiActivity")
 class QixiActivity : BaseVBActivity<ActivityQixiBinding>(R.layout.activity_qixi) {
 
     private lateinit var mViewModel: QixiViewModel
@@ -94,7 +96,7 @@ class QixiActivity : BaseVBActivity<ActivityQixiBinding>(R.layout.activity_qixi)
         mViewModel = ViewModelProvider(this)[QixiViewModel::class.java]
 
         // 观察活动配置数据
-        mViewModel.getQixiData().observe(this) { bean ->
+        mViewModel.qixiData.observe(this) { bean ->
             mQixiActivityBean = bean
             // A null bean shows the error text and hides the time row.
             updateActivityHeader(bean)

@@ -21,11 +21,12 @@ import cn.lornenor.base.utils.ResourceUtil
 import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.base.widget.CommItemDecoration
 import cn.lornenor.index.R
-import cn.lornenor.index.adapter.SearchHistoryAdapter
+import cn.lornenor.mall.adapter.SearchHistoryAdapter
 import cn.lornenor.index.adapter.SearchRoomResultAdapter
 import cn.lornenor.index.adapter.SearchUserResultAdapter
 import cn.lornenor.index.databinding.IndexActivitySearchBinding
 import cn.lornenor.index.viewmodel.SearchViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.StringUtils
@@ -37,6 +38,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * Search screen. It shows search history until a search succeeds, then shows room, user and god
  * results, each cut to a short preview with a "more" control.
  */
+@Route(path = "/moduleIndex/search")
 class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index_activity_search),
     View.OnClickListener {
     private val mSearchHistoryAdapter: SearchHistoryAdapter by lazy {
@@ -197,11 +199,11 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
                 // At most 6 rooms are previewed, which is three rows of the 2-column grid. With 9
                 // rooms, 6 are shown and tapping more shows all 9.
                 if (roomResultInfoListList.size > 6) {
-                    mSearchRoomResultAdapter.setNewInstance(roomResultInfoListList.subList(0, 6))
+                    mSearchRoomResultAdapter.setNewInstance(roomResultInfoListList.subList(0, 6).toMutableList())
                     mBinding.vRoomDivider.visibility = View.VISIBLE
                     mBinding.tvRoomMore.visibility = View.VISIBLE
                 } else {
-                    mSearchRoomResultAdapter.setNewInstance(roomResultInfoListList)
+                    mSearchRoomResultAdapter.setNewInstance(roomResultInfoListList.toMutableList())
                 }
             } else {
                 mBinding.recycleViewRoom.visibility = View.GONE

@@ -19,7 +19,7 @@ class PartyRecommendAdapter :
     private val margin2 = ResourceUtil.getDimen(6f)
     override fun convert(
         holder: BaseViewHolder,
-        item: RecommendRoomItemBean?
+        item: RecommendRoomItemBean
     ) {
         val itemView = holder.getView<View>(R.id.item_layout)
         val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams

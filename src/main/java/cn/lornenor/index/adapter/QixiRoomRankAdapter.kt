@@ -81,7 +81,7 @@ class QixiRoomRankAdapter : RecyclerView.Adapter<QixiRoomRankAdapter.RoomRankVie
             // 房间ID
             binding.tvRoomCode.text = "ID: ${item.room_code ?: ""}"
             // 房间ID左侧显示pretty图标（is_pretty=1时显示）
-            if (item.is_pretty() == 1) {
+            if (item.is_pretty == 1) {
                 val prettyIcon = androidx.core.content.ContextCompat.getDrawable(binding.root.context, cn.lornenor.base.R.mipmap.room_pretty_icon)
                 // setCompoundDrawables draws nothing without bounds, so the icon is sized here to
                 // 16dp square.

@@ -35,7 +35,7 @@ class RoomListAdapter :
         addChildClickViewIds(R.id.tv_id)
     }
 
-    override fun convert(holder: BaseViewHolder, item: RecommendRoomItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendRoomItemBean) {
         // Header views count toward layoutPosition, so they are subtracted to get the row's index
         // within the data list.
         val index: Int = holder.layoutPosition - headerLayoutCount

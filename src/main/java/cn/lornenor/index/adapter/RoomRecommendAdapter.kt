@@ -29,7 +29,7 @@ class RoomRecommendAdapter :
     private val margin1 = ResourceUtil.getDimen(6f)
     private val margin2 = ResourceUtil.getDimen(6f)
 
-    override fun convert(holder: BaseViewHolder, item: RecommendItem?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItem) {
         val lp = holder.getView<View>(R.id.item_layout).layoutParams as RecyclerView.LayoutParams
         // Even and odd adapter positions swap margins. Both values are 6dp, so every item gets
         // equal spacing on each side.

@@ -37,7 +37,7 @@ class SoloRoomListAdapter :
     /**
      * Even and odd positions swap margins. Both are 6dp, so the spacing is symmetric.
      */
-    override fun convert(holder: BaseViewHolder, item: RecommendRoomItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendRoomItemBean) {
         val lp = holder.getView<View>(R.id.item_layout).layoutParams as RecyclerView.LayoutParams
         if (holder.absoluteAdapterPosition % 2 == 0) {
             lp.leftMargin = margin1

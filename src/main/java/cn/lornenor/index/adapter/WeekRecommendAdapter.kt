@@ -27,7 +27,7 @@ class WeekRecommendAdapter :
     private val size = ScreenUtils.getScreenWidth() / 2
     private val margin1 = ResourceUtil.getDimen(6f)
     private val margin2 = ResourceUtil.getDimen(6f)
-    override fun convert(holder: BaseViewHolder, item: RecommendItem?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItem) {
 
         // Even and odd positions swap margins. Both are 6dp, so the spacing is symmetric.
         val lp = holder.getView<View>(R.id.item_layout).layoutParams as RecyclerView.LayoutParams

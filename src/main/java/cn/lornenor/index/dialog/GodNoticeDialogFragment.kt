@@ -10,7 +10,9 @@ import cn.lornenor.base.utils.ImageLoader
 import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.index.R
 import cn.lornenor.index.databinding.DialogFragmentGodNoticeBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleIndex/GodNoticeDialogFragment")
 class GodNoticeDialogFragment :
     BaseVBDialogFragment<DialogFragmentGodNoticeBinding>(R.layout.dialog_fragment_god_notice) {
 

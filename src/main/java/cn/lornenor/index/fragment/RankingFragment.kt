@@ -46,14 +46,14 @@ class RankingFragment : BaseVBFragment<IndexFragmentRankingBinding>(R.layout.ind
                 starFragments.add(RankingWeekStarFragment.newInstance(1))
                 starFragments.add(RankingWeekStarFragment.newInstance(2))
                 starFragments.add(RankingWeekStarFragment.newInstance(3))
-                // The current and previous week are fetched separately. Each result, even null,
-                // goes to all three pages.
-                viewModel.getWeekStarRank("now") { rankingWeekResp: RankingWeekResp? ->
+                // The current and previous week are fetched separately. Each result goes to all
+                // three pages.
+                viewModel.getWeekStarRank("now") { rankingWeekResp: RankingWeekResp ->
                     starFragments.forEach {
                         it.setNowData(rankingWeekResp)
                     }
                 }
-                viewModel.getWeekStarRank("last") { rankingWeekResp: RankingWeekResp? ->
+                viewModel.getWeekStarRank("last") { rankingWeekResp: RankingWeekResp ->
                     starFragments.forEach {
                         it.setLastData(rankingWeekResp)
                     }

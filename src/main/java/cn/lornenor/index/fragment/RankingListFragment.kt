@@ -93,7 +93,7 @@ class RankingListFragment : BaseVBFragment<IndexFragmentRankingListBinding>(R.la
         mBinding.tvUserIdVip3.visibility = View.GONE
         // The adapter gets the type before any data arrives, so rows bind with the right ranking
         // kind.
-        mAdapter.setType(type)
+        mAdapter.type = type
         // Type 0 loads the charm ranking and type 1 the wealth ranking. Any other value loads
         // nothing.
         when (type) {

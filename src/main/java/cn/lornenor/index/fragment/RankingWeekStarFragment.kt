@@ -110,7 +110,7 @@ class RankingWeekStarFragment :
             mBinding.rvGift.adapter =
                 object : BaseQuickAdapter<RankingWeekGift, BaseViewHolder>(
                     R.layout.item_rank_week_gift,
-                    lastData.gifts
+                    lastData.gifts.toMutableList()
                 ) {
                     override fun convert(holder: BaseViewHolder, item: RankingWeekGift) {
                         ImageLoader.loadHeadCC(item.picture, holder.getView(R.id.iv_gift))
@@ -205,7 +205,7 @@ class RankingWeekStarFragment :
         if (list != null) {
 
             mAdapter.setIsRoom(isRoom)
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list.toMutableList<WeekRankUserBean?>())
         }
         // Room rankings never carry a "my" entry; llMy is only ever made visible here, never
         // hidden again.

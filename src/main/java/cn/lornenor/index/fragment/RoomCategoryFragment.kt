@@ -49,7 +49,7 @@ class RoomCategoryFragment : BaseVBFragment<FragmentCategoryRoomBinding>(R.layou
         headerBinder = DataBindingUtil.inflate(layoutInflater, R.layout.header_view_patry_home, null, false)
 
         // A null or empty id marks this list as the all-rooms tab.
-        mAdapter.setAllTab(id.isNullOrEmpty())
+        mAdapter.isAllTab = id.isNullOrEmpty()
 
         mBinding.rvRoom.setItemViewCacheSize(6)
         mBinding.rvRoom.setHasFixedSize(true)

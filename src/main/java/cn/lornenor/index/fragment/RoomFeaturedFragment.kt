@@ -116,6 +116,7 @@ class RoomFeaturedFragment :
     }
 
     override fun initData() {
+        viewModel.getBanners(0)
         viewModel.getNavigationList()
         viewModel.getRecommendList()
         page = 1
@@ -181,7 +182,7 @@ class RoomFeaturedFragment :
         }
         lifecycleScope.launchWhenCreated {
             //  导航列表
-            viewModel.navigationList_2.collect {
+            viewModel.navigationList.collect {
                 // Skips navigation data that arrives before initView has inflated the header.
                 if (it is State.Success && this@RoomFeaturedFragment::headerBinder.isInitialized) {
                     this@RoomFeaturedFragment.navigationList = it.data
@@ -190,7 +191,7 @@ class RoomFeaturedFragment :
             }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.recommendList_2.collect {
+            viewModel.recommendList.collect {
                 if (it is State.Success && this@RoomFeaturedFragment::headerBinder.isInitialized) {
                     // 推荐房间
                     setHotRoom(it.data?.pop_room_list)
@@ -209,7 +210,7 @@ class RoomFeaturedFragment :
                     // Page 1 replaces the whole list. Later pages are appended and the list is
                     // rebound through notifyDataSetChanged.
                     if (page == 1) {
-                        mAdapter.setNewInstance(data)
+                        mAdapter.setNewInstance(data.toMutableList())
                     } else {
                         mAdapter.data.addAll(data)
                         mAdapter.notifyDataSetChanged()

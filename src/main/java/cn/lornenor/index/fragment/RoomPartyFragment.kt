@@ -68,7 +68,7 @@ class RoomPartyFragment constructor() :
                             // Set only for a non-empty list, so an empty success still triggers
                             // another load later.
                             isLoad = true
-                            setTabs(tabs)
+                            setTabs(tabs.toMutableList())
                         }
                     }
                 }

@@ -79,7 +79,7 @@ class RoomSoloFragment :
                 if (it is State.Success) {
                     if (it.data?.isNotEmpty() == true) {
                         isLoad = true
-                        setTabs(it.data!!)
+                        setTabs(it.data!!.toMutableList())
                     }
                 }
             }

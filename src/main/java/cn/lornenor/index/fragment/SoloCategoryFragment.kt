@@ -86,7 +86,7 @@ class SoloCategoryFragment : BaseVBFragment<FragmentCategoryRoomBinding>(R.layou
                     // Page 1 replaces the list and reveals it over the empty view; any later page
                     // appends to what is already shown.
                     if (page == 1) {
-                        mAdapter.setNewInstance(data)
+                        mAdapter.setNewInstance(data.toMutableList())
                         mBinding.emptyView.visibility = View.GONE
                         mBinding.rvRoom.visibility = View.VISIBLE
                     } else {

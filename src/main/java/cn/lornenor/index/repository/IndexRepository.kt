@@ -151,8 +151,8 @@ class IndexRepository {
                 return api.getNormalRooms(
                     typeId = if (typeId == "2" || typeId == "3" || typeId == "4") "" else typeId,
                     page = page,
-                    pageSize = pageSize,
-                    bizTypeId = bizTypeId ?: when(typeId) {
+                    page_size = pageSize,
+                    biz_type_id = bizTypeId ?: when(typeId) {
                         "2" -> "2"
                         "3" -> "3"
                         "4" -> "4"

@@ -56,6 +56,8 @@ class QixiViewModel : ViewModel() {
                         loadingState.postValue(false)
                         ToastUtils.showShort(state.e.message ?: "获取七夕活动数据失败")
                     }
+
+                    else -> {}
                 }
             }
         }

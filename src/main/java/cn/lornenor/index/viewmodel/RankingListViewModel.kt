@@ -24,7 +24,7 @@ class RankingListViewModel : ViewModel() {
         viewModelScope.launch {
             // Each call launches another collector, and earlier ones keep running, so the last
             // emission from any of them wins.
-            indexRepository.getCharmList(roomId, type).collect {
+            indexRepository.getCharmList(roomId ?: "", type).collect {
                 charmList.value = it
             }
         }
@@ -32,7 +32,7 @@ class RankingListViewModel : ViewModel() {
 
     fun getWealthList(roomId: String?, type: Int) {
         viewModelScope.launch {
-            indexRepository.getWealthList(roomId, type).collect {
+            indexRepository.getWealthList(roomId ?: "", type).collect {
                 wealthList.value = it
             }
         }
@@ -40,7 +40,7 @@ class RankingListViewModel : ViewModel() {
 
     fun getGiveGiftList(page: Int, roomId: String?, type: Int) {
         viewModelScope.launch {
-            indexRepository.getGiveGiftList(page, roomId, type)
+            indexRepository.getGiveGiftList(page, roomId ?: "", type)
                 .collect {
                     // Holds only the latest page's state; pages are not merged here.
                     giveGiftList.value = it

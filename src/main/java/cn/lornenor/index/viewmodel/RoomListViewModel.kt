@@ -55,10 +55,10 @@ class RoomListViewModel : ViewModel() {
             }
         }
     }
-    fun getNormalRooms(typeId: String, page: Int,bizTypeId: String? = null) {
+    fun getNormalRooms(typeId: String?, page: Int,bizTypeId: String? = null) {
         viewModelScope.launch {
             // Page size is fixed at 20 per request.
-            indexRepository.getNormalRooms(typeId, page, 20, bizTypeId).collect {
+            indexRepository.getNormalRooms(typeId ?: "", page, 20, bizTypeId).collect {
                 normalRoomList.value = it
             }
         }

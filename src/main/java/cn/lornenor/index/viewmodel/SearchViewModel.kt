@@ -62,7 +62,7 @@ class SearchViewModel : ViewModel() {
 
     fun search(keyword: String?) {
         viewModelScope.launch {
-            indexRepository.search(keyword).collect {
+            indexRepository.search(keyword ?: "").collect {
                 searchRespResult.value = it
             }
         }
@@ -70,7 +70,7 @@ class SearchViewModel : ViewModel() {
 
     fun followUser(userId: String?, type: Int, success: () -> Unit) {
         viewModelScope.launch {
-            userRepository.follow(userId, type).collect {
+            userRepository.follow(userId ?: "", type).collect {
                 // Only Success calls back; Loading just toggles showLoading, and other states are
                 // dropped.
                 when (it) {
@@ -92,7 +92,7 @@ class SearchViewModel : ViewModel() {
 
     fun getGodConfig(user_id: String?) {
         viewModelScope.launch {
-            baseRepository.getGodRoom(user_id).collect {
+            baseRepository.getGodRoom(user_id ?: "").collect {
                 getGodRoom.value = it
             }
         }

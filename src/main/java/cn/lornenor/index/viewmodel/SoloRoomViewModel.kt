@@ -24,13 +24,12 @@ class SoloRoomViewModel : ViewModel() {
             for (i in 1..10) {
                 mockList.add(
                     SoloRoomBean(
-                        id = "${page}_$i",
-                        title = "个播房间  - $i",
-                        coverUrl = "https://via.placeholder.com/150", // 测试图
-                        onlineCount = (100..999).random().toString(),
-                        roomNumber = "888$i",
-                        hostName = "主播 $i",
-                        roomType = if (i % 2 == 0) 2 else 1
+                        room_id = "${page}_$i",
+                        room_name = "个播房间  - $i",
+                        cover_picture = "https://via.placeholder.com/150", // 测试图
+                        popularity = (100..999).random().toString(),
+                        room_code = "888$i",
+                        nickname = "主播 $i"
                     )
                 )
             }

@@ -16,7 +16,9 @@ import cn.lornenor.login.fragment.CallBackChange
 import cn.lornenor.login.fragment.LoginByCodeFragment
 import cn.lornenor.login.fragment.LoginByPasswordFragment
 import cn.lornenor.login.viewmodel.MainViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/login/CodeLoginActivity")
 class CodeLoginActivity : BaseVBActivity<ActivityCodeLoginBinding>(R.layout.activity_code_login),
     CallBackChange {
     private val viewModel: MainViewModel by viewModels()
@@ -60,10 +62,11 @@ class CodeLoginActivity : BaseVBActivity<ActivityCodeLoginBinding>(R.layout.acti
                     is State.Loading -> {}
                     is State.Success -> {
                         // Null data counts as not newest.
-                        BaseApp.appViewModel.isShowPrivateMessage = it.data?.is_newest() ?: false
+                        BaseApp.appViewModel.showPrivateMessage = it.data?.is_newest ?: false
                         // Any non-null result is passed on, whatever its is_newest value.
                         it.data?.let { it1 -> AppUpdateDialog.showUpdate(it1) }
                     }
+                    else -> {}
                 }
             }
         }

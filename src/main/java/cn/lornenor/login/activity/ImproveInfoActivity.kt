@@ -37,8 +37,8 @@ class ImproveInfoActivity : BaseVBActivity<ActivityNewImproveInfoBinding>(R.layo
 
     private var sex: String = "1"
     private val userPhotoAdapter = UserPhotoAdapter()
-    private var userPhotoBeanManList: MutableList<UserPhotoBean?> = mutableListOf()
-    private var userPhotoBeanWomenList: MutableList<UserPhotoBean?> = mutableListOf()
+    private var userPhotoBeanManList: MutableList<UserPhotoBean> = mutableListOf()
+    private var userPhotoBeanWomenList: MutableList<UserPhotoBean> = mutableListOf()
 
     // 记录提交上报数据，用于提交成功后调用 OpenInstall 注册上报
     private var submittedUserNo: String = ""
@@ -268,7 +268,7 @@ class ImproveInfoActivity : BaseVBActivity<ActivityNewImproveInfoBinding>(R.layo
                 Log.d("OpenInstallTrace", "================================================----------------------")
 
                 // 提交资料，第三个参数取默认值
-                viewModel.userFill(userNo, inviteType, nickname = nickname, sex = sex, birthday = birthday, profile = photo)
+                viewModel.userFill(userNo, inviteType, nickname = nickname, sex = sex, birthday = birthday, headPicture = photo)
             }
         }
     }
@@ -302,7 +302,7 @@ class ImproveInfoActivity : BaseVBActivity<ActivityNewImproveInfoBinding>(R.layo
         }
     }
 
-    private fun setPhotoWall(result: State.Success<UserPhotoParent>) {
+    private fun setPhotoWall(result: State.Success<UserPhotoParent?>) {
         // Both lists are replaced outright. The adapter starts on the male list, and the item
         // selected last stays flagged.
         userPhotoBeanManList.clear()

@@ -505,10 +505,10 @@ class LoginByCodeFragment :
                         context?.let {
                             LoginCheckDialog(
                                 it,
-                                close = {
+                                cancelListener = {
                                     mBinding.cbPrivacy.isChecked = false
                                 },
-                                sure = {
+                                confirmListener = {
                                     mBinding.cbPrivacy.isChecked = true
                                     showLoading()
                                     viewModel?.login(mobile, "", code, 2, null, null, 0)

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import cn.lornenor.base.BaseApp
@@ -107,7 +106,7 @@ class LoginByPasswordFragment :
         mBinding.apply {
             phoneSelected = viewModel.loginPhoneSelected
             pwdSelected = viewModel.loginPwdSelected
-            loginEnabled = ObservableField(true)
+            loginEnabled = viewModel.loginEnabled
             loginAlpha = viewModel.loginAlpha
             click = LoginClickProxy()
         }

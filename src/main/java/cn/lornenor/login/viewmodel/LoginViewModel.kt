@@ -53,7 +53,7 @@ class LoginViewModel : ViewModel() {
     /**
      * 获取默认头像
      */
-    val getDefaultAvatarFlow = MutableStateFlow<State<UserPhotoParent>>(State.Loading(false))
+    val getDefaultAvatarFlow = MutableStateFlow<State<UserPhotoParent?>>(State.Loading(false))
 
     /**
      * 异常登录
@@ -186,7 +186,7 @@ class LoginViewModel : ViewModel() {
 
     fun updateAvatar(headPicture: String?) {
         viewModelScope.launch {
-            userRepository.updateAvatar(headPicture).collect {
+            userRepository.updateAvatar(headPicture.orEmpty()).collect {
                 if (it is State.Success) {
                     // A state of 0 only ever sets the review flag to true. Nothing here resets it
                     // to false.

@@ -59,7 +59,7 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    fun newJoinRoom(roomId: String?, password: String?, success: (RoomInfoResp) -> Unit) {
+    fun newJoinRoom(roomId: String, password: String, success: (RoomInfoResp) -> Unit) {
         viewModelScope.launch {
             roomRepository.newJoinRoom(roomId, password)
                 .collect {

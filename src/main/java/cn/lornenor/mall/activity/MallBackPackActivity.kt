@@ -18,9 +18,11 @@ import cn.lornenor.mall.adapter.MyProductListAdapter
 import cn.lornenor.mall.adapter.ProductListMenuAdapter
 import cn.lornenor.mall.databinding.MallActivityBackpackListBinding
 import cn.lornenor.mall.viewmodel.MallBackPackViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+@Route(path = "/moduleMall/MallBackPackActivity")
 class MallBackPackActivity :
     BaseVBActivity<MallActivityBackpackListBinding>(R.layout.mall_activity_backpack_list) {
     private val viewModel by viewModels<MallBackPackViewModel>()
@@ -144,7 +146,7 @@ class MallBackPackActivity :
                         mBinding.slidingTabLayout.setTabSpaceEqual(false)
                         // The menu gets the full list, null entries included, so its row positions
                         // match the pager positions.
-                        productListMenuAdapter.setNewInstance(state.data)
+                        productListMenuAdapter.setNewInstance(state.data?.toMutableList())
                     }
                 }
             }

@@ -22,11 +22,13 @@ import cn.lornenor.mall.adapter.MyProductListAdapter
 import cn.lornenor.mall.adapter.ProductListMenuAdapter
 import cn.lornenor.mall.databinding.MallActivityProductListBinding
 import cn.lornenor.mall.dialog.BuyItemDialogFragment
-import cn.lornenor.mall.viewmodel.BuyItemViewModel
+import cn.lornenor.mall.viewmodel.GiftFriendViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+@Route(path = "/moduleMall/MallProductListActivity")
 class MallProductListActivity: BaseVBActivity<MallActivityProductListBinding>(R.layout.mall_activity_product_list) {
 
     @JvmField
@@ -41,7 +43,7 @@ class MallProductListActivity: BaseVBActivity<MallActivityProductListBinding>(R.
 
     private var selectProductBean: RecommendItemDataBean? = null
 
-    val viewModel: BuyItemViewModel by viewModels()
+    val viewModel: GiftFriendViewModel by viewModels()
 
     override fun initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.toolbar)
@@ -91,8 +93,8 @@ class MallProductListActivity: BaseVBActivity<MallActivityProductListBinding>(R.
 
         // The grid highlights the pager's current page and uses the same list as the tabs, so a
         // grid position is a pager index.
-        productListMenuAdapter.setSelectPosition(currentItem)
-        productListMenuAdapter.setNewInstance(list)
+        productListMenuAdapter.selectPosition = currentItem
+        productListMenuAdapter.setNewInstance(list?.toMutableList())
 
         val window = CustomPopWindow.PopupWindowBuilder(this)
             .setView(view)
@@ -104,7 +106,7 @@ class MallProductListActivity: BaseVBActivity<MallActivityProductListBinding>(R.
         // Set after the window exists because the listener captures it. Picking a category closes
         // the popup and moves the pager to that index.
         productListMenuAdapter.setSelectListener(object : ProductListMenuAdapter.SelectListener {
-            override fun onSelect(position: Int) {
+            override fun select(position: Int) {
                 window.dissmiss()
                 mBinding.viewPager.currentItem = position
             }

@@ -29,7 +29,7 @@ class BackPickProductAdapter : BaseQuickAdapter<BackpackBean, BaseViewHolder>(R.
             .post(getItem(position))
     }
 
-    override fun convert(holder: BaseViewHolder, item: BackpackBean?) {
+    override fun convert(holder: BaseViewHolder, item: BackpackBean) {
         item?.apply {
 
             holder.getView<ImageView>(R.id.iv_item_pic)

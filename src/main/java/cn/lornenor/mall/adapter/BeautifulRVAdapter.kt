@@ -13,7 +13,7 @@ class BeautifulRVAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(R
      * A missing title shows blank and a missing price shows "0", so recycled rows never keep old
      * text.
      */
-    override fun convert(holder: BaseViewHolder, item: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItemBean) {
         item?.apply {
             holder.setText(R.id.tv_name, title ?: "")
                     .setText(R.id.tv_price, prices?.price ?: "0")

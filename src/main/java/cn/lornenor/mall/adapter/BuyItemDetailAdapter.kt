@@ -15,7 +15,7 @@ class BuyItemDetailAdapter : BaseQuickAdapter<ProductDetailBean.DetailBean, Base
      * A null title or picture becomes "", so the loader gets a non-null path and reused rows are
      * always overwritten.
      */
-    override fun convert(holder: BaseViewHolder, item: ProductDetailBean.DetailBean?) {
+    override fun convert(holder: BaseViewHolder, item: ProductDetailBean.DetailBean) {
         item?.apply {
             holder.setText(R.id.tv_item_name, title ?: "")
             ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.iv_item_pic), picture ?: "")

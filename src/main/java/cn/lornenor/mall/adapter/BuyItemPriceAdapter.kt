@@ -18,7 +18,7 @@ class BuyItemPriceAdapter : BaseQuickAdapter<PriceBean, BaseViewHolder>(R.layout
     var selectionPosition = 0
     var tag: String? = null
 
-    override fun convert(holder: BaseViewHolder, item: PriceBean?) {
+    override fun convert(holder: BaseViewHolder, item: PriceBean) {
         item?.apply {
             holder.setText(R.id.tv_days, day ?: "")
             holder.setText(R.id.tv_cost, price ?: "0")

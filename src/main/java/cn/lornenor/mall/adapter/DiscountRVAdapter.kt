@@ -18,7 +18,7 @@ class DiscountRVAdapter : BaseQuickAdapter<RecommendBean, BaseViewHolder>(R.layo
      */
     var selectPosition: Int = 0
 
-    override fun convert(holder: BaseViewHolder, item: RecommendBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendBean) {
         item?.apply {
             holder.getView<TextView>(R.id.tv_item_price_old).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             holder.getView<ImageView>(R.id.iv_item_pic).isSelected = selectPosition == holder.absoluteAdapterPosition

@@ -20,7 +20,7 @@ class FriendItemAdapter : BaseQuickAdapter<FriendsBean.ListBean, BaseViewHolder>
         addChildClickViewIds(R.id.radio_button)
     }
 
-    override fun convert(holder: BaseViewHolder, item: FriendsBean.ListBean?) {
+    override fun convert(holder: BaseViewHolder, item: FriendsBean.ListBean) {
         item?.apply {
             ImageLoader.loadHead(holder.getView<ImageView>(R.id.iv_item_avatar), head_picture)
             holder.setText(R.id.tv_item_id, signature ?: "")

@@ -16,7 +16,7 @@ class MainWishAdapter : BaseQuickAdapter<WishBean, BaseViewHolder>(R.layout.mall
      */
     var isSelf = false
 
-    override fun convert(helper: BaseViewHolder, item: WishBean?) {
+    override fun convert(helper: BaseViewHolder, item: WishBean) {
         item?.apply {
             helper.setText(R.id.tv_wish, title ?: "")
             helper.setText(R.id.tv_price, price ?: "0")

@@ -46,7 +46,7 @@ class MallCategoryAdapter : BaseQuickAdapter<MallCategoryBean, BaseViewHolder>(R
 
     }
 
-    override fun convert(helper: BaseViewHolder, item: MallCategoryBean?) {
+    override fun convert(helper: BaseViewHolder, item: MallCategoryBean) {
         item?.apply {
             helper.setText(R.id.tv_name, item.title)
             ImageLoader.loadImage(context, helper.getView<ImageView>(R.id.iv_icon), item.icon)

@@ -37,7 +37,7 @@ class PictureFrameProductAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewH
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItemBean) {
         item?.apply {
             // Other tags leave the old price and nobility views as the layout defines them.
             when (type) {

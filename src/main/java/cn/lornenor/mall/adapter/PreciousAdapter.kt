@@ -24,7 +24,7 @@ class PreciousAdapter :
      */
     var selectPosition: Int = 0
 
-    override fun convert(holder: BaseViewHolder, item: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItemBean) {
         item?.let { data ->
             holder.getView<ImageView>(R.id.iv_select_image)
                 .isSelected = selectPosition == holder.absoluteAdapterPosition

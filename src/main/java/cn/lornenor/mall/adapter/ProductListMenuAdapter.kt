@@ -18,9 +18,13 @@ class ProductListMenuAdapter :
      * switches.
      */
     var selectPosition = 0
-    var selectListener: SelectListener? = null
+    private var selectListener: SelectListener? = null
 
-    override fun convert(holder: BaseViewHolder, item: MallCategoryBean?) {
+    fun setSelectListener(selectListener: SelectListener) {
+        this.selectListener = selectListener
+    }
+
+    override fun convert(holder: BaseViewHolder, item: MallCategoryBean) {
         item?.let {
             holder.setText(R.id.tv_1, it.title)
             holder.setTextColor(
@@ -41,7 +45,7 @@ class ProductListMenuAdapter :
         }
     }
 
-    interface SelectListener {
+    fun interface SelectListener {
         fun select(position: Int)
     }
 }

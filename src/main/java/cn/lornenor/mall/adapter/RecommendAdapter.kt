@@ -18,7 +18,7 @@ class RecommendAdapter :
 
     var fragmentManager: FragmentManager? = null
 
-    override fun convert(holder: BaseViewHolder, item: HomeItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: HomeItemBean) {
         item?.let { data ->
             val rvRecommendItem = holder.getView<RecyclerView>(R.id.rv_recommend_item)
             // A new layout manager and child adapter are made on every bind, so a recycled row

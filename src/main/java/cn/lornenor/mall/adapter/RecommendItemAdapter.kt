@@ -18,7 +18,7 @@ class RecommendItemAdapter :
 
     var fragmentManager: FragmentManager? = null
 
-    override fun convert(holder: BaseViewHolder, item: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItemBean) {
         item?.let { data ->
             holder.setText(R.id.tv_item_name, data.title ?: "")
             // A missing price shows as "0".

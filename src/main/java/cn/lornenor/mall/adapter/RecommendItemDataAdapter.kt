@@ -29,7 +29,7 @@ class RecommendItemDataAdapter(
     var showSelect: Boolean = false  // 是否展示点击状态背景
     var selectPosition: Int = 0
 
-    override fun convert(holder: BaseViewHolder, item: RecommendItemDataBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItemDataBean) {
         item?.let { data ->
             holder.setText(R.id.tv_item_name, data.title ?: "")
             ImageLoader.loadImage(
@@ -65,14 +65,14 @@ class RecommendItemDataAdapter(
                 // The selection is recorded and redrawn before any dialog opens.
                 selectPosition = holder.absoluteAdapterPosition
                 notifyDataSetChanged()
-                // Category 22 opens the gift dialog with the whole list. Other categories post the
+                // Category 22 opens the gift dialog with the tapped item. Other categories post the
                 // item on "livedata_product_all" and open the buy dialog, tagged by whether the
                 // item is a suit. Either dialog opens only when a fragment manager was given.
                 if (categoryId != null && categoryId == 22) {
                     if (fragmentManager != null)
                         DialogUtils.showDialogFragment(
                             ARouter.getInstance().build("/moduleMall/GiftDialogFragment")
-                                .withObject("data", this@RecommendItemDataAdapter.data).navigation()
+                                .withObject("data", data).navigation()
                         )
                 } else {
                     LiveEventBus.get(

@@ -15,7 +15,7 @@ class SearchHistoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(
     /**
      * Each row shows one history string. A null entry leaves the row as it was.
      */
-    override fun convert(holder: BaseViewHolder, item: String?) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         item?.let {
             holder.setText(R.id.tv_text, item)
 

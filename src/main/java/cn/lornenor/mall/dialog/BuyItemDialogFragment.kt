@@ -22,7 +22,7 @@ import cn.lornenor.mall.R
 import cn.lornenor.mall.adapter.BuyItemDetailAdapter
 import cn.lornenor.mall.adapter.BuyItemPriceAdapter
 import cn.lornenor.mall.databinding.MallDialogFragmentBuyItemBinding
-import cn.lornenor.mall.viewmodel.BuyItemViewModel
+import cn.lornenor.mall.viewmodel.GiftFriendViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.greenrobot.eventbus.EventBus
@@ -89,7 +89,7 @@ class BuyItemDialogFragment : BaseVBDialogFragment<MallDialogFragmentBuyItemBind
 
     private var isShowDressView = false
 
-    private val viewModel by viewModels<BuyItemViewModel>()
+    private val viewModel by viewModels<GiftFriendViewModel>()
 
     private var mProductDetailBean: ProductDetailBean? = null
 
@@ -115,6 +115,7 @@ class BuyItemDialogFragment : BaseVBDialogFragment<MallDialogFragmentBuyItemBind
         mBinding.tvBuy.setOnClickListener(this::onClick)
         mBinding.tvBuyNobility.setOnClickListener(this::onClick)
         mBinding.tvRecharge.setOnClickListener(this::onClick)
+        mBinding.tvAddWish.setOnClickListener(this::onClick)
 
         mBinding.rvItemDays.layoutManager = GridLayoutManager(requireContext(), 3)
         priceAdapter.tag = tag
@@ -193,7 +194,7 @@ class BuyItemDialogFragment : BaseVBDialogFragment<MallDialogFragmentBuyItemBind
 
         // Any is_wish value other than 0 removes the wish. With no detail loaded yet, the wish is
         // added.
-        if (mProductDetailBean != null && mProductDetailBean?.info != null && mProductDetailBean?.info?.is_wish() != 0) {
+        if (mProductDetailBean != null && mProductDetailBean?.info != null && mProductDetailBean?.info?.is_wish != 0) {
             viewModel.deleteWish(priceBean?.product_id.toString())
         } else {
             viewModel.addWishList(priceBean?.product_id.toString(), priceBean?.id.toString())
@@ -352,7 +353,7 @@ class BuyItemDialogFragment : BaseVBDialogFragment<MallDialogFragmentBuyItemBind
         detailAdapter.setNewData(null)
 
         val priceList = productDetailBean?.price
-        priceAdapter.setNewData(priceList)
+        priceAdapter.setNewData(priceList?.toMutableList())
 
         mBinding.tvItemName.text = productDetailBean?.info?.title ?: ""
         mBinding.tvItemDesc.text = productDetailBean?.info?.desc ?: ""
@@ -384,9 +385,9 @@ class BuyItemDialogFragment : BaseVBDialogFragment<MallDialogFragmentBuyItemBind
 
         // When is_existence is 1, both buy buttons read 续费 instead of 购买.
         mBinding.tvBuy.text =
-            if (productDetailBean?.info?.is_existence() == 1) "续费" else "购买"
+            if (productDetailBean?.info?.is_existence == 1) "续费" else "购买"
         mBinding.tvBuyNobility.text =
-            if (productDetailBean?.info?.is_existence() == 1) "续费" else "购买"
+            if (productDetailBean?.info?.is_existence == 1) "续费" else "购买"
 
         mBinding.tvBalance.text = productDetailBean?.money ?: "0"
         //是否开通爵位

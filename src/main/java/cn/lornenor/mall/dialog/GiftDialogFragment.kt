@@ -10,15 +10,18 @@ import cn.lornenor.base.net.State
 import cn.lornenor.mall.R
 import cn.lornenor.mall.databinding.MallDialogFragmentGiftBinding
 import cn.lornenor.mall.viewmodel.GiftDialogViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = "/moduleMall/GiftDialogFragment")
 class GiftDialogFragment :
     BaseVBDialogFragment<MallDialogFragmentGiftBinding>(R.layout.mall_dialog_fragment_gift) {
 
     /**
-     * Set directly by the caller rather than through arguments, so it is null unless assigned
-     * before showing and is lost if the fragment is recreated.
+     * The tapped item, from the route's "data" extra (injected when the view is created).
      */
+    @Autowired
     @JvmField
     var data: RecommendItemDataBean? = null
     private var activeUrl: String? = null
@@ -54,8 +57,8 @@ class GiftDialogFragment :
     }
 
     override fun initData() {
-        // A null id is passed through when data was never set.
-        viewModel.getProductDetail(data?.id?.toString(), "22")
+        // Without an item the id reads "null", which matches no product.
+        viewModel.getProductDetail(data?.id.toString(), "22")
     }
 
     override fun initListener() {

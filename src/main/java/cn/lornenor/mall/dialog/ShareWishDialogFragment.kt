@@ -6,9 +6,11 @@ import android.view.Window
 import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.mall.R
 import cn.lornenor.mall.databinding.MallDialogFragmentShareWishBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 
-class ShareWishDialogFragment : BaseVBDialogFragment<MallDialogFragmentShareWishBinding?>(R.layout.mall_dialog_fragment_share_wish) {
+@Route(path = "/moduleMall/ShareWishDialogFragment")
+class ShareWishDialogFragment : BaseVBDialogFragment<MallDialogFragmentShareWishBinding>(R.layout.mall_dialog_fragment_share_wish) {
 
     var id_2: String? = null
     var showShareGroup: Boolean? = false

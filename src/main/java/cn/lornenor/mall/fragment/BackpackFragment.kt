@@ -64,7 +64,7 @@ class BackpackFragment :
         lifecycleScope.launchWhenCreated {
             viewModel.backpackResp.collect {
                 if (it is State.Success) {
-                    mAdapter.setNewData(it.data)
+                    mAdapter.setNewData(it.data?.toMutableList())
                     // A null list counts as empty, so exactly one of the empty view and the
                     // refresh container is shown.
                     mBinding.emptyView.isVisible = it.data.isNullOrEmpty()

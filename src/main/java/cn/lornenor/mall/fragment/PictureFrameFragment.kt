@@ -109,7 +109,7 @@ class PictureFrameFragment :
     private fun liveDataEvent(data: List<RecommendItemDataBean>) {
         // An empty list posts null, so listeners can clear the current product. Otherwise the item
         // at the adapter's selected index is posted.
-        val item = if (data.isEmpty()) null else data[mAdapter.getSelectPosition()]
+        val item = if (data.isEmpty()) null else data[mAdapter.selectPosition]
         LiveEventBus.get(
             "livedata_product_all",
             RecommendItemDataBean::class.java

@@ -3,16 +3,22 @@ package cn.lornenor.mall.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.lornenor.base.bean.BuyProductBean
+import cn.lornenor.base.bean.FaceOpenResp
 import cn.lornenor.base.bean.FriendsBean
+import cn.lornenor.base.bean.MallCategoryBean
+import cn.lornenor.base.bean.ProductDetailBean
 import cn.lornenor.base.net.State
 import cn.lornenor.base.net.account.AccountRepository
+import cn.lornenor.base.net.base.BaseRepository
 import cn.lornenor.base.net.mall.MallRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class GiftFriendViewModel : ViewModel() {
     private val mallRepository = MallRepository()
     private val accountRepository = AccountRepository()
+    private val baseRepository = BaseRepository()
     /**
      * This class only resets page to 1 on refresh; moving on to the next page for load-more is
      * left to whoever calls getFriendsData.
@@ -25,7 +31,7 @@ class GiftFriendViewModel : ViewModel() {
      * Each State the repository emits replaces buyProductResp.value; the StateFlow keeps only the
      * latest one.
      */
-    fun buyProduct(product_id: String, price_id: String, friend_id: String) {
+    fun buyProduct(product_id: String?, price_id: String?, friend_id: String?) {
         viewModelScope.launch {
             mallRepository.buyProduct(product_id, price_id, friend_id).collect {
                 buyProductResp.value = it
@@ -39,6 +45,49 @@ class GiftFriendViewModel : ViewModel() {
         viewModelScope.launch {
             accountRepository.getBalance().collect {
                 balanceResp.value = it
+            }
+        }
+    }
+
+    /*商城分类*/
+    val mallCategories = MutableStateFlow<State<List<MallCategoryBean>>>(State.Loading(false))
+    fun getCategories(type: String, parentId: String) {
+        viewModelScope.launch {
+            mallRepository.getCategories(type, parentId).collect {
+                mallCategories.value = it
+            }
+        }
+    }
+
+    /*商品详情*/
+    val productDetailResp = MutableStateFlow<State<ProductDetailBean>>(State.Loading(false))
+    fun getProductDetail(id: String, parentCategoryId: String) {
+        viewModelScope.launch {
+            mallRepository.getProductDetail(id, parentCategoryId, null).collect {
+                productDetailResp.value = it
+            }
+        }
+    }
+
+    /*心愿单*/
+    fun addWishList(productId: String, priceId: String) {
+        viewModelScope.launch {
+            mallRepository.addWishList(productId, priceId).collect()
+        }
+    }
+
+    fun deleteWish(productIds: String) {
+        viewModelScope.launch {
+            mallRepository.deleteWish(productIds).collect()
+        }
+    }
+
+    /*消费前的人脸认证*/
+    val faceOpenResp = MutableStateFlow<State<FaceOpenResp>>(State.Loading(false))
+    fun abnormalFace() {
+        viewModelScope.launch {
+            baseRepository.getAbnormalFace().collect {
+                faceOpenResp.value = it
             }
         }
     }

@@ -14,7 +14,9 @@ import cn.lornenor.me.databinding.MeActivityAboutUsBinding
 import cn.lornenor.me.viewmodel.MeViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/AboutActivity")
 class AboutActivity : BaseVBActivity<MeActivityAboutUsBinding>(R.layout.me_activity_about_us),
     View.OnClickListener {
 

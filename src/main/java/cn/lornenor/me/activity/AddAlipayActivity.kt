@@ -14,10 +14,12 @@ import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.me.R
 import cn.lornenor.me.databinding.MeActivityAddAlipayBinding
 import cn.lornenor.me.viewmodel.MeViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 添加支付宝
  */
+@Route(path = "/moduleMe/AddAlipayActivity")
 class AddAlipayActivity :
     BaseVBActivity<MeActivityAddAlipayBinding>(R.layout.me_activity_add_alipay),
     View.OnClickListener {

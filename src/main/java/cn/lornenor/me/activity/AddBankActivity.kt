@@ -22,12 +22,14 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import java.io.File
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Adds a bank card or, when mBankInfo is set, edits it. Both ID-card photos must be uploaded
  * before saving.
  */
-class AddBankActivity : BaseVBActivity<MeActivityAddBankBinding?>(R.layout.me_activity_add_bank), View.OnClickListener {
+@Route(path = "/moduleMe/AddBankActivity")
+class AddBankActivity : BaseVBActivity<MeActivityAddBankBinding>(R.layout.me_activity_add_bank), View.OnClickListener {
 
 
     val ID_CARD_Z = 2001

@@ -24,8 +24,8 @@ class AddTagActivity : BaseVBActivity<ActivityAddTagBinding>(R.layout.activity_a
     private val tagAdapter: TagAdapter = TagAdapter()
     private val viewModel by viewModels<LabelViewModel>()
     override fun initView() {
-        getMBinding().rvTags.setLayoutManager(AutoLineFeedLayoutManager())
-        getMBinding().rvTags.setAdapter(tagAdapter)
+        mBinding.rvTags.setLayoutManager(AutoLineFeedLayoutManager())
+        mBinding.rvTags.setAdapter(tagAdapter)
         LiveEventBus.get("label", Label::class.java).observe(this) {
             // Inserting at size - 1 places the new tag just before the trailing placeholder, never
             // after it.
@@ -35,16 +35,16 @@ class AddTagActivity : BaseVBActivity<ActivityAddTagBinding>(R.layout.activity_a
 
     override fun initListener() {
 
-        getMBinding().ivBack.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             if (OnClickUtils.isFastDoubleClick()) return@setOnClickListener
             val dialog = CommonNewsDialog(this)
             // Cancel closes without saving, and confirm saves, which closes the screen on success.
             dialog.setData("刚刚修改了标签内容是否需要保存本次修改？", object : CommonNewsDialog.OnClickListener {
-                override fun onCancel() {
+                override fun onCancelClick() {
                     finish()
                 }
 
-                override fun onConfirm() {
+                override fun onDefineClick() {
                     submit()
                 }
             }
@@ -129,7 +129,7 @@ class AddTagActivity : BaseVBActivity<ActivityAddTagBinding>(R.layout.activity_a
             it.label_id == 0
         }
         for (label in filter2) {
-            customLabel.add(label.label_name)
+            customLabel.add(label.label_name.orEmpty())
         }
         // The 10-tag limit is checked again here, counting selected and custom tags without the
         // placeholder.
@@ -142,7 +142,7 @@ class AddTagActivity : BaseVBActivity<ActivityAddTagBinding>(R.layout.activity_a
     }
 
     private fun setData(data: LabelListResp?) {
-        val list = data?.select_label_list ?: mutableListOf()
+        val list = data?.select_label_list?.toMutableList() ?: mutableListOf()
         // A placeholder item is always appended last. Inserts use index size - 1 so it stays at
         // the end, and submit drops it through the user_id == 1 filter.
         list.add(Label(1, null, 1))
@@ -154,8 +154,8 @@ class AddTagActivity : BaseVBActivity<ActivityAddTagBinding>(R.layout.activity_a
             it.category_name ?: ""
         }.toTypedArray()
         if (size == 0) return
-        getMBinding().slidingTabLayout.setTitles(titles)
-        getMBinding().viewPager.adapter = object : FragmentStateAdapter(this) {
+        mBinding.slidingTabLayout.setTitles(titles)
+        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return titles.size
             }
@@ -168,10 +168,10 @@ class AddTagActivity : BaseVBActivity<ActivityAddTagBinding>(R.layout.activity_a
             }
 
         }
-        getMBinding().slidingTabLayout.setViewPager(getMBinding().viewPager, titles)
-        getMBinding().slidingTabLayout.currentTab = 0
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, titles)
+        mBinding.slidingTabLayout.currentTab = 0
         // Keeps every category page alive, so pages are not recreated when switching tabs.
-        getMBinding().viewPager.offscreenPageLimit = size
+        mBinding.viewPager.offscreenPageLimit = size
     }
 
     companion object {

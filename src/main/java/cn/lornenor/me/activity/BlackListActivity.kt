@@ -15,10 +15,12 @@ import cn.lornenor.me.R
 import cn.lornenor.me.adapter.BlackListAdapter
 import cn.lornenor.me.databinding.MeActivityBlackListBinding
 import cn.lornenor.me.viewmodel.MeViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  *黑名单
  */
+@Route(path = "/moduleMe/BlackListActivity")
 class BlackListActivity : BaseVBActivity<MeActivityBlackListBinding>(R.layout.me_activity_black_list) {
     var page: Int = 1
     var keyword: String = ""
@@ -129,11 +131,11 @@ class BlackListActivity : BaseVBActivity<MeActivityBlackListBinding>(R.layout.me
     private fun showCommonDialog(position: Int) {
         val commonNewsDialog = CommonNewsDialog(this)
         commonNewsDialog.setData("是否移出黑名单？", object : CommonNewsDialog.OnClickListener {
-            override fun onCancel() {
+            override fun onCancelClick() {
                 commonNewsDialog.dismiss()
             }
 
-            override fun onConfirm() {
+            override fun onDefineClick() {
                 commonNewsDialog.dismiss()
                 removeBlack(position)
             }

@@ -1,5 +1,6 @@
 package cn.lornenor.me.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,10 +14,13 @@ import cn.lornenor.me.adapter.BosomFriendAdapter
 import cn.lornenor.me.databinding.ActivityBosomFriendBinding
 import cn.lornenor.me.viewmodel.BosomFriendViewModel
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/BosomFriendActivity")
 class BosomFriendActivity : BaseVBActivity<ActivityBosomFriendBinding>(R.layout.activity_bosom_friend) {
 
     @JvmField
+    @Autowired
     var userId: String? = null
 
     private val bosomFriendAdapter by lazy {
@@ -26,7 +30,7 @@ class BosomFriendActivity : BaseVBActivity<ActivityBosomFriendBinding>(R.layout.
     private val viewModel: BosomFriendViewModel by viewModels()
 
     override fun initView() {
-        bosomFriendAdapter.setUserId(userId)
+        bosomFriendAdapter.userId = userId
 
         mBinding.rvFriends.layoutManager = GridLayoutManager(this, 3)
         mBinding.rvFriends.adapter = bosomFriendAdapter
@@ -68,7 +72,7 @@ class BosomFriendActivity : BaseVBActivity<ActivityBosomFriendBinding>(R.layout.
                     // depends on every item. Null data gives a count of 0.
                     val count = it.data?.count { it.is_bind == 1 } ?: 0
                     // Only Success updates the screen. Other states leave the previous list shown.
-                    bosomFriendAdapter.setNewInstance(it.data)
+                    bosomFriendAdapter.setNewInstance(it.data?.toMutableList())
                     mBinding.tvTitleList.text = "我的挚友 $count"
                     mBinding.emptyView.visibility = if (bosomFriendAdapter.data.isNotEmpty()) View.GONE else View.VISIBLE
 

@@ -19,7 +19,7 @@ class CancelTwoPassActivity :
     private val viewModel by viewModels<MeViewModel>()
     private var mTimer: CountDownTimer? = null
     override fun initView() {
-        mBinding.tvPhone.text = AppConfig.user?.mobile ?: ""
+        mBinding.tvPhone.text = AppConfig.getUser()?.mobile ?: ""
         // The countdown starts only after the view model reports that the send succeeded. A failed
         // request leaves the button usable.
         viewModel.sendSuccess.observe(this) {
@@ -29,7 +29,7 @@ class CancelTwoPassActivity :
         }
         viewModel.deleteSecondPasswordSuccess.observe(this) {
             if (it) {
-                val user = AppConfig.user
+                val user = AppConfig.getUser()
                 // Clear the flag on the cached user and save it, so later screens see the password
                 // as cancelled without refetching.
                 user?.second_password = 0
@@ -61,7 +61,7 @@ class CancelTwoPassActivity :
     override fun initListener() {
         mBinding.btnCode.setOnClickListener {
             // Purpose code 5 here, unlike the 4 that ChangeMobileActivity sends when binding.
-            viewModel.sendCode(AppConfig.user?.mobile, 5)
+            viewModel.sendCode(AppConfig.getUser()?.mobile, 5)
         }
         mBinding.btnSubmit.setOnClickListener {
             if (TextUtils.isEmpty(mBinding.etCode.text.toString())) {
@@ -69,7 +69,7 @@ class CancelTwoPassActivity :
                 return@setOnClickListener
             }
             viewModel.deleteSecondPassword(
-                AppConfig.user?.mobile,
+                AppConfig.getUser()?.mobile,
                 mBinding.etCode.text.toString()
             )
         }

@@ -23,7 +23,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/CreatedRoomActivity")
 class CreatedRoomActivity : BaseVBActivity<MeActivityCreatedRoomBinding>(R.layout.me_activity_created_room),
     View.OnClickListener {
 

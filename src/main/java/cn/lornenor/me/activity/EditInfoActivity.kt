@@ -43,10 +43,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener
 import java.io.File
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Describe: 编辑资料
  */
+@Route(path = "/moduleMe/EditInfoActivity")
 class EditInfoActivity :
     BaseVBActivity<ActivityEditInfoBinding>(R.layout.activity_edit_info), View.OnClickListener,
     DateSelectDialog.OnSelectDate {
@@ -376,7 +378,7 @@ class EditInfoActivity :
     private fun setPhotoWall(data: PhotoWallResp?) {
         // 从传入的数据对象中获取照片列表
         val list = data?.list
-        val photoWall = arrayListOf<GiftResp?>()
+        val photoWall = arrayListOf<GiftResp>()
         list!!.forEach {
             photoWall.add(it)
         }
@@ -646,7 +648,7 @@ class EditInfoActivity :
                     fragment: Fragment?,
                     permissionArray: Array<out String>?
                 ) {
-                    addPermissionDescription(true, fragment?.requireView() as ViewGroup, permissionArray)
+                    addPermissionDescription(true, fragment?.requireView() as ViewGroup, permissionArray as Array<String>)
                 }
 
                 override fun onDismiss(fragment: Fragment?) {

@@ -8,10 +8,12 @@ import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.me.R
 import cn.lornenor.me.databinding.MeActivityFeedbackBinding
 import cn.lornenor.me.viewmodel.MeViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 反馈
  */
+@Route(path = "/moduleMe/FeedbackActivity")
 class FeedbackActivity : BaseVBActivity<MeActivityFeedbackBinding>(R.layout.me_activity_feedback) {
 
     private val viewModel: MeViewModel by viewModels()

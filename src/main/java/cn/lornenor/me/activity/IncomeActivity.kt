@@ -16,10 +16,12 @@ import cn.lornenor.me.viewmodel.MeViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FragmentUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 我的收益
  */
+@Route(path = "/moduleMe/IncomeActivity")
 class IncomeActivity :
     BaseVBActivity<ActivityIncomeBinding>(R.layout.activity_income),
     View.OnClickListener {

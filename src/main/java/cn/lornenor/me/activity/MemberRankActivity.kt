@@ -14,7 +14,9 @@ import cn.lornenor.me.databinding.ActivityMemberRankBinding
 import cn.lornenor.me.viewmodel.LevelViewModel
 import cn.lornenor.room.dialogfragment.HtmlContentDialogFragment
 import com.blankj.utilcode.util.BarUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/MemberRankActivity")
 class MemberRankActivity :
     BaseVBActivity<ActivityMemberRankBinding>(R.layout.activity_member_rank) {
 

@@ -8,10 +8,12 @@ import cn.lornenor.base.utils.PreferenceManager
 import cn.lornenor.me.R
 import cn.lornenor.me.databinding.MeActivityMessageSettingBinding
 import cn.lornenor.me.viewmodel.MeViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 消息设置
  */
+@Route(path = "/moduleMe/MessageSettingActivity")
 class MessageSettingActivity :
     BaseVBActivity<MeActivityMessageSettingBinding>(R.layout.me_activity_message_setting),
     CompoundButton.OnCheckedChangeListener {

@@ -1,5 +1,6 @@
 package cn.lornenor.me.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -18,12 +19,16 @@ import com.blankj.utilcode.util.BarUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The type field is the index of the tab selected on open, where 0 is the room tab and 3 the fans
  * tab.
  */
+@Route(path = "/moduleMe/MyFriendsActivity")
 class MyFriendsActivity : BaseVBActivity<MeActivityMyFriendsBinding>(R.layout.me_activity_my_friends) {
+    @JvmField
+    @Autowired
     var type = 0//初始选中的页签
     private var friend = "0"
     private var fans = "0"

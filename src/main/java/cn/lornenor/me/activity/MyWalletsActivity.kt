@@ -19,7 +19,9 @@ import cn.lornenor.me.viewmodel.MeViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.math.BigDecimal
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/MyWalletsActivity")
 class MyWalletsActivity :
     BaseVBActivity<MeActivityMyWalletsBinding>(R.layout.me_activity_my_wallets), View.OnClickListener {
 

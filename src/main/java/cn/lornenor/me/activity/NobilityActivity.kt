@@ -19,10 +19,12 @@ import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 贵族特权
  */
+@Route(path = "/moduleMe/NobilityActivity")
 class NobilityActivity : BaseVBActivity<ActivityNobilityBinding>(R.layout.activity_nobility) {
     private val viewModel: MeViewModel by viewModels()
     private var vipListData: VipListBean? = null

@@ -6,7 +6,9 @@ import cn.lornenor.base.utils.PermissionUtils
 import cn.lornenor.me.R
 import cn.lornenor.me.databinding.MeActivityPermissionBinding
 import com.blankj.utilcode.util.NotificationUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/PermissionActivity")
 class PermissionActivity : BaseVBActivity<MeActivityPermissionBinding>(R.layout.me_activity_permission) {
     /**
      * Permissions are checked again on every resume, so changes made in system settings show up on

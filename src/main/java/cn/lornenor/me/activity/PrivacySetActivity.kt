@@ -7,11 +7,13 @@ import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.me.R
 import cn.lornenor.me.databinding.MeActivityPriivacyBinding
 import cn.lornenor.me.viewmodel.MeViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Checkbox value codes sent to messageSetting: checked sends SHOW_OFFICIAL, unchecked sends
  * HIDE_OFFICIAL.
  */
+@Route(path = "/moduleMe/PrivacySetActivity")
 class PrivacySetActivity :
     BaseVBActivity<MeActivityPriivacyBinding>(R.layout.me_activity_priivacy) {
 

@@ -1,5 +1,6 @@
 package cn.lornenor.me.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -22,9 +23,11 @@ class PulseCloseFamilyActivity :
     BaseVBActivity<PulseActivityCloseFamilyBinding>(R.layout.pulse_activity_close_family) {
 
     @JvmField
+    @Autowired
     var mName: String? = null
 
     @JvmField
+    @Autowired
     var mRelationId: Int = 0
 
     private var mFamilyAdapter = PulseCloseFamilyAdapter()

@@ -1,5 +1,6 @@
 package cn.lornenor.me.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -14,14 +15,18 @@ import cn.lornenor.me.viewmodel.PulseCloseShopViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 亲密商城
  */
+@Route(path = "/moduleMe/PulseCloseShopActivity")
 class PulseCloseShopActivity : BaseVBActivity<PulseActivityCloseShopBinding>(R.layout.pulse_activity_close_shop) {
     /**
      * Tab selected once the pages load. It stays 0 unless set before the shop data arrives.
      */
+    @JvmField
+    @Autowired
     var position = 0
     private val viewModel: PulseCloseShopViewModel by viewModels()
 

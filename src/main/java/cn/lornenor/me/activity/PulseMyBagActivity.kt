@@ -12,7 +12,9 @@ import cn.lornenor.me.databinding.PulseActivityMyBagBinding
 import cn.lornenor.me.viewmodel.PulseCloseShopViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/PulseMyBagActivity")
 class PulseMyBagActivity :
     BaseVBActivity<PulseActivityMyBagBinding>(R.layout.pulse_activity_my_bag) {
     private var mBagAdapter: PulseMyBagAdapter = PulseMyBagAdapter(true)
@@ -36,7 +38,7 @@ class PulseMyBagActivity :
     override fun initData() {
         viewModel.getMyBag {
             it?.let {
-                mBagAdapter.setNewInstance(it)
+                mBagAdapter.setNewInstance(it.toMutableList())
             }
             // A null result skips setNewInstance and keeps the current list, but a null or empty
             // result both install the placeholder view.

@@ -11,10 +11,12 @@ import cn.lornenor.me.fragment.PulseIntimateRelationshipFragment
 import cn.lornenor.me.fragment.PulseMyPastFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 亲密关系
  */
+@Route(path = "/moduleMe/PulseRelationshipActivity")
 class PulseRelationshipActivity :
     BaseVBActivity<PulseActivityRelationshipBinding>(R.layout.pulse_activity_relationship) {
     var userId: String? = null

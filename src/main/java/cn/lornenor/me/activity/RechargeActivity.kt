@@ -16,11 +16,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  *
  * 充值界面
  */
+@Route(path = "/moduleMe/RechargeActivity")
 class RechargeActivity : BaseVBActivity<ActivityRechargeBinding>(R.layout.activity_recharge),
     View.OnClickListener {
     var fromSource: String? = null

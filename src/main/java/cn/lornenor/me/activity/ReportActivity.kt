@@ -1,5 +1,6 @@
 package cn.lornenor.me.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -14,15 +15,19 @@ import cn.lornenor.me.viewmodel.ReportViewModel
 import com.blankj.utilcode.util.BarUtils
 import com.luck.picture.lib.basic.PictureSelector
 import java.io.File
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/ReportActivity")
 class ReportActivity :
     BaseVBActivity<MeActivityReportBinding>(R.layout.me_activity_report) {
 
     private val viewModel: ReportViewModel by viewModels()
 
     @JvmField
+    @Autowired(name = "id")
     var roomId: String? = null
     @JvmField
+    @Autowired
     var returnRoom = false
     /**
      * This stays null until an upload succeeds, so a report submitted without an image sends null.
@@ -102,9 +107,9 @@ class ReportActivity :
             object : OSSOperUtils.OssCallback {
                 override fun onSuccess() {
                     disLoading()
-                    // The public URL is aliYunOSSURLFile followed by the same object key used for
+                    // The public URL is getAliYunOSSURLFile() followed by the same object key used for
                     // the upload.
-                    upLoadSuccess(OSSOperUtils.aliYunOSSURLFile + firstImgPath, type)
+                    upLoadSuccess(OSSOperUtils.getAliYunOSSURLFile() + firstImgPath, type)
                 }
 
                 override fun onFail(msg: String) {

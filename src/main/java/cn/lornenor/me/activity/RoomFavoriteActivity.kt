@@ -13,7 +13,9 @@ import cn.lornenor.me.R
 import cn.lornenor.me.adapter.MyFavoriteRoomListAdapter
 import cn.lornenor.me.databinding.MeActivityRoomFavoriteBinding
 import cn.lornenor.me.viewmodel.MeViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/RoomFavoriteActivity")
 class RoomFavoriteActivity :
     BaseVBActivity<MeActivityRoomFavoriteBinding>(R.layout.me_activity_room_favorite) {
 
@@ -73,7 +75,7 @@ class RoomFavoriteActivity :
         lifecycleScope.launchWhenCreated {
             viewModel.roomFavorite_2.collect() {
                 if (it is State.Success) {
-                    myFavoriteRoom2Adapter.setNewInstance(it.data)
+                    myFavoriteRoom2Adapter.setNewInstance(it.data.toMutableList())
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
                 // Refresh is also finished on error, otherwise the pull-to-refresh spinner would

@@ -13,11 +13,13 @@ import cn.lornenor.me.databinding.ActivitySettingBinding
 import cn.lornenor.me.viewmodel.MeViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FileUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Settings screen. Most rows open another screen by ARouter path, while cache and reset confirm
  * through a CommonNewsDialog first.
  */
+@Route(path = "/moduleMe/SettingActivity")
 class SettingActivity : BaseVBActivity<ActivitySettingBinding>(R.layout.activity_setting),
     View.OnClickListener {
 

@@ -15,7 +15,9 @@ import cn.lornenor.me.dialogfragment.TeenPasswordSetDialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/TeenagerActivity")
 class TeenagerActivity : BaseVBActivity<MeActivityTeenagerBinding>(R.layout.me_activity_teenager) {
 
     private var teenager: Boolean? = null

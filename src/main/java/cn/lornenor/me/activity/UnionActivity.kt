@@ -116,7 +116,7 @@ class UnionActivity : BaseVBActivity<ActivityUnionBinding>(R.layout.activity_uni
             doSearch()
         }
 
-        mBinding.meCustomtopbar.getIvRight().setOnClickListener {
+        mBinding.meCustomtopbar.ivRight.setOnClickListener {
             // Nothing happens until the first getUnion result has arrived.
             viewModel.unionBeanSuccess.value?.let {
                 if (it.app_status == 1) {

@@ -38,7 +38,7 @@ class VisitActivity : BaseVBActivity<MeActivityVisitBinding>(R.layout.me_activit
                     // Page 1 means a first load or a pull-to-refresh, so the list is replaced and
                     // the refresh spinner is stopped.
                     if (page == 1) {
-                        mVisitAdapter.setNewInstance(it.data)
+                        mVisitAdapter.setNewInstance(it.data.toMutableList())
                         mBinding?.smartRefreshLayout?.finishRefresh()
                     } else {
                         mVisitAdapter.addData(it.data!!)

@@ -23,10 +23,12 @@ import cn.lornenor.me.viewmodel.MeViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.math.BigDecimal
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 提现
  */
+@Route(path = "/moduleMe/WithdrawActivity")
 class WithDrawActivity :
     BaseVBActivity<MeActivityWithDrawBinding>(R.layout.me_activity_with_draw),
     View.OnClickListener {

@@ -13,7 +13,9 @@ import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.me.R
 import cn.lornenor.me.databinding.WithdrawApplyDialogFragmentBinding
 import cn.lornenor.me.viewmodel.WithdrawViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/WithDrawApplyDialogFragment")
 class WithDrawApplyDialogFragment :
     BaseVBDialogFragment<WithdrawApplyDialogFragmentBinding>(R.layout.withdraw_apply_dialog_fragment) {
     var url: String? = null

@@ -43,7 +43,7 @@ class BosomFriendAdapter :
         holder.setVisible(R.id.group_content, item.is_bind == 1)
         // is_self is written back into the bean on every bind, so it always matches the current
         // userId.
-        item.is_self = if (AppConfig.userId == userId) 1 else 0
+        item.is_self = if (AppConfig.getUserId() == userId) 1 else 0
         // 设置空状态具体文案
         tvEmptyContent.setTextColor(Color.parseColor("#FFA3A9B2"))
         tvBuyCard.setBackgroundResource(cn.lornenor.base.R.drawable.common_r99_white_bg)
@@ -58,7 +58,7 @@ class BosomFriendAdapter :
 
         // For the owner: not bought shows the buy prompt, bought but unbound shows the
         // bought-empty group, and bound shows the partner.
-        if (AppConfig.userId == userId) {
+        if (AppConfig.getUserId() == userId) {
             if (item.is_buy == 0) {
                 groupEmptyNormal.visibility = View.VISIBLE
                 tvBuyCard.visibility = View.VISIBLE

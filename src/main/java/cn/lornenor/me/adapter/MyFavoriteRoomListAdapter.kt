@@ -69,7 +69,7 @@ class MyFavoriteRoomListAdapter : BaseQuickAdapter<RoomFavoriteBean, BaseViewHol
 
         // A null room_code shows as just "ID:".
         tvRoomId.text = "ID:${item.room_code ?: ""}"
-        if (item.is_pretty() == 1) {
+        if (item.is_pretty == 1) {
             val drawable: Drawable? =
                 ContextCompat.getDrawable(context, cn.lornenor.base.R.mipmap.room_pretty_icon)
             if (drawable != null) {

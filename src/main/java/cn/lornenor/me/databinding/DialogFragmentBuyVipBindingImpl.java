@@ -171,6 +171,11 @@ public class DialogFragmentBuyVipBindingImpl extends DialogFragmentBuyVipBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Reads and clears the flags in one locked step. A setter that runs during binding then
         // marks a new pass instead of being lost.

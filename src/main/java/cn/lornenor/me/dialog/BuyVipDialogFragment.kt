@@ -132,12 +132,12 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
         // Returning from an external payment app lands here, so the order status is re-queried.
         // Only the order number that matches the current payType is checked, and it stays set
         // until a status-2 result clears it, so every resume repeats the query.
-        if (payType == 1 && appViewModel.getAliOrderNo() != null) {
-            viewModel.aliPayRes(appViewModel.getAliOrderNo(), null, null)
-        } else if (payType == 2 && appViewModel.getWxOrderNo() != null) {
-            viewModel.wxPayRes(appViewModel.getWxOrderNo(), null, null)
-        } else if (payType == 3 && appViewModel.getDouyinOrderNo() != null) {
-            viewModel.douyinPayRes(appViewModel.getDouyinOrderNo(), null, "douyin")
+        if (payType == 1 && appViewModel.aliOrderNo != null) {
+            viewModel.aliPayRes(appViewModel.aliOrderNo, null, null)
+        } else if (payType == 2 && appViewModel.wxOrderNo != null) {
+            viewModel.wxPayRes(appViewModel.wxOrderNo, null, null)
+        } else if (payType == 3 && appViewModel.douyinOrderNo != null) {
+            viewModel.douyinPayRes(appViewModel.douyinOrderNo, null, "douyin")
         }
     }
 
@@ -213,7 +213,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
             viewModel.userVipRecharge(pass.price.toString(), payType, pass.id)
             // The order amount is stored as the pass price string, the same value sent with the
             // recharge request.
-            appViewModel.setCurrentOrderMoney(pass.price.toString())
+            appViewModel.currentOrderMoney = pass.price.toString()
         }
         
         mBinding.tvAgreementLink.setOnClickListener {
@@ -302,10 +302,10 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
         val channel: String? = wxPayModel?.channel
         // All three order numbers are cleared before the new one is stored, so at most one pending
         // order exists and onResume never rechecks an older order of another type.
-        appViewModel.setAliOrderNo(null)
-        appViewModel.setWxOrderNo(null)
-        appViewModel.setDouyinOrderNo(null)
-        appViewModel.setAliOrderNo(wxPayModel?.order_sn)
+        appViewModel.aliOrderNo = null
+        appViewModel.wxOrderNo = null
+        appViewModel.douyinOrderNo = null
+        appViewModel.aliOrderNo = wxPayModel?.order_sn
         if (wxPayModel != null) {
             if (channel != null){
                 // payType is read when the recharge result arrives, not when pay was tapped, so a
@@ -374,9 +374,9 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
         // Only status 2 acts. Any other status or a null model leaves the order number set, so the
         // next onResume asks again.
         if (data != null && data.status != null && data.status == 2) {
-            appViewModel.setAliOrderNo(null)
-            appViewModel.setWxOrderNo(null)
-            appViewModel.setDouyinOrderNo(null)
+            appViewModel.aliOrderNo = null
+            appViewModel.wxOrderNo = null
+            appViewModel.douyinOrderNo = null
             ToastUtils.showShort("支付成功")
             LiveEventBus.get("vipBuySuccess").post(true)
             dismiss()
@@ -388,10 +388,10 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
      */
     internal fun weixinPayment(wxPayModel: WxPayModel?) {
         val channel: String? = wxPayModel?.channel
-        appViewModel.setAliOrderNo(null)
-        appViewModel.setWxOrderNo(null)
-        appViewModel.setDouyinOrderNo(null)
-        appViewModel.setWxOrderNo(wxPayModel?.order_sn)
+        appViewModel.aliOrderNo = null
+        appViewModel.wxOrderNo = null
+        appViewModel.douyinOrderNo = null
+        appViewModel.wxOrderNo = wxPayModel?.order_sn
         if (wxPayModel != null) {
             val data = wxPayModel.data
             // A null data or channel skips launching payment, but the WeChat order number has
@@ -455,18 +455,18 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
     internal fun douyinPayment(douyinPayModel: DouyinPayModel?) {
         // The Douyin order number is set only after the checks below. An empty order_sn or null
         // data leaves all three cleared.
-        appViewModel.setAliOrderNo(null)
-        appViewModel.setWxOrderNo(null)
+        appViewModel.aliOrderNo = null
+        appViewModel.wxOrderNo = null
 
         val orderSn = douyinPayModel?.order_sn
         val data = douyinPayModel?.data
         if (orderSn.isNullOrEmpty() || data == null) {
-            appViewModel.setDouyinOrderNo(null)
+            appViewModel.douyinOrderNo = null
             ToastUtils.showShort("抖音支付参数错误")
             return
         }
 
-        appViewModel.setDouyinOrderNo(orderSn)
+        appViewModel.douyinOrderNo = orderSn
         PaymentUtil.payDouyinPayment(activity, data) { resultCode, resultMsg ->
             handleDouyinPayResult(resultCode, resultMsg)
         }
@@ -482,7 +482,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
             }
 
             1 -> {
-                appViewModel.setDouyinOrderNo(null)
+                appViewModel.douyinOrderNo = null
                 ToastUtils.showShort("支付取消")
             }
 
@@ -492,7 +492,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
             }
 
             else -> {
-                appViewModel.setDouyinOrderNo(null)
+                appViewModel.douyinOrderNo = null
                 // A blank or null resultMsg falls back to the fixed text.
                 ToastUtils.showShort(resultMsg?.takeIf { it.isNotBlank() } ?: "\u652f\u4ed8\u5931\u8d25")
             }
@@ -502,7 +502,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
     private fun queryDouyinPayResult() {
         // This returns early when the order number was already cleared, for example by a status-2
         // result that arrived first.
-        val orderNo = appViewModel.getDouyinOrderNo() ?: return
+        val orderNo = appViewModel.douyinOrderNo ?: return
         viewModel.douyinPayRes(orderNo, null, "douyin")
     }
 
@@ -513,9 +513,9 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
         // Unlike the Alipay and WeChat result handlers, this path also calls
         // ReportUtils.reportRechargeMoney().
         if (data != null && data.status != null && data.status == 2) {
-            appViewModel.setAliOrderNo(null)
-            appViewModel.setWxOrderNo(null)
-            appViewModel.setDouyinOrderNo(null)
+            appViewModel.aliOrderNo = null
+            appViewModel.wxOrderNo = null
+            appViewModel.douyinOrderNo = null
             ReportUtils.reportRechargeMoney()
             ToastUtils.showShort("\u652f\u4ed8\u6210\u529f")
             LiveEventBus.get("vipBuySuccess").post(true)
@@ -528,9 +528,9 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
      */
     internal fun wxPayRes(data: AlipayResultModel?) {
         if (data != null && data.status != null && data.status == 2) {
-            appViewModel.setAliOrderNo(null)
-            appViewModel.setWxOrderNo(null)
-            appViewModel.setDouyinOrderNo(null)
+            appViewModel.aliOrderNo = null
+            appViewModel.wxOrderNo = null
+            appViewModel.douyinOrderNo = null
             ToastUtils.showShort("支付成功")
             LiveEventBus.get("vipBuySuccess").post(true)
             dismiss()

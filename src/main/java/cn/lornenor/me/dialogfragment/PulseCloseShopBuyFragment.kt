@@ -1,5 +1,6 @@
 package cn.lornenor.me.dialogfragment
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
@@ -14,11 +15,15 @@ import cn.lornenor.me.viewmodel.PulseCloseShopViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/PulseCloseShopBuyFragment")
 class PulseCloseShopBuyFragment
     : BaseVBDialogFragment<PulseFragmentCloseShopBuyBinding>(R.layout.pulse_fragment_close_shop_buy) {
     // Must be set before the dialog is shown. initView reads it once, and null leaves the name,
     // price and image empty.
+    @JvmField
+    @Autowired
     var mShopBean: CloseShopBean.ListDTO? = null
     private val viewModel: PulseCloseShopViewModel by viewModels()
     override fun initDialogStyle(window: Window) {

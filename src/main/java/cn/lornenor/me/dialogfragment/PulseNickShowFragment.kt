@@ -1,5 +1,6 @@
 package cn.lornenor.me.dialogfragment
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
@@ -15,7 +16,9 @@ import cn.lornenor.me.databinding.PulseFragmentNickShowBinding
 import cn.lornenor.me.viewmodel.PulseCloseShopViewModel
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleMe/PulseNickShowFragment")
 class PulseNickShowFragment :
     BaseVBDialogFragment<PulseFragmentNickShowBinding>(R.layout.pulse_fragment_nick_show) {
 
@@ -23,6 +26,8 @@ class PulseNickShowFragment :
      * Must be set before the dialog is shown. While it is null, nothing is filled in and the
      * toggle and unbind actions do nothing.
      */
+    @JvmField
+    @Autowired
     var mBean: RelationShipBean? = null
 
     private val viewModel by activityViewModels<PulseCloseShopViewModel>()

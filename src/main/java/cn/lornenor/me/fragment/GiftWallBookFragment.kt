@@ -66,14 +66,14 @@ class GiftWallBookFragment : BaseVBFragment<MeFragmentGiftWallBookBinding>(R.lay
      */
     private fun switchType(checkedId: Int) {
         if (checkedId==1){
-            giftWallAdapter.setNewInstance(giftWall?.all)
+            giftWallAdapter.setNewInstance(giftWall?.all?.toMutableList())
             mBinding.emptyView.visibility = if (giftWall?.all.isNullOrEmpty()) View.VISIBLE else View.GONE
             // The counter is get_list size over all size, e.g. 5 and 12 give "( 5/12 )". With no
             // data yet, both fall back to 0.
             mBinding.ivGiftBook.text = "( ${giftWall?.get_list?.size ?: 0}/${giftWall?.all?.size ?: 0} )"
         }
         if (checkedId==0){
-            giftWallAdapter.setNewInstance(giftWall?.giveAll())
+            giftWallAdapter.setNewInstance(giftWall?.giveAll()?.toMutableList())
             mBinding.emptyView.visibility = if (giftWall?.giveAll().isNullOrEmpty()) View.VISIBLE else View.GONE
             mBinding.ivGiftBook.text = "( ${giftWall?.give_list?.size ?: 0}/${giftWall?.giveAll()?.size ?: 0} )"
         }

@@ -59,6 +59,8 @@ class InfoFragment :
     private val viewModel: InfoViewModel by viewModels()
 
     override fun initData() {
+        viewModel.getPulseInfo(userId.orEmpty())
+        viewModel.getUserInteresting(userId.orEmpty())
     }
 
     override fun initView() {
@@ -77,7 +79,7 @@ class InfoFragment :
                 0, ResourceUtil.getDimen(8f)
             )
         )
-        bosomFriendsAdapter.setUserId(userId)
+        bosomFriendsAdapter.userId = userId
         mBinding.rvUserPulse.adapter = bosomFriendsAdapter
         bosomFriendsAdapter.setOnItemClickListener { adapter, _, position ->
             if (OnClickUtils.isFastDoubleClick()) {
@@ -87,16 +89,16 @@ class InfoFragment :
             if (!AppConfig.isSelf(userId)) {
                 return@setOnItemClickListener
             }
-            val item = adapter.getItem(position)
+            val item = adapter.getItem(position) as UserPulseBean?
             if (item != null) {
                 // The shop opens when the item is not bought, has no relation or its relation has
                 // no card id. Only a bought item with a card id opens BosomFriendActivity.
-                if (item.is_buy() == 0) {
+                if (item.is_buy == 0) {
                     goToShop(item)
                 } else {
-                    if (item.getRelation() == null) {
+                    if (item.relation == null) {
                         goToShop(item)
-                    } else if (item.getRelation()?.getCard_id() == null) {
+                    } else if (item.relation?.card_id == null) {
                         goToShop(item)
                     } else {
                         ARouter.getInstance().build("/moduleMe/BosomFriendActivity")
@@ -148,7 +150,7 @@ class InfoFragment :
                         var bindFriends = 0
                         state.data?.let {
                             for (item in it) {
-                                if (item?.is_bind() == 1) {
+                                if (item?.is_bind == 1) {
                                     bindFriends += 1
                                 }
                             }
@@ -194,16 +196,16 @@ class InfoFragment :
                                 val tvFavoriteName = view.findViewById<TextView>(R.id.tv_favorite_name)
                                 val tvFavoriteValue =
                                     view.findViewById<TextView>(R.id.tv_favorite_value)
-                                tvFavoriteName.text = it.getName() + "："
+                                tvFavoriteName.text = it.name + "："
                                 tvFavoriteValue.text =
-                                    if (it.getValue().isNullOrEmpty()) "" else it.getValue()
-                                tvFavoriteValue.hint = it.getHint()
+                                    if (it.value.isNullOrEmpty()) "" else it.value
+                                tvFavoriteValue.hint = it.hint
                                 if (AppConfig.isSelf(userId)) {
                                     mBinding.containerFavorite.addView(view)
                                 } else {
                                     // On another user's profile, rows whose value is an empty
                                     // string are not added.
-                                    if (it.getValue() != "") {
+                                    if (it.value != "") {
                                         mBinding.containerFavorite.addView(view)
                                     }
                                 }

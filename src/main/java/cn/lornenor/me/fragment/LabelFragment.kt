@@ -37,7 +37,7 @@ class LabelFragment :
     override fun initData() {
         // The key must match the one used in newInstance.
         mData = requireArguments().getParcelable<LabelList>("item")
-        labelAdapter.setNewInstance(mData?.list)
+        labelAdapter.setNewInstance(mData?.list?.toMutableList())
     }
 
     override fun initListener() {

@@ -38,11 +38,11 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
         viewModel.getData(type, page)
         // Any type other than 0 or 1 gets the fans hint.
         if (type == 0) {
-            getMBinding().tvSearchHint.text = "请输入好友昵称"
+            mBinding.tvSearchHint.text = "请输入好友昵称"
         } else if (type == 1) {
-            getMBinding().tvSearchHint.text = "请输入关注昵称"
+            mBinding.tvSearchHint.text = "请输入关注昵称"
         } else {
-            getMBinding().tvSearchHint.text = "请输入粉丝昵称"
+            mBinding.tvSearchHint.text = "请输入粉丝昵称"
         }
     }
 
@@ -60,7 +60,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
                                 allList.clear()
                                 allList.addAll(this)
                                 setOnlineCount()
-                                getMBinding().smartRefreshLayout.finishRefresh()
+                                mBinding.smartRefreshLayout.finishRefresh()
                                 if (isOnline) {
                                     mFriendsAdapter.setNewInstance(onlineList)
                                 } else {
@@ -75,25 +75,25 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
                                 } else {
                                     mFriendsAdapter.setNewInstance(allList)
                                 }
-                                getMBinding().smartRefreshLayout.finishLoadMore()
+                                mBinding.smartRefreshLayout.finishLoadMore()
                             }
                             mFriendsAdapter.notifyDataSetChanged()
                         } else {
                             // An empty page is taken as the end of paging, on any page number.
-                            getMBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                            mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         }
-                    } ?: getMBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                    } ?: mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     // Indexed by type, so type must be 0, 1 or 2 or this throws. The count follows
                     // whichever list the online switch currently shows.
                     val titlesTxt = arrayOf("我的好友", "我的关注", "我的粉丝")
-                    getMBinding().tvFriendCount.text =
+                    mBinding.tvFriendCount.text =
                         titlesTxt[type] + "(${if (isOnline) onlineList.size else allList.size})"
                 }
                 // Both indicators are stopped on error, since it is not tracked whether a refresh
                 // or a load-more was pending.
                 if (it is State.Error) {
-                    getMBinding().smartRefreshLayout.finishRefresh()
-                    getMBinding().smartRefreshLayout.finishLoadMore()
+                    mBinding.smartRefreshLayout.finishRefresh()
+                    mBinding.smartRefreshLayout.finishLoadMore()
                 }
             }
         }
@@ -114,12 +114,12 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
     }
 
     override fun initView() {
-        getMBinding().rlSerach.setOnClickListener {
+        mBinding.rlSerach.setOnClickListener {
             ARouter.getInstance().build("/moduleNews/SearchFriendActivity")
                 .withInt("type", type).navigation()
         }
 
-        getMBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(object :
+        mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so the result handler sees page > 1 and
@@ -133,7 +133,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
             }
         })
 
-        getMBinding().recyclerView.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mFriendsAdapter = FriendsAdapter()
         mFriendsAdapter.setType(type)
         val empty = CommonEmptyView(requireContext())
@@ -141,7 +141,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
         val titlesTxt = arrayOf("好友", "关注", "粉丝")
         empty.setContent("暂无${titlesTxt[type]}")
         mFriendsAdapter.setEmptyView(empty)
-        getMBinding().recyclerView.adapter = mFriendsAdapter
+        mBinding.recyclerView.adapter = mFriendsAdapter
         mFriendsAdapter.setOnItemClickListener { adapter, _, position ->
             val info: FriendBean.ListBean =
                 adapter.getItem(position) as FriendBean.ListBean
@@ -156,7 +156,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
                     ChatUserOperateDialog(
                         requireContext(),
                         info.has_follow != 1,
-                        listener = { unFollow(info) }
+                        setFollow = { unFollow(info) }
                     ).show()
                 }
                 R.id.tv_follow -> {
@@ -165,23 +165,23 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
             }
 
         }
-        getMBinding().ivOnlineSwitch.setOnClickListener {
+        mBinding.ivOnlineSwitch.setOnClickListener {
             isOnline = !isOnline
             if (isOnline) {
-                getMBinding().ivOnlineSwitch.setBackgroundResource(cn.lornenor.base.R.mipmap.group_ic_online)
+                mBinding.ivOnlineSwitch.setBackgroundResource(cn.lornenor.base.R.mipmap.group_ic_online)
                 mFriendsAdapter.setNewInstance(onlineList)
-                getMBinding().recyclerView.isVisible = onlineList != null && onlineList.size != 0
+                mBinding.recyclerView.isVisible = onlineList != null && onlineList.size != 0
                 empty.setContent("暂无${titlesTxt[type]}")
                 mFriendsAdapter.setEmptyView(empty)
-                getMBinding().tvFriendCount.text =
+                mBinding.tvFriendCount.text =
                     "我的${titlesTxt[type]}(${if (isOnline) onlineList.size else allList.size})"
             } else {
-                getMBinding().ivOnlineSwitch.setBackgroundResource(cn.lornenor.base.R.mipmap.group_ic_all)
+                mBinding.ivOnlineSwitch.setBackgroundResource(cn.lornenor.base.R.mipmap.group_ic_all)
                 mFriendsAdapter.setNewInstance(allList)
-                getMBinding().recyclerView.isVisible = allList != null && allList.size != 0
+                mBinding.recyclerView.isVisible = allList != null && allList.size != 0
                 empty.setContent("暂无${titlesTxt[type]}")
                 mFriendsAdapter.setEmptyView(empty)
-                getMBinding().tvFriendCount.text =
+                mBinding.tvFriendCount.text =
                     "我的${titlesTxt[type]}(${if (isOnline) onlineList.size else allList.size})"
             }
         }

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import cn.lornenor.base.BaseVBFragment
-import cn.lornenor.base.activity.WebActivity
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.base.utils.DialogUtils
 import cn.lornenor.base.utils.OnClickUtils
+import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.me.R
 import cn.lornenor.me.databinding.FragmentProfitBinding
 import cn.lornenor.me.dialog.ExchangeDialog
@@ -50,9 +50,8 @@ class ProfitFragment : BaseVBFragment<FragmentProfitBinding>(R.layout.fragment_p
         mBinding.tvProtocl.text = SpanUtils().append("3.充值既代表同意").append("《用户充值协议》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebActivity.startWebActivity(
-                        "https://h5.example/rechargeAgreement",
-                        ""
+                    RouteUtils.route2Web(
+                        "https://h5.example/rechargeAgreement"
                     )
                 }
             }).create()
@@ -80,7 +79,7 @@ class ProfitFragment : BaseVBFragment<FragmentProfitBinding>(R.layout.fragment_p
                 if (exchangeDialog == null) {
                     exchangeDialog = ExchangeDialog(requireContext())
                     exchangeDialog?.setOnExchangeListener { number ->
-                        if (AppConfig.user?.second_password == 0) {
+                        if (AppConfig.getUser()?.second_password == 0) {
                             viewModel.convertEarnings(number, null)
                         } else {
                             // Throws if the exchange dialog hands back a null amount.

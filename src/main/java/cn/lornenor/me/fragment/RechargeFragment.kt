@@ -187,7 +187,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_pay_submit -> {
-                if (AppConfig.teenager) {
+                if (AppConfig.getTeenager()) {
                     CustomToast.show("已开启青少年模式，无法进行充值")
                     return
                 }
@@ -207,7 +207,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                 viewModel.userRecharge(payMoneys, payType)
                 // The order amount is recorded after the recharge request is sent, using the same
                 // payMoneys string.
-                appViewModel.setCurrentOrderMoney(payMoneys)
+                appViewModel.currentOrderMoney = payMoneys
             }
             R.id.ll_pay_more -> {
                 // This reveals the WeChat button. setupRechargePayTypes can hide it again when a
@@ -586,7 +586,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
      * 充值成功
      */
     private fun userRechargeSuccess(order_id: String, payType: Int) {
-        ReportUtils.setRechargeMoney(payMoneys.toLong())
+        ReportUtils.rechargeMoney = payMoneys.toLong()
         // The order id is routed by method. Any value outside 1 to 3 starts no payment.
         when (payType) {
             1 -> viewModel.aliPay(order_id, 1)

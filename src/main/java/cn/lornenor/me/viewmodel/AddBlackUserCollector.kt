@@ -20,6 +20,7 @@ class AddBlackUserCollector(private val viewModel: MeViewModel, private val posi
                 // added.
                 viewModel.addBlackUserSuccess.value = position
             }
+            else -> {}
         }
     }
 }

@@ -37,11 +37,11 @@ class EditInfoViewModel : ViewModel() {
     val setAvatarReview by lazy { MutableLiveData<Boolean>() }
     val updateAvatarSuccess by lazy { MutableLiveData<String>() }
 
-    fun getEditInfo(userId: String) {
+    fun getEditInfo(userId: String?) {
         viewModelScope.launch {
             // Every state, including Loading and Error, is forwarded so the UI can react to each
             // phase.
-            userRepository.userHomePage(userId, null).collect {
+            userRepository.userHomePage(userId.orEmpty(), "").collect {
                 mUserHomeResp.value = it
             }
         }
@@ -96,9 +96,9 @@ class EditInfoViewModel : ViewModel() {
         }
     }
 
-    fun getPhotoWall(userId: String, page: Int) {
+    fun getPhotoWall(userId: String?, page: Int) {
         viewModelScope.launch {
-            userRepository.photoWall(userId, page).collect {
+            userRepository.photoWall(userId.orEmpty(), page).collect {
                 when (it) {
                     is State.Success -> {
                         setPhotoWall.value = it.data
@@ -171,23 +171,24 @@ class EditInfoViewModel : ViewModel() {
     }
 
     fun updateUserInteresting(
-        cityId: String,
-        constellation: String,
-        film: String,
-        star: String,
-        song: String,
-        anime: String,
-        sport: String
+        cityId: String?,
+        constellation: String?,
+        film: String?,
+        star: String?,
+        song: String?,
+        anime: String?,
+        sport: String?
     ) {
         viewModelScope.launch {
+            // A value not given is sent empty, which leaves that interest as it was.
             userRepository.updateUserInteresting(
-                cityId,
-                constellation,
-                film,
-                star,
-                song,
-                anime,
-                sport
+                cityId.orEmpty(),
+                constellation.orEmpty(),
+                film.orEmpty(),
+                star.orEmpty(),
+                song.orEmpty(),
+                anime.orEmpty(),
+                sport.orEmpty()
             ).collect {
                 updateInterestingResp.value = it
             }

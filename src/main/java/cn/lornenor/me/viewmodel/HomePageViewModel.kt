@@ -31,7 +31,7 @@ class HomePageViewModel : ViewModel() {
      */
     fun userHomePage(userId: String?, emchatUsername: String?) {
         viewModelScope.launch {
-            userRepository.userHomePage(userId, emchatUsername).collect { state ->
+            userRepository.userHomePage(userId.orEmpty(), emchatUsername.orEmpty()).collect { state ->
                 userHomeFlow.value = state
             }
         }
@@ -45,7 +45,7 @@ class HomePageViewModel : ViewModel() {
         loading: (State.Loading<Any>) -> Unit
     ) {
         viewModelScope.launch {
-            userRepository.follow(userId, type).collect {
+            userRepository.follow(userId.orEmpty(), type).collect {
                 if (it is State.Success) {
                     // success gets back the type that was passed in, not response data. Error
                     // states reach neither callback.
@@ -60,7 +60,7 @@ class HomePageViewModel : ViewModel() {
 
     fun otherLabelList(userId: String?) {
         viewModelScope.launch {
-            userRepository.otherLabelList(userId).collect { state ->
+            userRepository.otherLabelList(userId.orEmpty()).collect { state ->
                 otherLabelListResult.value = state
             }
         }
@@ -69,7 +69,7 @@ class HomePageViewModel : ViewModel() {
 
     fun blackUser(blackId: String?, type: Int, success: () -> Unit, loading: (Boolean) -> Unit) {
         viewModelScope.launch {
-            userRepository.addBlackUser(blackId, type).collect {
+            userRepository.addBlackUser(blackId.orEmpty(), type).collect {
                 if (it is State.Success) {
                     success()
                 }
@@ -84,7 +84,7 @@ class HomePageViewModel : ViewModel() {
 
     fun getGodRoom(userId: String?) {
         viewModelScope.launch {
-            userRepository.getGodRoom(userId).collect {
+            userRepository.getGodRoom(userId.orEmpty()).collect {
                 godInRoomResult.value = it
             }
         }
@@ -92,7 +92,7 @@ class HomePageViewModel : ViewModel() {
 
     fun getRelationShip(status: Int, page: Int, page_size: Int,userId:String?, success: (RelationHeartShip) -> Unit) {
         viewModelScope.launch {
-            roomRepository.getRelationShip(status, page, page_size,userId).collect {
+            roomRepository.getRelationShip(status, page, page_size,userId.orEmpty()).collect {
                 if (it is State.Success) {
                     // Only Success reaches the caller. Loading and Error are dropped.
                     success.invoke(it.data)

@@ -32,7 +32,7 @@ class InfoViewModel: ViewModel() {
                             data?.forEach {
                                 // Each entry is flagged 1 when the viewed profile is the current
                                 // user's own and 0 otherwise.
-                                it.set_self(if (AppConfig.isSelf(userId)) 1 else 0)
+                                it.is_self = if (AppConfig.isSelf(userId)) 1 else 0
                             }
 
                             if (data != null) {
@@ -52,7 +52,7 @@ class InfoViewModel: ViewModel() {
                                 // ConcurrentModificationException.
                                 val removeList = mutableListOf<UserPulseBean>()
                                 repList.forEach {
-                                    if (it.is_buy() == 0) {
+                                    if (it.is_buy == 0) {
                                         removeList.add(it)
                                     }
                                 }

@@ -37,7 +37,7 @@ class LabelViewModel :ViewModel(){
 
     fun updateLabel(label_ids: List<String>, customer_labels: List<String>) {
         viewModelScope.launch {
-            userRepository.updateLabel(label_ids, customer_labels).collect {
+            userRepository.updateLabel(label_ids.toMutableList(), customer_labels.toMutableList()).collect {
                 updateLabelResult.value = it
             }
         }

@@ -41,7 +41,7 @@ class PaymentDetailsViewModel : ViewModel() {
     fun getCashLog(p: Int, change_type: Int) {
         viewModelScope.launch {
             // The token is read when the call is made, not when the view model is created.
-            baseRepository.getCashLog(AppConfig.token, p, change_type, "")
+            baseRepository.getCashLog(AppConfig.getToken(), p, change_type, "")
                     .collect(CashLogCollector(this@PaymentDetailsViewModel))
         }
     }

@@ -53,7 +53,7 @@ class PulseCloseShopViewModel : ViewModel() {
 
     fun godEdit(ds_id: String?, price: String) {
         viewModelScope.launch {
-            baseRepository.godEdit(ds_id, price).collect {
+            baseRepository.godEdit(ds_id.orEmpty(), price).collect {
                 godEdit.value = it
             }
         }
@@ -61,7 +61,7 @@ class PulseCloseShopViewModel : ViewModel() {
 
     fun godEditUserTag(ds_id: String?, userTag: String) {
         viewModelScope.launch {
-            baseRepository.godEditUserTag(ds_id, userTag).collect {
+            baseRepository.godEditUserTag(ds_id.orEmpty(), userTag).collect {
                 godEdit.value = it
             }
         }
@@ -70,7 +70,7 @@ class PulseCloseShopViewModel : ViewModel() {
 
     fun getGodInfo(userId: String?, dsId: String?) {
         viewModelScope.launch {
-            baseRepository.getGodInfo(userId, dsId).collect {
+            baseRepository.getGodInfo(userId.orEmpty(), dsId.orEmpty()).collect {
                 godInfoResult.value = it
             }
         }
@@ -147,7 +147,7 @@ class PulseCloseShopViewModel : ViewModel() {
         userId: String?
     ) {
         viewModelScope.launch {
-            roomRepository.getRelationShip(status, page, page_size, userId).collect {
+            roomRepository.getRelationShip(status, page, page_size, userId.orEmpty()).collect {
                 relationShipCallBack.value = it
             }
         }
@@ -166,7 +166,7 @@ class PulseCloseShopViewModel : ViewModel() {
 
     fun setNickName(id: Int?, name: String?, success: () -> Unit) {
         viewModelScope.launch {
-            roomRepository.setNickName(id, name).collect {
+            roomRepository.setNickName(id, name.orEmpty()).collect {
                 if (it is State.Success) {
                     // Every relation change below posts "relationList" on success, so any open
                     // relation list reloads without being passed a reference.

@@ -4,11 +4,16 @@ import cn.lornenor.base.BaseVBActivity
 import cn.lornenor.base.utils.ImageLoader
 import cn.lornenor.news.R
 import cn.lornenor.news.databinding.ActivityDetailActivityBinding
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleNews/ActivityDetailActivity")
 class ActivityDetailActivity :
     BaseVBActivity<ActivityDetailActivityBinding>(R.layout.activity_detail_activity) {
+    @Autowired
     @JvmField
     var picture_detail: String? = null
+    @Autowired
     @JvmField
     var title: String? = null
     override fun initView() {

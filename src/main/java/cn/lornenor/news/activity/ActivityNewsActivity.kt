@@ -12,9 +12,9 @@ import cn.lornenor.news.databinding.NewsActivityNewsBinding
 import cn.lornenor.news.viewmodel.SystemNewsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBActivity::class)
 class ActivityNewsActivity :
-    BaseVBActivity<NewsActivityNewsBinding>(R.layout.news_activity_news) {
+    Hilt_ActivityNewsActivity<NewsActivityNewsBinding>(R.layout.news_activity_news) {
     private val viewModel: SystemNewsViewModel by viewModels()
 
     val newsAdapter = ActivityNewsAdapter()
@@ -24,8 +24,7 @@ class ActivityNewsActivity :
         newsAdapter.setEmptyView(CommonEmptyView(this@ActivityNewsActivity))
         // Kept off until page 1 actually comes back empty, so the empty view is not shown while
         // loading.
-        newsAdapter.setUseEmpty(false)
-        initListener()
+        newsAdapter.isUseEmpty = false
     }
 
 
@@ -50,7 +49,7 @@ class ActivityNewsActivity :
                     // counter.
                     if (data.meta.page == 1) {
                         newsAdapter.setNewInstance(data.list)
-                        newsAdapter.setUseEmpty(data.list.isNullOrEmpty())
+                        newsAdapter.isUseEmpty = data.list.isNullOrEmpty()
                     } else {
                         newsAdapter.addData(data.list)
                     }

@@ -56,7 +56,7 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
     @JvmField
     var targetId: String? = null
 
-    @Autowired(name = "ds_id")
+    @Autowired(name = "dsId")
     @JvmField
     var dsId: String? = null
 
@@ -95,7 +95,7 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
         // returning from another screen.
         viewModel.getSimpleUserInfo(targetId)
 
-        viewModel.getMySimpleUserInfo(AppConfig.userId)
+        viewModel.getMySimpleUserInfo(AppConfig.getUserId())
 
         // The tag row stays hidden on every resume, whatever the label requests later return.
         mBinding.rlChatTag.visibility = View.GONE
@@ -112,8 +112,8 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
         EventBus.getDefault().unregister(this)
 
         // Both holders are reset to an empty string, not null, once this chat is gone.
-        IMManager.setCurrentChatUserId("")
-        BaseApp.appViewModel.setCurrentChatUserId("")
+        IMManager.currentChatUserId = ""
+        BaseApp.appViewModel.currentChatUserId = ""
 
         MyAudioRecordManager.getInstance()?.setSendVoiceClickListener(null)
     }
@@ -121,7 +121,7 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
     override fun initView() {
         // This is checked before super.initView() and before EventBus registration, so teenager
         // mode closes the screen without registering.
-        if (AppConfig.teenager) {
+        if (AppConfig.getTeenager()) {
             CustomToast.show("已开启青少年模式，无法使用私信功能")
             finish()
             return
@@ -147,8 +147,8 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
 
         ImageLoader.loadGift(mBinding.tvGangUp, R.drawable.ic_gif_pay)
 
-        IMManager.setCurrentChatUserId(targetId)
-        BaseApp.appViewModel.setCurrentChatUserId(targetId)
+        IMManager.currentChatUserId = targetId
+        BaseApp.appViewModel.currentChatUserId = targetId
 
         mBinding.tvNickname.text = nickname ?: ""
 
@@ -168,15 +168,15 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
 
         // These listeners only start a ViewModel request. The actual IM send happens when the
         // matching response LiveData emits, further down in initListener.
-        mBinding.chatInputMenu.setSendTextClickListener { input, text ->
+        mBinding.chatInputMenu.sendTextClickListener = { input, text ->
             viewModel.sendTxtMessage(targetId, "2", text, null)
         }
 
-        mBinding.chatInputMenu.setSendImageClickListener { rcMedia, url ->
+        mBinding.chatInputMenu.sendImageClickListener = { rcMedia, url ->
             viewModel.sendMediaMessage(targetId, url, "1", rcMedia)
         }
 
-        mBinding.chatInputMenu.setSendVoiceClickListener { url, duration ->
+        mBinding.chatInputMenu.sendVoiceClickListener = { url, duration ->
             viewModel.sendVoiceMediaMessage(targetId, url, "2")
         }
 
@@ -268,7 +268,7 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
             }
         }
 
-        LiveEventBus.get("face_account_open").observe(this) {
+        LiveEventBus.get<Any>("face_account_open").observe(this) {
             // The dialog shows only when NetGetActivity reports a ChatActivity as the current
             // activity.
             if (NetGetActivity().getActivity() is ChatActivity) {
@@ -514,7 +514,7 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
             mBinding.ivRoom.visibility =
                 if (it.room_id.isNullOrEmpty() || it.room_id == "0") View.GONE else View.VISIBLE
 
-            mBinding.chatInputMenu.setRoomId(it.room_id)
+            mBinding.chatInputMenu.roomId = it.room_id
 
             mBinding.tvFollow.visibility =
                 if (it.is_follow == 1) View.GONE else View.VISIBLE
@@ -551,7 +551,7 @@ class ChatActivity : BaseVBActivity<ActivityChatBinding>(R.layout.activity_chat)
         mSimpleUserInfo?.let { targetInfo ->
 
             // 检查是否被拉黑了
-            if (targetInfo.is_black()) {
+            if (targetInfo.is_black) {
                 mBinding.tvTips.text = "已添加至黑名单，你将不会收到对方的消息"
                 mBinding.chatInputMenu.visibility = View.GONE
                 mBinding.llTips.visibility = View.VISIBLE

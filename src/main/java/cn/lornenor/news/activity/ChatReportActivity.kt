@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.lornenor.base.BaseVBActivity
+import cn.lornenor.base.bean.ReportType
 import cn.lornenor.base.net.State
 import cn.lornenor.base.oss.OSSOperUtils
 import cn.lornenor.base.utils.CustomToast
@@ -20,10 +21,14 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.io.File
 
+@Route(path = "/moduleNews/ChatReportActivity")
 class ChatReportActivity : BaseVBActivity<NewsActivityChatReportBinding>(R.layout.news_activity_chat_report) {
     private var imageUrl: String? = null
+    @Autowired
     @JvmField
     var userId: String? = null
     private val mAdapter by lazy { ReportTypeAdapter() }
@@ -64,7 +69,7 @@ class ChatReportActivity : BaseVBActivity<NewsActivityChatReportBinding>(R.layou
                 // States other than Success are ignored, so the type list stays empty if loading
                 // fails.
                 if (it is State.Success) {
-                    mAdapter.setNewInstance(it.data)
+                    mAdapter.setNewInstance(it.data as MutableList<ReportType>)
                 }
             }
         }
@@ -111,7 +116,7 @@ class ChatReportActivity : BaseVBActivity<NewsActivityChatReportBinding>(R.layou
             // Submitting needs a selected type, non-empty text and an uploaded image; each missing
             // piece shows the same prompt and stops before any request.
             R.id.tv_save -> {
-                val type = mAdapter.selectedType
+                val type = mAdapter.getSelectedType()
                 if (type.isNullOrEmpty()) {
                     CustomToast.show("请完善举报信息")
                     return
@@ -145,7 +150,7 @@ class ChatReportActivity : BaseVBActivity<NewsActivityChatReportBinding>(R.layou
                 }
                 // imageUrl is set only here, after a successful upload, so submitting stays
                 // blocked until an image has actually been stored.
-                imageUrl = "${OSSOperUtils.aliYunOSSURLFile}${url}"
+                imageUrl = "${OSSOperUtils.getAliYunOSSURLFile()}${url}"
                 ImageLoader.loadImage(
                     this@ChatReportActivity,
                     mBinding.ivPic,

@@ -22,6 +22,8 @@ import cn.lornenor.news.R
 import cn.lornenor.news.databinding.NewsActivityChatMoreBinding
 import cn.lornenor.news.dialog.ChatOperateDialog
 import cn.lornenor.news.viewmodel.ChatUserInfoViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -36,15 +38,18 @@ import io.rong.imlib.model.Conversation
 import java.io.File
 import java.util.ArrayList
 
+@Route(path = "/moduleNews/ChatUserInfoActivity")
 class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layout.news_activity_chat_more),
     View.OnClickListener {
 
     /**
      * Must be set before initView runs, which strips the prefix in place.
      */
+    @Autowired
     @JvmField
     var userId: String? = null
 
+    @Autowired
     @JvmField
     var isFriend: String? = null
 
@@ -107,11 +112,11 @@ class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layou
                 val dialog = CommonEditDialog(
                     context = this,
                     title = "备注名称",
-                    tips = "TA的备注",
-                    contentText = mUserInfo?.remarks,
-                    textMaxNumber = 8,
-                    cancelString = "取消",
-                    confirmString = "确定",
+                    hint = "TA的备注",
+                    initInput = mUserInfo?.remarks,
+                    etCount = 8,
+                    cancelText = "取消",
+                    confirmText = "确定",
                 ) {
                     //修改备注
                     viewModel.updateChatUser(userId, mUserInfo?.bg_picture, it)
@@ -142,10 +147,10 @@ class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layou
                 if (mClearMessageDialog == null) {
                     mClearMessageDialog = CommonTipDialog(context = this,
                         title = "提示",
-                        tips = "您确定删除聊天记录？",
-                        cancelString = "取消",
-                        confirmString = "确定",
-                        onConfirmListener = {
+                        message = "您确定删除聊天记录？",
+                        cancelText = "取消",
+                        confirmText = "确定",
+                        confirmListener = {
                             cleanHistoryMessages()
                             mClearMessageDialog?.dismiss()
                         })
@@ -163,10 +168,10 @@ class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layou
                         if (mRemoveBlackDialog == null) {
                             mRemoveBlackDialog = CommonTipDialog(context = this,
                                 title = "提示",
-                                tips = "是否将TA移除黑名单",
-                                cancelString = "取消",
-                                confirmString = "确定",
-                                onConfirmListener = {
+                                message = "是否将TA移除黑名单",
+                                cancelText = "取消",
+                                confirmText = "确定",
+                                confirmListener = {
                                     viewModel.blackUser(userId, 2)
                                     mRemoveBlackDialog?.dismiss()
                                 })
@@ -178,10 +183,10 @@ class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layou
                         if (mAddBlackDialog == null) {
                             mAddBlackDialog = CommonTipDialog(context = this,
                                 title = "提示",
-                                tips = "是否将TA拉入黑名单",
-                                cancelString = "取消",
-                                confirmString = "确定",
-                                onConfirmListener = {
+                                message = "是否将TA拉入黑名单",
+                                cancelText = "取消",
+                                confirmText = "确定",
+                                confirmListener = {
                                     viewModel.blackUser(userId, 1)
                                     mAddBlackDialog?.dismiss()
                                 })
@@ -215,7 +220,7 @@ class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layou
                     addPermissionDescription(
                         true,
                         fragment?.requireView() as ViewGroup,
-                        permissionArray
+                        permissionArray as Array<String>
                     )
                 }
 
@@ -248,7 +253,7 @@ class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layou
             } else {
                 localMedia.path = media.realPath
             }
-            val file: File? = File(localMedia.path)
+            val file = File(localMedia.path)
             val pathName = OSSOperUtils.getPath(file, 0)
             OSSOperUtils.putObjectMethod(
                 pathName,

@@ -12,21 +12,27 @@ import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.news.R
 import cn.lornenor.news.databinding.ActivityEditOrAddTermsBinding
 import cn.lornenor.news.viewmodel.CallWordsViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+@Route(path = "/moduleNews/EditOrAddTermsActivity")
 class EditOrAddTermsActivity : BaseVBActivity<ActivityEditOrAddTermsBinding>(R.layout.activity_edit_or_add_terms) {
 
     /**
      * 0 opens the screen for adding; any other value edits the entry given by id, prefilled with
      * content.
      */
+    @Autowired
     @JvmField
     var type: Int = 0
 
+    @Autowired
     @JvmField
     var id = 0
 
+    @Autowired
     @JvmField
     var content = ""
     private val viewModel: CallWordsViewModel by viewModels()

@@ -19,13 +19,18 @@ import cn.lornenor.news.adapter.SearchUserAdapter
 import cn.lornenor.news.databinding.MeActivitySearchFriendBinding
 import cn.lornenor.news.viewmodel.SearchFriendViewModel
 import com.blankj.utilcode.util.KeyboardUtils
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
+@Route(path = "/moduleNews/SearchFriendActivity")
 class SearchFriendActivity :
     BaseVBActivity<MeActivitySearchFriendBinding>(R.layout.me_activity_search_friend), View.OnClickListener {
 
+    @Autowired
+    @JvmField
     var type = 0
     var mSearchUserAdapter = SearchUserAdapter()
     private var mSearchHistoryAdapter = SearchHistoryAdapter()

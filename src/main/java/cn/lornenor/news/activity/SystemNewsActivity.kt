@@ -3,6 +3,7 @@ package cn.lornenor.news.activity
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBActivity
 import cn.lornenor.base.R
 import cn.lornenor.base.net.State
 import cn.lornenor.base.widget.CommonEmptyView
@@ -13,9 +14,9 @@ import cn.lornenor.news.viewmodel.SystemNewsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.rong.imkit.utils.StatusBarUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBActivity::class)
 class SystemNewsActivity :
-    BaseActivity<ActivitySystemNewsBinding>(layout.activity_system_news) {
+    Hilt_SystemNewsActivity<ActivitySystemNewsBinding>(layout.activity_system_news) {
     var source: Int = 0
     private var page = 1
     private val viewModel: SystemNewsViewModel by viewModels()
@@ -26,6 +27,8 @@ class SystemNewsActivity :
     private val newsAdapter: SystemNewsListAdapter by lazy { SystemNewsListAdapter(source) }
 
     override fun initView() {
+        // 1 系统消息, 2 官方公告: the opener passes it as the "source" extra
+        source = intent.getIntExtra("source", source)
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
         if (source == 1) {
             mBinding.tvTitle.text = "系统消息"
@@ -35,7 +38,7 @@ class SystemNewsActivity :
         newsAdapter.setEmptyView(CommonEmptyView(this))
         // Hide the empty view until the first page arrives, so a blank list doesn't show it while
         // loading.
-        newsAdapter.setUseEmpty(false)
+        newsAdapter.isUseEmpty = false
         mBinding.rvNews.adapter = newsAdapter
     }
 
@@ -56,7 +59,7 @@ class SystemNewsActivity :
                     // Page 1 replaces the list, as after a refresh; later pages append.
                     if (data.meta.page == 1) {
                         newsAdapter.setNewInstance(data.list)
-                        newsAdapter.setUseEmpty(data.list.isNullOrEmpty())
+                        newsAdapter.isUseEmpty = data.list.isNullOrEmpty()
                     } else {
                         newsAdapter.addData(data.list)
                     }

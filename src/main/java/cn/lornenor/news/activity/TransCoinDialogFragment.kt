@@ -11,15 +11,21 @@ import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.base.utils.ImageLoader
+import cn.lornenor.news.IMMCenter
 import cn.lornenor.news.R
 import cn.lornenor.news.databinding.NewsActivityTransCoinBinding
 import cn.lornenor.news.dialog.TransferDialog
 import cn.lornenor.news.viewmodel.TransCoinViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/moduleNews/TransCoinActivity")
 class TransCoinDialogFragment :
     BaseVBDialogFragment<NewsActivityTransCoinBinding>(R.layout.news_activity_trans_coin) {
 
     private val viewModel: TransCoinViewModel by viewModels()
+    @Autowired(name = "userId")
+    @JvmField
     var mTargetId: String? = null
     private var coin: String? = null
     private var intro: String? = null
@@ -105,6 +111,7 @@ class TransCoinDialogFragment :
                 }
                 if (it is State.Success) {
                     CustomToast.show("已发送红包")
+                    IMMCenter.sendTransCoinMessage(mTargetId, coin, intro)
                     // Dismissing while allowing state loss avoids an exception if the success
                     // arrives after the state has been saved.
                     dismissAllowingStateLoss()

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ChatGameTaskAdapter :
     BaseQuickAdapter<GangUpTaskListItemBean, BaseViewHolder>(R.layout.layout_item_task_chat) {
-    override fun convert(holder: BaseViewHolder, item: GangUpTaskListItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: GangUpTaskListItemBean) {
         // The title follows the row position, not the item: rows 0–2 get 任务一/二/三 and every later
         // row gets an empty title.
         holder.setText(

@@ -11,7 +11,7 @@ class ChatTagDialogAdapter :
     /**
      * Only the label name is shown; no other field of the item is used.
      */
-    override fun convert(holder: BaseViewHolder, item: ChatLabelListResp?) {
+    override fun convert(holder: BaseViewHolder, item: ChatLabelListResp) {
         holder.setText(
             R.id.tv_content,
             item?.name

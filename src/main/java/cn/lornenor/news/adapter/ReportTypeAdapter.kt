@@ -18,7 +18,7 @@ class ReportTypeAdapter :
 
     private var index = -1
 
-    override fun convert(helper: BaseViewHolder, item: ReportType?) {
+    override fun convert(helper: BaseViewHolder, item: ReportType) {
         if (helper.absoluteAdapterPosition == index) {
             helper.setTextColor(
                 R.id.text,

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class UserCardImageAdapter :
     BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.layout_item_images_user_card_message) {
-    override fun convert(holder: BaseViewHolder, item: ImageItem?) {
+    override fun convert(holder: BaseViewHolder, item: ImageItem) {
         ImageLoader.loadImage(
             context,
             holder.getView(R.id.iv_avatar),

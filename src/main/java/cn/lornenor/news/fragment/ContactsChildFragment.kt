@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.FriendBean
+import cn.lornenor.base.bean.RoomFavoriteBean
 import cn.lornenor.base.net.State
 import cn.lornenor.base.ui.CommonNewsDialog
 import cn.lornenor.base.utils.CustomToast
@@ -159,11 +160,11 @@ class ContactsChildFragment :
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.roomFavorite_2.collect {
+            viewModel.getRoomFavoriteFlow().collect {
                 if (it is State.Success) {
                     val data = it.data ?: return@collect
                     if (page == 1) {
-                        roomListAdapter.setNewInstance(data)
+                        roomListAdapter.setNewInstance(data as MutableList<RoomFavoriteBean>)
                         mBinding.emptyView.isVisible = data.isEmpty()
                         mBinding.rv.isVisible = data.isNotEmpty()
                     } else {

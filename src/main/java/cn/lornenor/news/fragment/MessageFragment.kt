@@ -8,21 +8,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import cn.lornenor.base.BaseApp
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.dialog.ChangeCloseOrOpenTipDialog
 import cn.lornenor.base.dialog.CommonTipDialog
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.AppConfig
+import cn.lornenor.news.IMManager
 import cn.lornenor.news.R
 import cn.lornenor.news.databinding.FragmentMessageBinding
 import cn.lornenor.news.viewmodel.SystemNewsViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import dagger.hilt.android.AndroidEntryPoint
 import cn.lornenor.base.R as BaseR
 
-@AndroidEntryPoint
+@Route(path = "/moduleNews/NewsFragment")
+@AndroidEntryPoint(BaseVBFragment::class)
 class MessageFragment :
-    BaseFragment<FragmentMessageBinding>(R.layout.fragment_message) {
+    Hilt_MessageFragment<FragmentMessageBinding>(R.layout.fragment_message) {
 
     private var commonTipDialog: CommonTipDialog? = null
 
@@ -50,7 +54,7 @@ class MessageFragment :
         if (!hidden) {
             mBinding.slidingTabLayout.setCurrentTab(TAB_MESSAGE_LIST, false)
             if (isInit) {
-                viewModel.getUserMood(AppConfig.userId)
+                viewModel.getUserMood(AppConfig.getUserId())
                 viewModel.startTimerPushAnchor(mBinding.viewPager)
                 isInit = false
             }
@@ -152,7 +156,7 @@ class MessageFragment :
                 when(it){
                     is State.Success ->{
                         it.data?.let {resp ->
-                            viewModel.getUserMood(AppConfig.userId)
+                            viewModel.getUserMood(AppConfig.getUserId())
                         }
                     }
                     else ->{
@@ -170,7 +174,7 @@ class MessageFragment :
                 commonTipDialog = CommonTipDialog(requireContext(),
                     "一键清除未读",
                     "未读消息提示会被清除，但不会删除消息",
-                    null, "确定", null, null, {})
+                    "取消", "确定", null, null, { IMManager.clearAllUnreadStatus() })
                 commonTipDialog?.show()
             }
             R.id.iv_search -> {
@@ -183,8 +187,8 @@ class MessageFragment :
                         requireContext(),
                         "提示",
                         "确定切换免打扰模式吗?",
-                        null, "确定", null, null,
-                        onPositiveCallback = {
+                        "取消", "确定", null, null,
+                        confirmListener = {
                             viewModel.setUserMood(if (isHappy) 2 else 1)
                         })
                 } else {
@@ -192,8 +196,8 @@ class MessageFragment :
                         requireContext(),
                         "提示",
                         "取消免打扰继续接收新消息",
-                        null, "确定", null, null,
-                        onPositiveCallback = {
+                        "取消", "确定", null, null,
+                        confirmListener = {
                             viewModel.setUserMood(if (isHappy) 2 else 1)
                         })
                 }

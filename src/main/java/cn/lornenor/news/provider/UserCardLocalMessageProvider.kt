@@ -14,6 +14,7 @@ import cn.lornenor.base.bean.UserCardLocalMessage
 import cn.lornenor.base.utils.ImageLoader
 import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.news.R
+import cn.lornenor.base.bean.ImageItem
 import cn.lornenor.news.adapter.UserCardImageAdapter
 import cn.lornenor.news.widget.ChatUserCardVoiceView
 
@@ -75,7 +76,7 @@ class UserCardLocalMessageProvider: BaseNotificationMessageItemProvider<UserCard
         // A fresh adapter per bind keeps a recycled view from showing the previous card's images.
         val adapter = UserCardImageAdapter()
         holder.getView<RecyclerView>(R.id.recycle_view).adapter = adapter
-        adapter.setNewInstance(info?.user_images ?: arrayListOf())
+        adapter.setNewInstance((info?.user_images ?: arrayListOf()) as MutableList<ImageItem>)
         // With no parsed info the route receives a null user id.
         holder.getView<ShapeableImageView>(R.id.iv_avatar).setOnClickListener {
             RouteUtils.route2PersonalPage(info?.user_id)

@@ -27,7 +27,7 @@ class ChatUserInfoViewModel : ViewModel() {
         }
     }
 
-    fun blackUser(blackId: String, type: Int) {
+    fun blackUser(blackId: String?, type: Int) {
         viewModelScope.launch {
             userRepository.addBlackUser(blackId, type).collect {
                 // Each repository emission, whatever its state, is published as Success carrying
@@ -38,7 +38,7 @@ class ChatUserInfoViewModel : ViewModel() {
     }
 
 
-    fun updateChatUser(user_id: String, bg_picture: String?, remarks: String?) {
+    fun updateChatUser(user_id: String?, bg_picture: String?, remarks: String?) {
         viewModelScope.launch {
             userRepository.updateChatUser(user_id, bg_picture, remarks).collect {
                 updateUserResp.value = it
@@ -46,7 +46,7 @@ class ChatUserInfoViewModel : ViewModel() {
         }
     }
 
-    fun resetChatUser(user_id: String, bg_picture: String?, remarks: String?) {
+    fun resetChatUser(user_id: String?, bg_picture: String?, remarks: String?) {
         viewModelScope.launch {
             // Sends the same update request, but results go to resetUserResp so observers can tell
             // a reset from an update.

@@ -50,7 +50,7 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    fun guruFollow(userId: String?, roomId: String) {
+    fun guruFollow(userId: String?, roomId: String?) {
         viewModelScope.launch {
             baseRepository.guruFollow(userId?.replace("user_",""), roomId).collect {
                 guruFollow.value = it
@@ -104,7 +104,7 @@ class ChatViewModel : ViewModel() {
         MutableLiveData<SendTxtResp>()
     }
 
-    fun sendTxtMessage(userId: String?, type: String, content: String, roomId: String) {
+    fun sendTxtMessage(userId: String?, type: String, content: String, roomId: String?) {
         viewModelScope.launch {
             chatRepository.sendTxtMessage(userId?.replace("user_",""), type, content, roomId).collect {
                 if (it is State.Success<SendTxtResp>) {
@@ -158,7 +158,7 @@ class ChatViewModel : ViewModel() {
     }
 
     val receiveGangUpChatRewardFlow = MutableStateFlow<State<Any>>(State.Loading(false))
-    fun receiveGangUpChatReward(stage: String, userId: String?) {
+    fun receiveGangUpChatReward(stage: String?, userId: String?) {
         viewModelScope.launch {
             worldRepository.receiveGangUpChatReward(stage, userId?.replace("user_", "")).collect {
                 receiveGangUpChatRewardFlow.value = it

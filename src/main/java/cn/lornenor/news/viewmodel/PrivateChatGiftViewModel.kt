@@ -7,6 +7,7 @@ import cn.lornenor.base.bean.GiftNumBean
 import cn.lornenor.base.bean.NewsGiftResp
 import cn.lornenor.base.net.State
 import cn.lornenor.base.net.account.AccountRepository
+import cn.lornenor.base.net.base.BaseRepository
 import cn.lornenor.base.net.gift.GiftRepository
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 class PrivateChatGiftViewModel : ViewModel() {
     private val giftRepository = GiftRepository()
     private val accountRepository = AccountRepository()
+    private val baseRepository = BaseRepository()
 
     /**
      * Holds Loading(false) until getBalance runs; nothing fetches the balance when the ViewModel
@@ -59,6 +61,19 @@ class PrivateChatGiftViewModel : ViewModel() {
         giftNumBeans.add(GiftNumBean("1314", "一生一世"))
         giftNumBeans.add(GiftNumBean("3344", "三生三世"))
         giftNumbersResp.value = State.Success(giftNumBeans)
+    }
+
+    val giveGiftResp = MutableStateFlow<State<Any>>(State.Loading(false))
+
+    /**
+     * 私聊送礼（source 3，不在房间里：房间号为空、麦位 -1）
+     */
+    fun giveGift(userId: String, giftId: String, num: String) {
+        viewModelScope.launch {
+            baseRepository.giveGift(userId.replace("user_", ""), giftId, "", "-1", num, 3, 0, "", 4).collect {
+                giveGiftResp.value = it
+            }
+        }
     }
 
 }

@@ -20,7 +20,7 @@ class ReportViewModel : ViewModel() {
      */
     val reportUserResp by lazy { MutableStateFlow<State<Any>>(State.Loading(false)) }
 
-    fun reportUser(picture: String, user_id: String, remark: String, type: String) {
+    fun reportUser(picture: String, user_id: String?, remark: String, type: String) {
         viewModelScope.launch {
             // Repeated reports each start a collector, and the latest emission overwrites earlier
             // results.

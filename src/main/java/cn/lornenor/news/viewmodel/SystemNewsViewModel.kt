@@ -15,6 +15,8 @@ import cn.lornenor.base.net.base.BaseRepository
 import cn.lornenor.base.net.user.UserRepository
 import cn.lornenor.base.utils.AppLog
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 
 import java.util.LinkedHashSet
@@ -29,11 +31,12 @@ import kotlinx.coroutines.launch
 
 import kotlin.random.Random
 
+@HiltViewModel
 class SystemNewsViewModel @Inject constructor(private val userRepository: UserRepository, private val baseRepository: BaseRepository) : ViewModel() {
     private val repository: UserRepository = userRepository
 
     val systemNewsListFlow by lazy {
-        MutableStateFlow<State<NewsListBean>>(State.Loading)
+        MutableStateFlow<State<NewsListBean>>(State.Loading())
     }
 
     val simpleUserInfoResp by lazy {
@@ -41,11 +44,11 @@ class SystemNewsViewModel @Inject constructor(private val userRepository: UserRe
     }
 
     val userMoodResp by lazy {
-        MutableStateFlow<State<MoodBean>>(State.Loading)
+        MutableStateFlow<State<MoodBean>>(State.Loading())
     }
 
     val setUserMoodResp by lazy {
-        MutableStateFlow<State<Int?>>(State.Loading)
+        MutableStateFlow<State<Int?>>(State.Loading())
     }
 
     /**

@@ -18,7 +18,7 @@ class TransCoinViewModel: ViewModel() {
      * collectors can miss intermediate ones.
      */
     val simpleUserInfoResp by lazy {
-        MutableStateFlow<State<SimpleUserInfo>>(State.Loading)
+        MutableStateFlow<State<SimpleUserInfo>>(State.Loading())
     }
 
     // The "user_" prefix is stripped before the id is sent to the server
@@ -32,7 +32,7 @@ class TransCoinViewModel: ViewModel() {
 
 
     val transferCoinResp by lazy {
-        MutableStateFlow<State<Any>>(State.Loading)
+        MutableStateFlow<State<Any>>(State.Loading())
     }
 
     fun transferCoin(coin:String?,target_user_id: String?,desc:String?) {

@@ -1,7 +1,9 @@
 package cn.lornenor.news.widget
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.KeyEvent
@@ -188,7 +190,7 @@ class ChatInputMenu @JvmOverloads constructor(
                 // the request is consumed and does not start recording.
                 if (!PermissionCheckUtil.checkPermissions(context, permissions)
                         && motionEvent.action == MotionEvent.ACTION_DOWN) {
-                    findActivity(context)?.let {
+                    context.findActivity()?.let {
                         PermissionCheckUtil.requestPermissions(it, permissions, 100)
                     }
                     return true
@@ -475,7 +477,7 @@ class ChatInputMenu @JvmOverloads constructor(
         mBinding.rcViewPager.currentItem = 0
         onIndicatorChanged(-1, 0)
 
-        (findLifecycleOwner(context) ?: (context as LifecycleOwner)).let {
+        (context.findLifecycleOwner() ?: (context as LifecycleOwner)).let {
             mEmojiLiveData.observe(it) { emoJiString ->
                 if (emoJiString == "delete") {
                     mBinding.etTextMessage.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
@@ -690,4 +692,33 @@ class ChatInputMenu @JvmOverloads constructor(
     }
 
 
+}
+
+/**
+ * 向上获取Activity
+ */
+internal fun Context.findActivity(): Activity? {
+    // Walks up the baseContext chain, returning the first Activity found.
+    var mContext = this
+    while (mContext is ContextWrapper) {
+        if (mContext is Activity) {
+            return mContext
+        }
+        mContext = mContext.baseContext
+    }
+    // Null when the chain ends without an Activity, such as an application context.
+    return null
+}
+/**
+ * 向上获取LifecycleOwner
+ */
+internal fun Context.findLifecycleOwner(): LifecycleOwner? {
+    var mContext = this
+    while (mContext is ContextWrapper) {
+        if (mContext is LifecycleOwner) {
+            return mContext
+        }
+        mContext = mContext.baseContext
+    }
+    return null
 }

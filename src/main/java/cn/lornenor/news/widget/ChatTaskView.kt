@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
 import cn.lornenor.base.bean.GangUpTaskBean
+import cn.lornenor.base.bean.GangUpTaskListItemBean
 import cn.lornenor.base.bean.GangUpTaskRewardItemBean
 import cn.lornenor.base.utils.ImageLoader
 import cn.lornenor.base.utils.ResourceUtil
@@ -50,7 +51,7 @@ class ChatTaskView @JvmOverloads constructor(
         if (!isInEditMode) {
 
             //初始化 设置消失
-            translationX = ResourceUtil.getDimen(231f)
+            translationX = ResourceUtil.getDimen(231f).toFloat()
             animating = false
             mBinding.tvTaskProgress.setOnClickListener {
                 // Taps are ignored while either animator runs, so a tap never starts one over the
@@ -93,7 +94,7 @@ class ChatTaskView @JvmOverloads constructor(
 
             animatorMin = ObjectAnimator.ofFloat(
                 this, "translationX",
-                ResourceUtil.getDimen(231f)
+                ResourceUtil.getDimen(231f).toFloat()
             ).apply {
                 duration = animateTime
             }
@@ -148,7 +149,7 @@ class ChatTaskView @JvmOverloads constructor(
         gangUpTaskBean: GangUpTaskBean?,
         rewardListener: ((String?) -> Unit)?
     ) {
-        adapter.setNewInstance(gangUpTaskBean?.task_list)
+        adapter.setNewInstance(gangUpTaskBean?.task_list as MutableList<GangUpTaskListItemBean>?)
         mBinding.tvTaskProgress.text =
             "${gangUpTaskBean?.process_now ?: 0}/${gangUpTaskBean?.reward_list?.size ?: 0}"
         // Both values are shifted by one to match the empty first title, e.g. process_now 2 of 3

@@ -66,7 +66,7 @@ class AnnouncementActivity :
             // Leading and trailing whitespace is trimmed before saving, so the saved length can be
             // shorter than the counter showed.
             val withTrim = mBinding.et.text.toString().trim()
-            viewModel.editRoom(roomId = RoomManager.roomId, announcement = withTrim)
+            viewModel.editRoom(roomId = RoomManager.roomId, greeting = withTrim)
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lornenor.base.BaseVBActivity
 import cn.lornenor.base.R
 import cn.lornenor.base.bean.UserCardiacItemBean
 import cn.lornenor.base.databinding.MeActivityPaymentDetailsBinding
@@ -17,8 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MaiCardiacDetailsActivity : BaseActivity<MeActivityPaymentDetailsBinding>(R.layout.me_activity_payment_details) {
+@AndroidEntryPoint(BaseVBActivity::class)
+class MaiCardiacDetailsActivity : Hilt_MaiCardiacDetailsActivity<MeActivityPaymentDetailsBinding>(R.layout.me_activity_payment_details) {
 
     private val detailedAdapter by lazy {
         object : BaseQuickAdapter<UserCardiacItemBean, BaseViewHolder>(R.layout.room_item_interaction_detailed) {
@@ -91,7 +92,7 @@ class MaiCardiacDetailsActivity : BaseActivity<MeActivityPaymentDetailsBinding>(
                             mBinding.tvTatal.visibility = View.VISIBLE
                             mBinding.tvTatal.text = mData.cardiac ?: "0"
                             mBinding.smartRefreshLayout.finishRefresh()
-                            detailedAdapter.setNewInstance(list)
+                            detailedAdapter.setNewInstance(list.toMutableList())
                         } else {
                             detailedAdapter.addData(list)
                         }

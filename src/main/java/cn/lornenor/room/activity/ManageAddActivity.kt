@@ -18,10 +18,12 @@ import cn.lornenor.room.R
 import cn.lornenor.room.adapter.RoomAddAdapter
 import cn.lornenor.room.databinding.RoomActivityAddBinding
 import cn.lornenor.room.viewmodel.RoomInfoViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 房间添加管理员
  */
+@Route(path = "/moduleRoom/RoomManage")
 class ManageAddActivity :
     BaseVBActivity<RoomActivityAddBinding>(R.layout.room_activity_add) {
     private val viewModel: RoomInfoViewModel by viewModels()

@@ -13,13 +13,17 @@ import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.room.R
 import cn.lornenor.room.databinding.RoomModifyRoomNameBinding
 import cn.lornenor.room.viewmodel.RoomInfoViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 
+@Route(path = "/moduleRoom/editRoomName")
 class ModifyRoomNameActivity :
     BaseVBActivity<RoomModifyRoomNameBinding>(R.layout.room_modify_room_name) {
     /**
      * A plain field with no accessors, read when filling the field and when comparing edits.
      */
+    @Autowired
     @JvmField
     var roomName: String? = null
 
@@ -95,7 +99,7 @@ class ModifyRoomNameActivity :
                 KeyboardUtils.hideSoftInput(this)
                 viewModel.editRoom(
                     roomId = RoomManager.roomId,
-                    rName = mBinding.etName.text.toString()
+                    roomName = mBinding.etName.text.toString()
                 )
             }
         }

@@ -56,6 +56,7 @@ import cn.lornenor.room.manager.FlutterGameManager
 import cn.lornenor.room.viewmodel.PKMatchViewModel
 import cn.lornenor.room.viewmodel.RoomViewModel
 import cn.lornenor.room.widget.BaseWheatView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -73,13 +74,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBActivity::class)
+@Route(path = "/moduleRoom/RoomActivity")
 class RoomActivity :
-    BaseVBActivity<ActivityRoomBinding>(R.layout.activity_room),
+    Hilt_RoomActivity<ActivityRoomBinding>(R.layout.activity_room),
     NetworkUtils.OnNetworkStatusChangedListener {
     val roomViewModel: RoomViewModel by viewModels()
 
-    private val pkViewModel: PKMatchViewModel by viewModels()
+    internal val pkViewModel: PKMatchViewModel by viewModels()
 
     @JvmField
     var roomId: String? = null
@@ -198,7 +200,7 @@ class RoomActivity :
         // up directly and the method returns early. Otherwise only the pager is set here and a
         // join with the stored password is started.
         if (!checkRoom) {
-            RoomManager.firstInRoom = false
+            RoomManager.isFirstInRoom = false
             //注册观察者
             initObserver()
             //设置ViewPager
@@ -220,9 +222,9 @@ class RoomActivity :
 
         }
         setUpViewPager()
-        roomViewModel.newJoinRoom(roomId, RoomManager.password)
+        roomViewModel.newJoinRoom(roomId, RoomManager.getPassword())
         roomViewModel.getNewUserGiftEntry()
-        roomViewModel.getUserInfo(initDataUserInfoCallback)
+        roomViewModel.getUserInfo(RoomActivityInitData2)
     }
 
     fun noticeGangUpMessage() {
@@ -233,7 +235,7 @@ class RoomActivity :
     }
 
     private fun startTimer() {
-        timer = createStartTimer().also {
+        timer = RoomActivityStartTimer().also {
             it.start()
         }
     }
@@ -251,7 +253,7 @@ class RoomActivity :
                     "去认证",
                     "取消",
                     object : CommonNewsDialog.OnClickListener {
-                        override fun onRightClick() {
+                        override fun onDefineClick() {
                             // Opens live face detection with source 1 and asks it to finish itself
                             // when done.
                             ARouter.getInstance().build("/moduleFace/LiveDetectionAct")
@@ -260,7 +262,7 @@ class RoomActivity :
                                 .navigation()
                         }
 
-                        override fun onDismiss() {
+                        override fun onCancelClick() {
                             this@dialog.dismiss()
                         }
 
@@ -340,7 +342,7 @@ class RoomActivity :
         pkRoomIdChanged.observe(this) { pkRoomId ->
             if (pkRoomId != null) {
                 // The PK room token is always play-only ("0").
-                roomViewModel.getZegoToken(pkRoomId.toString(), "0", zegoTokenCallback(pkRoomId, this))
+                roomViewModel.getZegoToken(pkRoomId.toString(), "0", RoomActivityZegoJoinLambda(pkRoomId, this))
             }
         }
 
@@ -352,6 +354,12 @@ class RoomActivity :
                 disLoading()
             }
         }
+        // The join chain: join result, then room info and RTC token, then joinRoomSuccess.
+        lifecycleScope.launch { collectJoinRoomFlow() }
+        lifecycleScope.launch { observeRoomInfo(this@RoomActivity) }
+        lifecycleScope.launch { observeFaceOpen(this@RoomActivity) }
+        lifecycleScope.launch { observeRoomPkDetail(this@RoomActivity) }
+        lifecycleScope.launch { collectPageLoadingFlow() }
         initNetFlow()
         setMusicListener()
         initKeyboardObserver()
@@ -413,7 +421,7 @@ class RoomActivity :
         } else {
             "0"
         }
-        roomViewModel.getZegoToken(RoomManager.roomId, isPublish, refreshZegoTokenCallback)
+        roomViewModel.getZegoToken(RoomManager.roomId, isPublish, RoomActivityZegoTokenUpdater)
     }
 
     private fun showPkDetail(it: Int?) {
@@ -454,7 +462,7 @@ class RoomActivity :
              // sends 1; the old value is also handed to the callback.
              roomViewModel.addRoomCollect(RoomManager.roomId,
                  (i xor 1),
-                 addRoomCollectCallback(value))
+                 RoomActivityLoveToggle(value))
         }
         mBinding.ivFlutterGame.setOnClickListener {
             roomId?.let {
@@ -714,7 +722,7 @@ class RoomActivity :
                 mBinding.clOnline.visibility = View.VISIBLE
             }
         })
-        mBinding.vpRoomPager.adapter = roomPagerAdapter(this)
+        mBinding.vpRoomPager.adapter = RoomActivitySetUpViewPagerAdapter(this)
         mBinding.vpRoomPager.setCurrentItem(0, false)
     }
 
@@ -795,14 +803,14 @@ class RoomActivity :
             }
         }
         RoomManager.fenShenChanged.observe(this) {
-            roomViewModel.getRoomMicList(RoomManager.roomId, micListCallback)
+            roomViewModel.getRoomMicList(RoomManager.roomId, RoomActivityWheatListUpdater)
         }
         RoomManager.roomCodeChanged.observe(this) { roomCode ->
             mBinding.tvRoomId.text = ":$roomCode"
         }
 
         RoomManager.passwordStatusChanged.observe(this) { status ->
-            mBinding.ivRoomLock.visibility = if (status) View.VISIBLE else View.GONE
+            mBinding.ivRoomLock.visibility = if (status == true) View.VISIBLE else View.GONE
         }
 
         RoomManager.roomCoverChanged.observe(this) { cover ->
@@ -813,7 +821,7 @@ class RoomActivity :
             mBinding.tvRoomName.text = name
         }
         RoomManager.roomCardiacChanged.observe(this) { cardiac ->
-            EventBus.getDefault().post(RoomBeckoningEvent(roomId, cardiac))
+            EventBus.getDefault().post(RoomBeckoningEvent(roomId, cardiac == true))
         }
     }
 
@@ -837,7 +845,7 @@ class RoomActivity :
         }
 
         RoomManager.countTimerFinished.observe(this) { timerFinished ->
-            if (timerFinished) {
+            if (timerFinished == true) {
                 showNewDialog()
             }
         }
@@ -857,14 +865,14 @@ class RoomActivity :
                 return@observe
             }
             if (RoomManager.roomType != null && RoomManager.roomType == 7) {
-                mBinding.ivRoomLove.visibility = if (love) View.GONE else View.VISIBLE
+                mBinding.ivRoomLove.visibility = if (love == true) View.GONE else View.VISIBLE
                 mBinding.ivFansClubHeart.visibility = View.GONE
 
             } else if (RoomManager.roomType != null && RoomManager.roomType == 2) {
-                mBinding.ivRoomLove.visibility = if (love) View.GONE else View.VISIBLE
-                mBinding.ivFansClubHeart.visibility = if (love) View.VISIBLE else View.GONE
+                mBinding.ivRoomLove.visibility = if (love == true) View.GONE else View.VISIBLE
+                mBinding.ivFansClubHeart.visibility = if (love == true) View.VISIBLE else View.GONE
             } else {
-                mBinding.ivRoomLove.visibility = if (love) View.GONE else View.VISIBLE
+                mBinding.ivRoomLove.visibility = if (love == true) View.GONE else View.VISIBLE
                 mBinding.ivFansClubHeart.visibility = View.GONE
             }
         }
@@ -961,7 +969,7 @@ class RoomActivity :
         }
     }
 
-    private fun wifiStateChange(zegoStreamQualityLevel: ZegoStreamQualityLevel) {
+    private fun wifiStateChange(zegoStreamQualityLevel: ZegoStreamQualityLevel?) {
         // Only EXCELLENT and GOOD show the good icon and MEDIUM the medium one. Every other level
         // falls to the delay icon.
         if (ZegoStreamQualityLevel.EXCELLENT == zegoStreamQualityLevel || ZegoStreamQualityLevel.GOOD == zegoStreamQualityLevel) {

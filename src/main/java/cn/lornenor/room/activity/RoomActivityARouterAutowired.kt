@@ -31,7 +31,7 @@ class `RoomActivity$$ARouter$$Autowired` : ISyringe {
 
         substitute.roomCover= substitute.intent.extras?.getString("roomCover",substitute.roomCover)?:substitute.roomCover
 
-        substitute.worldNotice= substitute.intent.getBooleanExtra("worldNotice",substitute.worldNotice)
+        substitute.worldNotice= substitute.intent.getBooleanExtra("worldNotice",substitute.worldNotice ?: false)
 
 
 

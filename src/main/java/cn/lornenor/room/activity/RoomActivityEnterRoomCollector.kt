@@ -14,7 +14,7 @@ internal class RoomActivityEnterRoomCollector(
 ) : FlowCollector<State<RoomInfoResp>> {
     override suspend fun emit(value: State<RoomInfoResp>) {
         if (value is State.Success) {
-            RoomManager.setRoomType(value.data?.room_info?.biz_type_id)
+            RoomManager.roomType = value.data?.room_info?.biz_type_id
             // The click listener is installed again on every successful emission.
             activity.mBinding.ivFansClubHeart.setOnClickListener {  //打开加入粉丝团弹窗
                 DialogUtils.showDialogFragment(
@@ -24,7 +24,7 @@ internal class RoomActivityEnterRoomCollector(
             }
             activity.setUpRoomType()
 
-            RoomManager.setFirstInRoom(true)
+            RoomManager.isFirstInRoom = true
             // 获取房间信息
             activity.roomViewModel.getNewRoomPure(activity.roomId)
 

@@ -7,6 +7,6 @@ internal object RoomActivityInitData2 : (UserBean?) -> Unit {
     override fun invoke(bean: UserBean?) {
         // A null user leaves the guild flag untouched.
         bean ?: return
-        RoomManager.setGuildUser(bean.is_guild_user == 1)
+        RoomManager.isGuildUser = bean.is_guild_user == 1
     }
 }

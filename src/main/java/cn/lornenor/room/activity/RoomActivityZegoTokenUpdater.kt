@@ -6,7 +6,7 @@ import cn.lornenor.base.manager.RtcManager
 internal object RoomActivityZegoTokenUpdater : (RoomInfoResp?) -> Unit {
     override fun invoke(value: RoomInfoResp?) {
         // A null response clears the token rather than keeping the old one.
-        RtcManager.zegoToken = value?.zego_privilege_token
+        RtcManager.setZegoToken(value?.zego_privilege_token)
     }
 
 }

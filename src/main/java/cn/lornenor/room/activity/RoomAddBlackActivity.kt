@@ -53,7 +53,7 @@ class RoomAddBlackActivity :
         lifecycleScope.launchWhenCreated {
             viewModel.getSearChUserFlow.collect {
                 if (it is State.Success) {
-                    searchAdapter.setNewInstance(it.data)
+                    searchAdapter.setNewInstance(it.data.toMutableList())
                     mBinding.recycleView.visibility = View.GONE
                     mBinding.recycleViewSearch.visibility = View.VISIBLE
                     // INVISIBLE hides the count but keeps its space, so the layout does not shift.
@@ -102,7 +102,7 @@ class RoomAddBlackActivity :
                 if (it is State.Success) {
                     it.data?.let { visitData ->
                         if (visitData.meta?.page == 1) {
-                            adapter.setNewInstance(visitData.list)
+                            adapter.setNewInstance(visitData.list?.toMutableList<RoomVisitorBean?>())
                         } else {
                             visitData.list?.let { it1 -> adapter.addData(it1) }
                         }

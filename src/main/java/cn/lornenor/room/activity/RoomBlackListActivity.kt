@@ -133,7 +133,7 @@ class RoomBlackListActivity : BaseVBActivity<ActivityRoomBlackListBinding>(R.lay
             R.id.tv_edit -> {
                 mBinding.tvFinish.visibility = android.view.View.VISIBLE
                 mBinding.tvEdit.visibility = android.view.View.GONE
-                adapter.setShowDelete(true)
+                adapter.showDelete = true
                 // Every row's delete icon changes, so all rows are redrawn.
                 adapter.notifyDataSetChanged()
 
@@ -142,7 +142,7 @@ class RoomBlackListActivity : BaseVBActivity<ActivityRoomBlackListBinding>(R.lay
             R.id.tv_finish -> {
                 mBinding.tvFinish.visibility = android.view.View.GONE
                 mBinding.tvEdit.visibility = android.view.View.VISIBLE
-                adapter.setShowDelete(false)
+                adapter.showDelete = false
                 adapter.notifyDataSetChanged()
 
             }

@@ -59,7 +59,7 @@ class RoomManageActivity :
                 }
             }
         }
-        adapter.setOnItemClick(object : RoomManagerListAdapter.OnItemClick {
+        adapter.onItemClick = object : RoomManagerListAdapter.OnItemClick {
             override fun onAddClick() {
                 ARouter.getInstance().build("/moduleRoom/RoomManage").navigation()
             }
@@ -73,7 +73,7 @@ class RoomManageActivity :
                 )
                 newsDialog.show()
             }
-        })
+        }
     }
 
     fun deleteManager(position: Int) {
@@ -121,12 +121,12 @@ class RoomManageActivity :
         val dialog: CommonNewsDialog
     ) :
         CommonNewsDialog.OnClickListener {
-        override fun onOk() {
+        override fun onDefineClick() {
             activity.deleteManager(position)
             dialog.dismiss()
         }
 
-        override fun onCancel() {
+        override fun onCancelClick() {
             dialog.dismiss()
         }
     }

@@ -1,5 +1,8 @@
 package cn.lornenor.room.adapter
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -113,7 +116,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
                 // 欢迎语
                 val ivHead = helper.getView<CircleImageView>(R.id.civ_head)
                 ivHead.visibility = View.VISIBLE
-                ImageLoader.loadHead(ivHead.getIvHead(), extra.avatar)
+                ImageLoader.loadHead(ivHead.ivHead, extra.avatar)
                 val chatBubbleLayout = helper.getView<ChatBubbleLayout>(R.id.chat_bubble)
                 chatBubbleLayout.initUserInfo(extra)
                 chatBubbleLayout.setData(extra.bubble, cn.lornenor.base.R.drawable.shape_r13_1affffff)
@@ -140,7 +143,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
                 val isOnWheat = RoomManager.isUserOnWheat(extra.user_id)
                 // Invite is offered only to managers in room type 2, for someone other than the
                 // current user who is not already on the wheat.
-                if (RoomManager.isManager() && RoomManager.getRoomType() == 2 && extra.user_id != AppConfig.getUserId() && !isOnWheat) {
+                if (RoomManager.isManager() && RoomManager.roomType == 2 && extra.user_id != AppConfig.getUserId() && !isOnWheat) {
                     inviteWheat.visibility = View.VISIBLE
                     // The listener is set again on every bind, so a recycled view posts the
                     // user_id of the message it now shows.
@@ -155,7 +158,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
                 // 打招呼功能
                 val sendGreeting: TextView = helper.getView(R.id.tv_greeting)
                 val isCurrentUser = extra.user_id == AppConfig.getUserId()
-                if (RoomManager.isOnWheat() && RoomManager.isGuildUser() && !isCurrentUser) {
+                if (RoomManager.isOnWheat() && RoomManager.isGuildUser && !isCurrentUser) {
                     sendGreeting.visibility = View.VISIBLE
                     sendGreeting.setOnClickListener {
                         val currentTime = System.currentTimeMillis()
@@ -270,7 +273,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
 
                 // Tapping the card only hides the soft keyboard, when an activity is found.
                 ClickUtils.applySingleDebouncing(helper.itemView) {
-                    val activity = findActivity(context)
+                    val activity = context.findActivity()
                     if (activity != null) {
                         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
                     }
@@ -509,7 +512,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
     private class UserClickListener(val extraBean: PushExtraBean?) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            val activity = findActivity(v.context)
+            val activity = v.context.findActivity()
             if (activity != null) {
                 KeyboardUtils.hideSoftInput(activity)
             }
@@ -554,4 +557,16 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
         }
     }
 
+}
+
+private fun Context.findActivity(): Activity? {
+    var context = this
+    // Unwraps ContextWrapper layers until an Activity is found; returns null if none is.
+    while (context is ContextWrapper) {
+        if (context is Activity) {
+            return context
+        }
+        context = context.baseContext
+    }
+    return null
 }

@@ -12,7 +12,7 @@ class MoreRoomAdapter : BaseQuickAdapter<MoreRoomsItemBean, BaseViewHolder>(R.la
      * Every field falls back to an empty string or "0", so a null item still binds blank text
      * instead of keeping recycled content.
      */
-    override fun convert(helper: BaseViewHolder, item: MoreRoomsItemBean?) {
+    override fun convert(helper: BaseViewHolder, item: MoreRoomsItemBean) {
         ImageLoader.loadImage(context, helper.getView(R.id.iv_cover_picture), item?.cover_picture ?: "")
         ImageLoader.loadImage(context, helper.getView(R.id.iv_home_type), item?.label_icon ?: "")
         helper.setText(R.id.tv_room_name, item?.room_name ?: "")

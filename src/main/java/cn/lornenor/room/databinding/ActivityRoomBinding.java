@@ -30,6 +30,8 @@ import cn.lornenor.base.widget.MarqueeTextView;
 import cn.lornenor.base.widget.MusicView;
 import cn.lornenor.base.widget.RoomDropView;
 import cn.lornenor.room.R;
+import cn.lornenor.room.widget.GestureView;
+import cn.lornenor.room.widget.ReceivedCountView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -101,6 +103,9 @@ public abstract class ActivityRoomBinding extends ViewDataBinding {
 
   @NonNull
   public final RoomDropView dropView;
+
+  @NonNull
+  public final GestureView gesture;
 
   /**
    * A ConstraintLayout Group: visibility set on it applies to every view it references, so
@@ -201,6 +206,9 @@ public abstract class ActivityRoomBinding extends ViewDataBinding {
   public final TextView tvOnlineCount;
 
   @NonNull
+  public final ReceivedCountView tvReceivedCount;
+
+  @NonNull
   public final TextView tvRoomId;
 
   @NonNull
@@ -228,14 +236,14 @@ public abstract class ActivityRoomBinding extends ViewDataBinding {
       ShapeableImageView civLeftRoomCover, ShapeableImageView civRightRoomCover,
       ConstraintLayout clAvatarOnline, ConstraintLayout clLoading, ConstraintLayout clOnline,
       ConstraintLayout clOnlineNew, ConstraintLayout clPk, DanmuGiftAnimView dgav,
-      RoomDropView dropView, Group groupRoom, FrameLayout groupTopVip, ConstraintLayout header,
+      RoomDropView dropView, GestureView gesture, Group groupRoom, FrameLayout groupTopVip, ConstraintLayout header,
       ImageView ivBg, ImageView ivBgLoading, ImageView ivBgVip, ImageView ivCloseRoom,
       ImageView ivFansClubHeart, Button ivFlutterGame, ImageView ivMore, ImageView ivMusicMin,
       ImageView ivPk, ImageView ivRank, ImageView ivRoomLock, TextView ivRoomLove,
       TextView ivRoomLoveSingle, ImageView ivThumb, ImageView ivWifi, LinearLayout llLine1,
       LinearLayout llLine2, MusicView musicView, ProgressBar pbLoading,
       AppCompatSeekBar pkSeekBar, DropView rlMusicMinView, View roomClickView,
-      GiftAnimLayout svgaGift, TextView tvOnlineCount, TextView tvRoomId,
+      GiftAnimLayout svgaGift, TextView tvOnlineCount, ReceivedCountView tvReceivedCount, TextView tvRoomId,
       MarqueeTextView tvRoomName, MarqueeTextView tvTipsRoom, View viewBg,
       ViewPager2 vpRoomPager) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -261,6 +269,7 @@ public abstract class ActivityRoomBinding extends ViewDataBinding {
     this.clPk = clPk;
     this.dgav = dgav;
     this.dropView = dropView;
+    this.gesture = gesture;
     this.groupRoom = groupRoom;
     this.groupTopVip = groupTopVip;
     this.header = header;
@@ -288,6 +297,7 @@ public abstract class ActivityRoomBinding extends ViewDataBinding {
     this.roomClickView = roomClickView;
     this.svgaGift = svgaGift;
     this.tvOnlineCount = tvOnlineCount;
+    this.tvReceivedCount = tvReceivedCount;
     this.tvRoomId = tvRoomId;
     this.tvRoomName = tvRoomName;
     this.tvTipsRoom = tvTipsRoom;

@@ -27,7 +27,7 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding {
 
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array, 1 through 54. Slot 0 is the root.
+        // Maps each view id to its slot in the bindings array, 1 through 56. Slot 0 is the root.
         // Adding an id to the layout needs a new unique slot here and a larger array size below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_bg, 1);
@@ -84,14 +84,16 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding {
         sViewsWithIds.put(R.id.cl_loading, 52);
         sViewsWithIds.put(R.id.pb_loading, 53);
         sViewsWithIds.put(R.id.iv_flutter_game, 54);
+        sViewsWithIds.put(R.id.tv_received_count, 55);
+        sViewsWithIds.put(R.id.gesture, 56);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public ActivityRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 55 = one root slot plus 54 id slots. This number must stay one more than the highest
+        // 57 = one root slot plus 56 id slots. This number must stay one more than the highest
         // slot in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
 
     private ActivityRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,6 +122,7 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[42]
                 , (cn.lornenor.base.widget.DanmuGiftAnimView) bindings[39]
                 , (cn.lornenor.base.widget.RoomDropView) bindings[41]
+                , (cn.lornenor.room.widget.GestureView) bindings[56]
                 , (androidx.constraintlayout.widget.Group) bindings[7]
                 , (android.widget.FrameLayout) bindings[20]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
@@ -147,6 +150,7 @@ public class ActivityRoomBindingImpl extends ActivityRoomBinding {
                 , (android.view.View) bindings[4]
                 , (cn.lornenor.base.widget.GiftAnimLayout) bindings[36]
                 , (android.widget.TextView) bindings[29]
+                , (cn.lornenor.room.widget.ReceivedCountView) bindings[55]
                 , (android.widget.TextView) bindings[15]
                 , (cn.lornenor.base.widget.MarqueeTextView) bindings[11]
                 , (cn.lornenor.base.widget.MarqueeTextView) bindings[49]

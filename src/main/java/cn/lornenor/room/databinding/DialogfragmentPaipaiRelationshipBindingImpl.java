@@ -124,6 +124,11 @@ public class DialogfragmentPaipaiRelationshipBindingImpl extends DialogfragmentP
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes and clears the pending flags under the lock, so bits set by a concurrent setter wait

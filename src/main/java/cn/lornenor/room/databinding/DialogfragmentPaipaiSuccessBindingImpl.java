@@ -78,6 +78,11 @@ public class DialogfragmentPaipaiSuccessBindingImpl extends DialogfragmentPaipai
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing to apply here. View content is set by callers through the public fields.

@@ -143,6 +143,11 @@ public class RoomFragmentSingingBindingImpl extends RoomFragmentSingingBinding {
      * Clears the dirty flags under the same lock as invalidateAll, which ends the pending state.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

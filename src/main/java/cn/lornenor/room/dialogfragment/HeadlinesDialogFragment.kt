@@ -1,5 +1,7 @@
 package cn.lornenor.room.dialogfragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import android.text.Editable
 import android.text.InputFilter
 import android.text.Selection
@@ -16,6 +18,7 @@ import cn.lornenor.room.viewmodel.HeadlinesViewModel
 
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = "/moduleRoom/HeadlineDialogFragment")
 class HeadlinesDialogFragment :
     BaseVBDialogFragment<TopicDialogfragmentSendTopicBinding>(R.layout.topic_dialogfragment_send_topic) {
 
@@ -23,8 +26,10 @@ class HeadlinesDialogFragment :
     private val viewModel: HeadlinesViewModel by viewModels()
     private var content: String? = null
     private var money: Long = 0
+    @Autowired
     @JvmField
     var from: String? = null
+    @Autowired
     @JvmField
     var id: String? = null
 

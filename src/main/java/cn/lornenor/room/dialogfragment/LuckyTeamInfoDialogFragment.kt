@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.room.R
@@ -21,7 +22,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class LuckyTeamInfoDialogFragment :
     Hilt_LuckyTeamInfoDialogFragment<RoomDialogLuckyTeamInfoBinding>(R.layout.room_dialog_lucky_team_info) {
 
@@ -153,6 +154,7 @@ class LuckyTeamInfoDialogFragment :
                 mBinding.tvEmpty.isVisible = true
                 mBinding.tvEmpty.text = "暂无数据"
             }
+            else -> {}
         }
     }
 

@@ -1,5 +1,7 @@
 package cn.lornenor.room.dialogfragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -12,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.bean.LuckyTeamConfigBean
 import cn.lornenor.base.bean.TeamInfoBean
 import cn.lornenor.base.bean.TeamSlotBean
@@ -43,10 +46,12 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 组队大厅。
  */
-@AndroidEntryPoint
+@Route(path = "/moduleRoom/LuckyTeamLobbyDialogFragment")
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class LuckyTeamLobbyDialogFragment :
-    BaseDialogFragment<RoomDialogLuckyTeamLobbyBinding>(R.layout.room_dialog_lucky_team_lobby) {
+    Hilt_LuckyTeamLobbyDialogFragment<RoomDialogLuckyTeamLobbyBinding>(R.layout.room_dialog_lucky_team_lobby) {
 
+    @Autowired
     @JvmField
     var roomId: String? = null
 
@@ -54,8 +59,8 @@ class LuckyTeamLobbyDialogFragment :
     private val teamListAdapter by lazy { LuckyTeamListAdapter() }
     private val slotAdapter by lazy {
         LuckyTeamSlotAdapter(
-            { isEditing },
-            { isCurrentUserLeader() }
+            { isCurrentUserLeader() },
+            { isEditing }
         )
     }
     private val rankAdapter by lazy { LuckyTeamInfoAdapter() }

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
 import cn.lornenor.room.R
@@ -14,8 +15,8 @@ import cn.lornenor.room.databinding.RoomDialogMaiRankBinding
 import cn.lornenor.room.viewmodel.RoomViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MaiRankDialogFragment : BaseDialogFragment<RoomDialogMaiRankBinding>(R.layout.room_dialog_mai_rank) {
+@AndroidEntryPoint(BaseVBDialogFragment::class)
+class MaiRankDialogFragment : Hilt_MaiRankDialogFragment<RoomDialogMaiRankBinding>(R.layout.room_dialog_mai_rank) {
     private var room_id: String? = null  // 房间id
     private var pit_number: String? = null  // 坑位号
     /**

@@ -3,6 +3,7 @@ package cn.lornenor.room.dialogfragment
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.CustomToast
@@ -15,9 +16,9 @@ import kotlinx.coroutines.launch
 /**
  * 房间添加歌曲对话框
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomAddSongDialogFragment :
-    BaseDialogFragment<RoomDialogAddSongBinding>(R.layout.room_dialog_add_song) {
+    Hilt_RoomAddSongDialogFragment<RoomDialogAddSongBinding>(R.layout.room_dialog_add_song) {
 
     /**
      * Shared with the host activity, so the list reload on success goes through the same view
@@ -47,6 +48,7 @@ class RoomAddSongDialogFragment :
                         viewModel.getKtvSongList(mRoomId, AppConfig.getUserId())
                         dismissAllowingStateLoss()
                     }
+                    else -> {}
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.bean.KtvAnchorSong
 import cn.lornenor.base.bean.OrderGiftInfo
 import cn.lornenor.base.manager.RoomManager
@@ -24,9 +25,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomAnchorSongListDialogFragment :
-    BaseDialogFragment<RoomDialogKtvAnchorSongListBinding>(R.layout.room_dialog_ktv_anchor_song_list) {
+    Hilt_RoomAnchorSongListDialogFragment<RoomDialogKtvAnchorSongListBinding>(R.layout.room_dialog_ktv_anchor_song_list) {
 
     private val viewModel: RoomViewModel by activityViewModels()
     private var mRoomId: String? = null

@@ -26,7 +26,7 @@ class RoomBgBuyFragment :
          * The bundle keys "bgBean" and "type" must match the ones read in initArgs. A type of 1
          * labels the action as a renewal, and any other value as a purchase.
          */
-        fun newInstance(item: RoomBgBean, type: Int): RoomBgBuyFragment {
+        fun newInstance(item: RoomBgBean?, type: Int): RoomBgBuyFragment {
             return RoomBgBuyFragment().apply {
                 val bundle = Bundle()
                 bundle.putSerializable("bgBean", item)

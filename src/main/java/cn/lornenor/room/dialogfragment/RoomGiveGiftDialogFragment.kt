@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.bean.GiftCategoryItem
 import cn.lornenor.base.bean.GiftModel
 import cn.lornenor.base.bean.RoomGiftNumBean
@@ -38,9 +39,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  *Description:礼物弹框
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomGiveGiftDialogFragment :
-    BaseBottomBingFragment<RoomDialogGiveGiftBinding>(R.layout.room_dialog_give_gift),
+    Hilt_RoomGiveGiftDialogFragment<RoomDialogGiveGiftBinding>(R.layout.room_dialog_give_gift),
     View.OnClickListener {
     var giftSwitch: Boolean = false
     private var dialogMaxShow: String? = null
@@ -213,7 +214,7 @@ class RoomGiveGiftDialogFragment :
                         else -> 0
                     }
                 )
-                if (RoomManager.isGuildUser()) {
+                if (RoomManager.isGuildUser) {
                     setGiftPit()
                 }
             }
@@ -328,14 +329,14 @@ class RoomGiveGiftDialogFragment :
                         // "9". If the owner is not seated and there is no fixed target, a
                         // placeholder "9" pit with that user's info goes in front. setGiftPit then
                         // puts "9" first.
-                        if (RoomManager.getFenShenUser() != null) {
+                        if (RoomManager.fenShenUser != null) {
                             val find = mPitList?.find { roomPitBean ->
                                 RoomManager.roomInfoResp?.ownerId.equals(roomPitBean.user_id)
                             }
                             if (find == null) {
                                 if (TextUtils.isEmpty(userId)) {
                                     val roomPitBean = RoomPitBean(RoomManager.roomId, "9")
-                                    roomPitBean.user_info = RoomManager.getFenShenUser()!!.user_info
+                                    roomPitBean.user_info = RoomManager.fenShenUser!!.user_info
                                     if (mPitList == null) {
                                         mPitList = mutableListOf()
                                     }

@@ -68,7 +68,7 @@ class RoomInfoDialogFragment :
      * Read once when the fragment is built; with no value yet, the public screen is treated as
      * open.
      */
-    private var publicScreenOpen = RoomManager.getPublicScreenChanged().value ?: true
+    private var publicScreenOpen = RoomManager.publicScreenChanged.value ?: true
     
     override fun initView() {
         mBinding.rvManager.adapter = roomManagerAdapter
@@ -89,10 +89,10 @@ class RoomInfoDialogFragment :
     
     override fun initListener() {
         // A password set elsewhere changes is_password, so the room is fetched again.
-        LiveEventBus.get("live_bus_set_password").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Boolean>("live_bus_set_password").observe(viewLifecycleOwner) {
             viewModel.getRoomExtra(RoomManager.roomId, RoomManager.getPassword())
         }
-        RoomManager.getPasswordStatusChanged().observe(viewLifecycleOwner) {
+        RoomManager.passwordStatusChanged.observe(viewLifecycleOwner) {
             viewModel.getRoomExtra(RoomManager.roomId, RoomManager.getPassword())
         }
         mBinding.ivEdit.setOnClickListener {
@@ -118,12 +118,12 @@ class RoomInfoDialogFragment :
             CommonEditDialog(requireContext(),
                 "粉丝团名称修改",
                 "请输入粉丝团名称",
-                value, 3, onConfirmListener = {
+                value, 3, confirmListener = {
                     viewModel.editFansClubBadge(RoomManager.roomId!!, it)
                 }).show()
         }
         // The fans club row shows only for room type 2; a missing type hides it.
-        val roomType = RoomManager.getRoomType()
+        val roomType = RoomManager.roomType
         if (roomType != null) {
             if (roomType == 2) {
                 mBinding.llRoomFansClub.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class RoomInfoDialogFragment :
                             // the server reports success, so a failed request leaves all three as
                             // they were.
                             publicScreenOpen = !publicScreenOpen
-                            RoomManager.getPublicScreenChanged().value = publicScreenOpen
+                            RoomManager.publicScreenChanged.value = publicScreenOpen
                             if (publicScreenOpen) {
                                 mBinding.ivPublicScreenSwitch.setBackgroundResource(R.mipmap.ic_room_info_switch_on)
                             } else {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.bean.KtvQueueItem
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
@@ -23,9 +24,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomKtvQueueManageDialogFragment :
-    BaseDialogFragment<RoomDialogKtvQueueManageBinding>(R.layout.room_dialog_ktv_queue_manage) {
+    Hilt_RoomKtvQueueManageDialogFragment<RoomDialogKtvQueueManageBinding>(R.layout.room_dialog_ktv_queue_manage) {
 
     private var mRoomId: String? = null
     private val viewModel: RoomViewModel by activityViewModels()

@@ -249,9 +249,9 @@ class RoomMicPlaceDialogFragment :
 
         // Only State.Success replaces the list. Any other state leaves what is shown as it was.
         lifecycleScope.launchWhenCreated {
-            viewModel.getMicPlaceListFlow().collect {
+            viewModel.micPlaceListFlow.collect {
                 if (it is State.Success) {
-                    refreshList(it.data)
+                    refreshList(it.data.toMutableList())
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.event.RoomOutEvent
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
@@ -24,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 本类用于 房间内更多 的dialog
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomMoreDialogFragment :
     Hilt_RoomMoreDialogFragment<RoomDialogFragmentMoreBinding>(R.layout.room_dialog_fragment_more) {
     private val viewModel by viewModels<MoreRoomViewModel>()
@@ -118,7 +119,7 @@ class RoomMoreDialogFragment :
             viewModel.moreRoomsFlow.collect { state ->
                 if (state is State.Success) {
                     // Null data becomes an empty list, which clears the adapter.
-                    mRoomAdapter.setNewInstance(state.data ?: arrayListOf())
+                    mRoomAdapter.setNewInstance(state.data?.toMutableList() ?: arrayListOf())
                 }
 
                 // A Loading state with show false stops the refresh indicator.

@@ -305,6 +305,7 @@ class RoomNewsUserDialogFragment : BaseVBDialogFragment<RoomDialogFragmentNewsUs
                             mBinding.smartRefresh.finishLoadMore(0)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -383,6 +384,7 @@ class RoomNewsUserDialogFragment : BaseVBDialogFragment<RoomDialogFragmentNewsUs
                             mBinding.smartRefresh.finishLoadMore(0)
                         }
                     }
+                    else -> {}
                 }
             }
         }

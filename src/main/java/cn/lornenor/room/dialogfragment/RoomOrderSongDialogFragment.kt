@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.bean.KtvAnchorSong
 import cn.lornenor.base.bean.KtvQueueItem
 import cn.lornenor.base.bean.KtvQueueResp
@@ -24,8 +25,8 @@ import cn.lornenor.room.viewmodel.RoomViewModel
 import com.blankj.utilcode.util.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RoomOrderSongDialogFragment : BaseDialogFragment<RoomDialogOrderSongBinding>(R.layout.room_dialog_order_song) {
+@AndroidEntryPoint(BaseVBDialogFragment::class)
+class RoomOrderSongDialogFragment : Hilt_RoomOrderSongDialogFragment<RoomDialogOrderSongBinding>(R.layout.room_dialog_order_song) {
     private var currentKtvItem: KtvQueueItem? = null
     
     companion object {

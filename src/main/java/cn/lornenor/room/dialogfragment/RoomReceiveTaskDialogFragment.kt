@@ -1,5 +1,7 @@
 package cn.lornenor.room.dialogfragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
@@ -10,12 +12,14 @@ import cn.lornenor.room.R
 import cn.lornenor.room.adapter.RechargeTaskAdapter
 import cn.lornenor.room.databinding.RoomDialogFragmentRechargeReceiveTaskBinding
 
+@Route(path = "/moduleRoom/RoomReceiveTaskDialogFragment")
 class RoomReceiveTaskDialogFragment: BaseVBDialogFragment<RoomDialogFragmentRechargeReceiveTaskBinding>(R.layout.room_dialog_fragment_recharge_receive_task){
 
 
     /**
      * Read only in initView, so assign it before showing.
      */
+    @Autowired
     @JvmField
     var newUserRechargeTaskBean: NewUserRechargeTaskBean? = null
     private val rechargeTaskAdapter: RechargeTaskAdapter by lazy {

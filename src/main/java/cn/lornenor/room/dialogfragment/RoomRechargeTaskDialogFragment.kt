@@ -22,8 +22,10 @@ import cn.lornenor.room.R
 import cn.lornenor.room.adapter.RechargeTaskAdapter
 import cn.lornenor.room.databinding.RoomDialogFragmentRechargeTaskBinding
 import cn.lornenor.room.viewmodel.NewTaskViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = "/moduleRoom/RoomRechargeTaskDialogFragment")
 class RoomRechargeTaskDialogFragment :
     BaseVBDialogFragment<RoomDialogFragmentRechargeTaskBinding>(R.layout.room_dialog_fragment_recharge_task) {
     private var newUserRechargeTaskBean: NewUserRechargeTaskBean? = null

@@ -23,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 选择演唱者弹窗
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomSelectSingerDialogFragment :
-    BaseVBDialogFragment<RoomDialogSelectSingerBinding>(R.layout.room_dialog_select_singer) {
+    Hilt_RoomSelectSingerDialogFragment<RoomDialogSelectSingerBinding>(R.layout.room_dialog_select_singer) {
 
     /**
      * Set from the "roomId" argument in initData and passed through unchanged, so it may be null.

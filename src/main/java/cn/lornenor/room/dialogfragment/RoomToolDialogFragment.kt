@@ -85,7 +85,7 @@ class RoomToolDialogFragment :
         mBinding.llMicTime.visibility =
             if (RoomManager.isMicPlace() && RoomManager.roomType == 2) View.VISIBLE else View.GONE
         mBinding.llRoomData.visibility = if (RoomManager.isManager() || RoomManager.isHost()) View.VISIBLE else View.GONE
-        val bgMusicOpen = RoomMusicManager.getBgMusicOpen()
+        val bgMusicOpen = RoomMusicManager.bgMusicOpen
         mBinding.ivRoomMusicTool.setImageResource(if (bgMusicOpen) R.mipmap.room_music_tool_off else R.mipmap.room_music_tool)
         // The checks below run in order, and each one only hides entries. A later check never
         // brings back an entry an earlier one hid. The exceptions are llFenshen and llMusic, which
@@ -132,7 +132,7 @@ class RoomToolDialogFragment :
         } else {
             mBinding.llFenshen.visibility = View.VISIBLE
             //判断分身棚位有无人在
-            if (RoomManager.getFenShenUser() == null) {
+            if (RoomManager.fenShenUser == null) {
                 mBinding.ivRoomFenshen.setImageResource(R.mipmap.room_start_fenshen)
                 mBinding.tvRoomFenshen.text = "设置分身"
             } else {
@@ -256,10 +256,10 @@ class RoomToolDialogFragment :
                 viewModel.setRoomWheat(mRoomId, rowWheatOn)
             }
             cn.lornenor.room.R.id.ll_music -> {
-                val bgMusicOpen = RoomMusicManager.getBgMusicOpen()
+                val bgMusicOpen = RoomMusicManager.bgMusicOpen
                 // Only the stored flag is flipped here. The icon is not refreshed, because the
                 // dialog closes right away.
-                RoomMusicManager.setBgMusicOpen(!bgMusicOpen)
+                RoomMusicManager.bgMusicOpen = !bgMusicOpen
                 dismissAllowingStateLoss()
             }
             cn.lornenor.room.R.id.ll_heart -> {
@@ -392,7 +392,7 @@ class RoomToolDialogFragment :
             cn.lornenor.room.R.id.ll_fenshen -> {
                 // Whether to start or stop is decided from RoomManager at tap time, not from the
                 // label. The callbacks only swap the icon and text.
-                if (RoomManager.getFenShenUser() == null) {
+                if (RoomManager.fenShenUser == null) {
                     //设置分身
                     viewModel.fenshenStart(RoomManager.roomId) {
                         mBinding.ivRoomFenshen.setImageResource(R.mipmap.room_stop_fenshen)
@@ -402,7 +402,7 @@ class RoomToolDialogFragment :
                     //撤销分身
                     viewModel.fenshenStop(
                         RoomManager.roomId,
-                        RoomManager.getFenShenUser()?.id
+                        RoomManager.fenShenUser?.id
                     ) {
                         mBinding.ivRoomFenshen.setImageResource(R.mipmap.room_start_fenshen)
                         mBinding.tvRoomFenshen.text = "设置分身"

@@ -136,6 +136,7 @@ class RoomVipTransferDialogFragment : BaseVBDialogFragment<DialogRoomVipTransfer
                     is State.Error -> {
                         CustomToast.show(state.e.message ?: "获取同公会房间数据失败")
                     }
+                    else -> {}
                 }
             }
         }

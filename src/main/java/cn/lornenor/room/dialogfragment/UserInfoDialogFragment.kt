@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import cn.lornenor.base.BaseApp
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.bean.GiftWall
 import cn.lornenor.base.bean.RoomUserInfoResp
 import cn.lornenor.base.event.RoomInputMenuShowEvent
@@ -33,6 +34,7 @@ import cn.lornenor.room.databinding.RoomDialogUserNewInfoBinding
 import cn.lornenor.room.viewmodel.GiftWallViewModel
 import cn.lornenor.room.viewmodel.RoomInfoViewModel
 import cn.lornenor.room.viewmodel.UserInfoViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -40,8 +42,9 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 房间用户信息弹窗
  */
-@AndroidEntryPoint
-class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBinding>(R.layout.room_dialog_user_new_info),
+@AndroidEntryPoint(BaseVBDialogFragment::class)
+@Route(path = "/moduleRoom/UserInfoDialogFragment")
+class UserInfoDialogFragment : Hilt_UserInfoDialogFragment<RoomDialogUserNewInfoBinding>(R.layout.room_dialog_user_new_info),
     View.OnClickListener {
 
 
@@ -147,50 +150,50 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
         // launchWhenCreated suspends collection while the lifecycle is below CREATED, so
         // collectors never touch mBinding before the view exists.
         lifecycleScope.launchWhenCreated {
-            viewModel.getRoomUserInfoFlow.collect(collector = roomUserInfoCollector(this@UserInfoDialogFragment))
+            viewModel.getRoomUserInfoFlow.collect(collector = UserInfoCollector(this@UserInfoDialogFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.getGiftSwitchFlow.collect(collector = giftSwitchCollector(this@UserInfoDialogFragment))
+            viewModel.getGiftSwitchFlow.collect(collector = GiftSwitchCollector(this@UserInfoDialogFragment))
         }
         // 禁麦 解麦
         lifecycleScope.launchWhenCreated {
-            viewModel.roomUserShutUpFlow.collect(collector = roomUserShutUpCollector(this@UserInfoDialogFragment))
+            viewModel.roomUserShutUpFlow.collect(collector = ShutUpCollector(this@UserInfoDialogFragment))
         }
         // 禁言
         lifecycleScope.launchWhenCreated {
-            viewModel.setRoomBannedFlow.collect(collector = roomBannedCollector(this@UserInfoDialogFragment))
+            viewModel.setRoomBannedFlow.collect(collector = RoomBannedCollector(this@UserInfoDialogFragment))
         }
         // 踢出房间
         lifecycleScope.launchWhenCreated {
-            viewModel.kickOutFlow.collect(collector = kickOutCollector(this@UserInfoDialogFragment))
+            viewModel.kickOutFlow.collect(collector = DismissOnSuccessAnyCollector(this@UserInfoDialogFragment))
         }
         // 封心值
         lifecycleScope.launchWhenCreated {
-            viewModel.clearCardiacFlow.collect(collector = clearCardiacCollector(this@UserInfoDialogFragment))
+            viewModel.clearCardiacFlow.collect(collector = DismissOnSuccessCollector(this@UserInfoDialogFragment))
         }
         // 下麦
         lifecycleScope.launchWhenCreated {
-            viewModel.downUserWheat.collect(collector = downUserWheatCollector(this@UserInfoDialogFragment))
+            viewModel.downUserWheat.collect(collector = ApplyWheatCollector(this@UserInfoDialogFragment))
         }
         // 上麦
         lifecycleScope.launchWhenCreated {
-            viewModel.putOnWheatFlow.collect(collector = putOnWheatCollector(this@UserInfoDialogFragment))
+            viewModel.putOnWheatFlow.collect(collector = ApplyWheatDismissCollector(this@UserInfoDialogFragment))
         }
         // 黑名单操作
         lifecycleScope.launchWhenCreated {
-            viewModel.blackUserResp.collect(collector = blackUserCollector(this@UserInfoDialogFragment))
+            viewModel.blackUserResp.collect(collector = InRoomBannedCollector(this@UserInfoDialogFragment))
         }
         // 礼物墙
         lifecycleScope.launchWhenCreated {
-            giftViewModel.giftWallResp.collect(collector = giftWallCollector(this@UserInfoDialogFragment))
+            giftViewModel.getGiftWallResp().collect(collector = GiftWallCollector(this@UserInfoDialogFragment))
         }
         // 设置管理员
         lifecycleScope.launchWhenCreated {
-            roomInfoModel.addManagerFlow.collect(collector = addManagerCollector(this@UserInfoDialogFragment))
+            roomInfoModel.addManagerFlow.collect(collector = AddManagerCollector(this@UserInfoDialogFragment))
         }
         // 与当前用户关系集合
         lifecycleScope.launchWhenCreated {
-            viewModel.relationHistoryFlow.collect(collector = relationHistoryCollector(this@UserInfoDialogFragment))
+            viewModel.relationHistoryFlow.collect(collector = RelationHistoryCollector(this@UserInfoDialogFragment))
         }
 
     }
@@ -225,14 +228,17 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
         }
     }
 
+    /** The stand-in on the host seat is gone once the stop succeeds. */
+    private val fenShenStopCallback: (Any) -> Unit = { RoomManager.fenShenUser = null }
+
     private fun downWheat(view: View) {
         // On the mic this leaves it. Off the mic, freedom mode applies directly and other modes
         // ask for confirmation to join the queue first.
         if (RoomManager.isOnWheat()) {
             val pit = mRoomUserInfo?.pit_number
             if ("9" == pit) {
-                if (RoomManager.getFenShenUser() != null) {
-                    viewModel.fenshenStop(RoomManager.roomId, RoomManager.getFenShenUser()?.id, fenShenStopCallback)
+                if (RoomManager.fenShenUser != null) {
+                    viewModel.fenshenStop(RoomManager.roomId, RoomManager.fenShenUser?.id, fenShenStopCallback)
                 }
             }
             viewModel.downUserWheat(pit, mRoomId, mUserId, 0)
@@ -441,7 +447,7 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
             dividerManager?.visibility = View.GONE
         }
         val layoutParams = ivBg.layoutParams
-        val roomType = RoomManager.getRoomType()
+        val roomType = RoomManager.roomType
         // Room type 7 has no wheat or ban-wheat rows, so the background is shorter. It is 136 or
         // 102 against 201 or 168, with the manager row adding about 33–34 each time.
         if (roomType != null && roomType == 7) {
@@ -491,7 +497,7 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
             // rather than the values captured when it was built.
             val userInfo = mRoomUserInfo ?: return@setOnClickListener
             if ("2" == userInfo.role) {
-                lifecycleScope.launchWhenCreated(cancelManagerBlock(this@UserInfoDialogFragment))
+                lifecycleScope.launchWhenCreated { deleteManagerAndCollect() }
             } else {
                 roomInfoModel.addManager(mRoomId, mUserId)
             }
@@ -552,7 +558,7 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
         val status = if (info.follow == 1) 2 else 1
         lifecycleScope.launchWhenCreated {
             viewModel.follow(mUserId, status)
-                .collect(collector = followCollector(status, this@UserInfoDialogFragment))
+                .collect(collector = FollowResultCollector(status, this@UserInfoDialogFragment))
         }
     }
 
@@ -563,7 +569,7 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
         val info = mRoomUserInfo ?: return
         // The same toggle as follow. Shutup 1 sends 2 to lift the ban, anything else sends 1.
         val status = if (info.shutup == 1) 2 else 1
-        viewModel.roomUserShutUp(mRoomId, info.pit_number, status)
+        viewModel.roomUserShutUp(mRoomId, mUserId, status)
     }
 
     internal fun setRoomUserInfoData(data: RoomUserInfoResp?) {
@@ -576,7 +582,7 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
 
         // A user matching RoomManager's fen-shen user is forced onto pit "9" before the data is
         // stored, so downWheat later sees "9" and stops the fen-shen before leaving the mic.
-        if (RoomManager.getFenShenUser() != null && data.user_id == RoomManager.getFenShenUser()?.user_id){
+        if (RoomManager.fenShenUser != null && data.user_id == RoomManager.fenShenUser?.user_id){
            data.pit_number = "9"
         }
 
@@ -623,7 +629,7 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
         mBinding.tvGuardianCount.text = "守护团·${data.guardian_count}人"
 
         // The KTV song list is shown only in room type 4 and only for guild users.
-        if (RoomManager.getRoomType() != 4 || data.is_guild_user != 1) {
+        if (RoomManager.roomType != 4 || data.is_guild_user != 1) {
             mBinding.llKtvSongList.visibility = View.GONE
         } else {
             mBinding.llKtvSongList.visibility = View.VISIBLE
@@ -669,7 +675,7 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
             mBinding.llOrder.visibility = View.GONE
             mBinding.dividerOrder.visibility = View.GONE
             mBinding.tvWheatSelfNew.text = if ("0" == data.pit_number) "上麦" else "下麦"
-            val roomType = RoomManager.getRoomType()
+            val roomType = RoomManager.roomType
             if (roomType == null || roomType != 7) {
                 mBinding.llWheatSelfNew.visibility = View.VISIBLE
                 mBinding.dividerWheat.visibility = View.VISIBLE
@@ -728,7 +734,7 @@ class UserInfoDialogFragment : BaseSheetDialogFragment<RoomDialogUserNewInfoBind
             } else {
                 // For guild users follow is hidden and gifts are shown. Everyone else viewing
                 // themselves gets an invisible gift button.
-                if (RoomManager.isGuildUser()) {
+                if (RoomManager.isGuildUser) {
                     mBinding.llFollow.visibility = View.GONE
                     mBinding.llGifts.visibility = View.VISIBLE
                 } else {

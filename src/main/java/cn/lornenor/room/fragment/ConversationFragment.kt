@@ -72,7 +72,7 @@ class ConversationFragment :
 
         // 监听发送文本消息
         lifecycleScope.launchWhenCreated {
-            viewModel.sendTxtMessageFlow.collect {
+            viewModel.getSendTxtMessageFlow.collect {
                 if (it is State.Success) {
                     sendTxtMsg(it.data)
                 }

@@ -273,7 +273,7 @@ class ConversationTabFragment :
             // 4. 特定用户可见消息过滤
             if (emMessageInfo.extra.type == 6009) {
                 val showUsers = emMessageInfo.extra.show_users ?: emptyList()
-                if (!showUsers.contains(AppConfig.userId)) {
+                if (!showUsers.contains(AppConfig.getUserId())) {
                     return false
                 }
             }
@@ -298,18 +298,18 @@ class ConversationTabFragment :
                 // 9. 6074 消息等级检查
                 if (emMessageInfo.extra.type == 6074) {
                     var level: String? = "0"
-                    if (AppConfig.user?.rank_info != null) {
-                        level = AppConfig.user?.rank_info?.rank_name
+                    if (AppConfig.getUser()?.rank_info != null) {
+                        level = AppConfig.getUser()?.rank_info?.rank_name
                     }
                     if(TextUtils.isEmpty(level)){
                         level = "0"
                     }
-                    if (MessageHandler.rankName.isEmpty()){
+                    if (MessageHandler.getRankName().isEmpty()){
                         if (emMessageInfo.extra.need_level > Integer.valueOf(level)) {
                             return false
                         }
                     }else{
-                        if (emMessageInfo.extra.need_level > Integer.valueOf(MessageHandler.rankName)) {
+                        if (emMessageInfo.extra.need_level > Integer.valueOf(MessageHandler.getRankName())) {
                             return false
                         }
                     }

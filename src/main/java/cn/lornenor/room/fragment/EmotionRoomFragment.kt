@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.AnimFaceBean
 import cn.lornenor.base.bean.AnimFaceEvent
 import cn.lornenor.base.bean.LeaderboardRewardBean
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * @ Description：心情房主界面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class EmotionRoomFragment : Hilt_EmotionRoomFragment<RoomFragementEmotionBinding>(R.layout.room_fragement_emotion),
     NetworkUtils.OnNetworkStatusChangedListener {
 
@@ -198,7 +199,7 @@ class EmotionRoomFragment : Hilt_EmotionRoomFragment<RoomFragementEmotionBinding
         // observer always hides it.
         RoomManager.wheatModeChanged.observe(viewLifecycleOwner) {
             if (RoomManager.isManager()) {
-                if (it) {
+                if (it == true) {
                     mBinding.groupRowWheat.visibility = View.GONE
                 } else {
                     mBinding.groupRowWheat.visibility = View.VISIBLE

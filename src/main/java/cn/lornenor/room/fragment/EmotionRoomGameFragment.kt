@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.AnimFaceBean
 import cn.lornenor.base.bean.AnimFaceEvent
 import cn.lornenor.base.bean.LeaderboardRewardBean
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class EmotionRoomGameFragment :
     Hilt_EmotionRoomGameFragment<RoomFragementEmotionGameBinding>(R.layout.room_fragement_emotion_game),
     NetworkUtils.OnNetworkStatusChangedListener {

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.AnimFaceBean
 import cn.lornenor.base.bean.AnimFaceEvent
 import cn.lornenor.base.bean.ApplyWheatResp
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class EmotionRoomPaiPaiPkFragment :
     Hilt_EmotionRoomPaiPaiPkFragment<RoomFragmentPaipaiPkBinding>(R.layout.room_fragment_paipai_pk),
     NetworkUtils.OnNetworkStatusChangedListener {

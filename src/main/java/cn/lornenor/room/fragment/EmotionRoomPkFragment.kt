@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.AnimFaceBean
 import cn.lornenor.base.bean.AnimFaceEvent
 import cn.lornenor.base.bean.LeaderboardRewardBean
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkBinding>(R.layout.room_fragement_emotion_pk),
     NetworkUtils.OnNetworkStatusChangedListener {
     private var roomId: String? = null

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.GiftModel
 import cn.lornenor.base.event.GiftTabChangeEvent
 import cn.lornenor.base.event.GiveGiftEvent
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class GiftTabFragment : BaseFragment<FragmentGiftTabBinding>(R.layout.fragment_gift_tab) {
+@AndroidEntryPoint(BaseVBFragment::class)
+class GiftTabFragment : Hilt_GiftTabFragment<FragmentGiftTabBinding>(R.layout.fragment_gift_tab) {
     /**
      * True only while backpack select-all mode is on. Item clicks then add to a multi-selection,
      * and a backpack send uses SOURCE_BACKPACK_ALL instead of SOURCE_BACKPACK.

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.GiftBackResp
 import cn.lornenor.base.bean.GiftCategoryItem
 import cn.lornenor.base.bean.GiftModel
@@ -20,9 +21,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class GiftWallFragment :
-    BaseFragment<FragmentGiftWallBinding>(R.layout.fragment_gift_wall) {
+    Hilt_GiftWallFragment<FragmentGiftWallBinding>(R.layout.fragment_gift_wall) {
     companion object {
         /**
          * Both values are read back in initArgs; userId may be null.
@@ -74,7 +75,7 @@ class GiftWallFragment :
                 initViewPager(resp, null)
             }
         }
-        RoomManager.getNewUserRechargeEntry().observeSticky(this) { bean: NewUserRechargeEntryBean ->
+        RoomManager.newUserRechargeEntry.observeSticky(this) { bean: NewUserRechargeEntryBean ->
             val show_status: String = bean.show_status
             // Both "yes" and "can" show the first-recharge entry; any other status hides it.
             if ("yes" == show_status) {
@@ -213,7 +214,7 @@ class GiftWallFragment :
     private fun showRechargeTask() {
         // Clicking does nothing until the recharge entry has a value; the timer is stopped before
         // the dialog opens.
-        RoomManager.getNewUserRechargeEntry().value ?: return
+        RoomManager.newUserRechargeEntry.value ?: return
         RoomManager.stopTimer()
         DialogUtils.showDialogFragment(ARouter.getInstance().build("/moduleRoom/RoomRechargeTaskDialogFragment").navigation())
     }

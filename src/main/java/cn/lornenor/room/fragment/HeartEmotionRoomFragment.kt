@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.AnimFaceBean
 import cn.lornenor.base.bean.AnimFaceEvent
 import cn.lornenor.base.bean.LeaderboardRewardBean
@@ -28,9 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 // 心动房
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class HeartEmotionRoomFragment :
-    BaseFragment<HeartRoomFragementEmotionBinding>(R.layout.heart_room_fragement_emotion),
+    Hilt_HeartEmotionRoomFragment<HeartRoomFragementEmotionBinding>(R.layout.heart_room_fragement_emotion),
     NetworkUtils.OnNetworkStatusChangedListener {
 
     private val viewModel: RoomViewModel by activityViewModels()

@@ -62,7 +62,7 @@ class NewsUserFragment : BaseVBFragment<NewsUserFragementBinding>(R.layout.news_
                         //加载列表
                         if (page == 1) {
                             mBinding.smartRefresh.finishRefresh()
-                            newsUserAdapter.setNewInstance(result)
+                            newsUserAdapter.setNewInstance(result.toMutableList())
                             //空布局
                             if (result.isEmpty()) {
                                 mBinding.commonEmptyView.visibility = View.GONE

@@ -113,7 +113,7 @@ class RoomAllBackgroundFragment :
             pendingCustomBgPicture = url
             roomInfoViewModel.editRoom(
                 RoomManager.roomId,
-                background = url
+                bgPicture = url
             )
         }
     }
@@ -130,7 +130,7 @@ class RoomAllBackgroundFragment :
                 object : OSSOperUtils.OssCallback {
                     override fun onSuccess() {
                         // Public URL is the OSS base URL plus the object path from getPath.
-                        val url = OSSOperUtils.aliYunOSSURLFile + path
+                        val url = OSSOperUtils.getAliYunOSSURLFile() + path
                         continuation.resume(url)
                     }
 
@@ -175,7 +175,7 @@ class RoomAllBackgroundFragment :
             if (mAdapter.getItem(position).itemType == 1) {
                 startChoosePhoto()
             } else {
-                mAdapter.setSelectPosition(position)
+                mAdapter.selectPosition = position
                 mAdapter.getItem(position).let {
                     // With type 1, free backgrounds hide the button and paid ones offer Buy. With
                     // other types, the background in use hides the button and the rest offer Use.

@@ -74,8 +74,8 @@ class RoomFansClubFragment :
                     uiState.data?.let { data ->
                         val badgeName = data.anchor?.badge_name ?: "粉丝团"
                         mBinding.tvFansClubTitle.text = badgeName
-                        adapter.setBadgeName(badgeName)
-                        adapter.setBadgeName(badgeName)
+                        adapter.badgeName = badgeName
+                        adapter.badgeName = badgeName
                         mBinding.tvMemberCount.text = "粉丝团人数：${data.total}"
                         mBinding.tvFooterTips.text = "当前粉丝团已有${data.total}人，赶快加入吧"
                         mBinding.tvFansClubSubtitle.text =

@@ -44,7 +44,7 @@ class RoomOnlineFragment :
         }
 
         // The fans club tab is only shown for room type 2
-        if (RoomManager.getRoomType() == 2) {
+        if (RoomManager.roomType == 2) {
             mBinding.fansClubType.isVisible = true
         } else {
             mBinding.fansClubType.isVisible = false
@@ -61,7 +61,7 @@ class RoomOnlineFragment :
         // 1. The second page exists only for room type 2.
         val titles = mutableListOf<Fragment>()
         titles.add(RoomUserOnlineFragment.newInstance(mRoomId))
-        if (RoomManager.getRoomType() == 2) {
+        if (RoomManager.roomType == 2) {
             titles.add(RoomFansClubFragment.newInstance(mRoomId))
         }
 
@@ -77,7 +77,7 @@ class RoomOnlineFragment :
             }
         })
 
-        val roomOnlineCountChanged = RoomManager.getRoomOnlineCountChanged()
+        val roomOnlineCountChanged = RoomManager.roomOnlineCountChanged
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
         roomOnlineCountChanged.observe(viewLifecycleOwner) {
             mBinding.onlinePeopleNum.text = String.format("在线人数：(%s)", it)

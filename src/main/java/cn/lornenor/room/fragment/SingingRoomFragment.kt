@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.AnimFaceBean
 import cn.lornenor.base.bean.AnimFaceEvent
 import cn.lornenor.base.bean.ApplyWheatResp
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class SingingRoomFragment :
     Hilt_SingingRoomFragment<RoomFragmentSingingBinding>(R.layout.room_fragment_singing),
     NetworkUtils.OnNetworkStatusChangedListener {

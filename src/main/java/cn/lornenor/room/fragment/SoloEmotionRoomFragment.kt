@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.AnimFaceBean
 import cn.lornenor.base.bean.AnimFaceEvent
 import cn.lornenor.base.bean.ApplyWheatResp
@@ -34,9 +35,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class SoloEmotionRoomFragment :
-    BaseFragment<SoloRoomFragementEmotionBinding>(R.layout.solo_room_fragement_emotion),
+    Hilt_SoloEmotionRoomFragment<SoloRoomFragementEmotionBinding>(R.layout.solo_room_fragement_emotion),
     NetworkUtils.OnNetworkStatusChangedListener {
 
     companion object {

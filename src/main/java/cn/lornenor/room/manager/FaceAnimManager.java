@@ -55,6 +55,8 @@ public class FaceAnimManager {
     public final Queue<AnimFaceBean> queue = new LinkedList<>();
     //标识是否正在进行动画
     private boolean isRunning;
+    /** Face animations counted for the current seat; the room page sets it back to 1 when the seat is left. */
+    public int faceTimes;
     public void reset() {
         queue.clear();
         isRunning = false;

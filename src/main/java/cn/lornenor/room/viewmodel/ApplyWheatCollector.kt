@@ -13,7 +13,7 @@ internal class ApplyWheatCollector(private val roomId: String?) :
         if (value is State.Success) {
             // Only a non-manager outside freedom mode is flagged as applied; the pit list
             // refreshes either way.
-            if (!RoomManager.isFreedomMode && !RoomManager.isManager()) {
+            if (!RoomManager.isFreedomMode() && !RoomManager.isManager()) {
                 RoomManager.applyWheat = true
             }
             BaseApp.viewModel.refreshPitList(roomId)

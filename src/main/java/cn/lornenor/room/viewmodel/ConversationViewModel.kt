@@ -90,7 +90,7 @@ class ConversationViewModel : ViewModel() {
         }
     }
 
-    fun sendTxtMessage(user_id: String, type: String, content: String, room_id: String) {
+    fun sendTxtMessage(user_id: String?, type: String, content: String, room_id: String?) {
         viewModelScope.launch {
             roomRepository.sendTxtMessage(user_id, type, content, room_id)
                 .collect { sendTxtMessageFlow.value = it }
@@ -101,7 +101,7 @@ class ConversationViewModel : ViewModel() {
      * 发送表情
      */
     suspend fun sendFace(
-        roomId: String,
+        roomId: String?,
         face_id: String,
         pit: String,
         type: Int?

@@ -20,6 +20,7 @@ import cn.lornenor.base.utils.CustomToast
 import com.blankj.utilcode.util.GsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
+@HiltViewModel
 class GiftTabViewModel @Inject constructor(
     private val roomRepository: RoomRepository,
     private val baseRepository: BaseRepository

@@ -8,11 +8,13 @@ import cn.lornenor.base.bean.GiftWallAllBean
 import cn.lornenor.base.net.State
 import cn.lornenor.base.net.room.RoomRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GiftWallViewModel @Inject constructor(private val roomRepository: RoomRepository) :
     ViewModel() {
     private val giftWallResp = MutableStateFlow<State<GiftWallAllBean>>(State.Loading(false))

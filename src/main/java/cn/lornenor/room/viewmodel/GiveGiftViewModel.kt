@@ -10,6 +10,7 @@ import cn.lornenor.base.net.State
 import cn.lornenor.base.net.account.AccountRepository
 import cn.lornenor.base.net.base.BaseRepository
 import cn.lornenor.base.net.room.RoomRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Each flow starts as State.Loading(false) and holds only the latest state, so a screen that
  * subscribes late still gets the last result.
  */
+@HiltViewModel
 class GiveGiftViewModel @Inject constructor(
     private val accountRepository: AccountRepository,
     private val baseRepository: BaseRepository,

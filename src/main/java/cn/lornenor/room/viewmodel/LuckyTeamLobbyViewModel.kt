@@ -11,12 +11,14 @@ import cn.lornenor.base.net.base.BaseRepository
 
 import com.google.gson.JsonElement
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LuckyTeamLobbyViewModel @Inject constructor(
     private val baseRepository: BaseRepository
 ) : ViewModel() {

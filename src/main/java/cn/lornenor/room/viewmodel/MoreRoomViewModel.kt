@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import cn.lornenor.base.bean.MoreRoomsItemBean
 import cn.lornenor.base.net.State
 import cn.lornenor.base.net.base.BaseRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MoreRoomViewModel @Inject constructor(
     private val baseRepository: BaseRepository
 ) : ViewModel() {

@@ -41,7 +41,7 @@ class NewTaskViewModel : ViewModel() {
                 // reads the new data; setValue needs the main thread, which collecting in
                 // viewModelScope gives.
                 if (it is State.Success) {
-                    (RoomManager.getNewUserRechargeEntry() as UnPeekLiveData<NewUserRechargeEntryBean>).setValue(it.data)
+                    (RoomManager.newUserRechargeEntry as UnPeekLiveData<NewUserRechargeEntryBean>).setValue(it.data)
                 }
                 getNewUserGiftEntryFlow.value = it
             }

@@ -9,6 +9,7 @@ import cn.lornenor.base.event.pk.RoomPitPkDetail
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
 import cn.lornenor.base.net.pk.PKRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * repository call. Repeated or overlapping calls all write to the same flow, so the last emission
  * wins.
  */
+@HiltViewModel
 class PKMatchViewModel @Inject constructor(private val pkRepository: PKRepository) : ViewModel() {
     val pkMatchFlow = MutableStateFlow<State<RoomPkMatchResp?>>(State.Loading())
     val pkCancelMatchFlow = MutableStateFlow<State<Any?>>(State.Loading())

@@ -17,13 +17,13 @@ class RoomBlackViewModel : ViewModel() {
     /**
      * Each flow starts as Loading(false) so collectors have a value before any request is made.
      */
-    val blackListResp: MutableStateFlow<State<List<RoomExtraModel.ManagerListBean>>> = MutableStateFlow(State.Loading(false))
-    val blackUserResp: MutableStateFlow<State<String>> = MutableStateFlow(State.Loading(false))
-    val blackSearchUserResp: MutableStateFlow<State<String>> = MutableStateFlow(State.Loading(false))
+    val blackListResp: MutableStateFlow<State<MutableList<RoomExtraModel.ManagerListBean?>?>> = MutableStateFlow(State.Loading(false))
+    val blackUserResp: MutableStateFlow<State<String?>> = MutableStateFlow(State.Loading(false))
+    val blackSearchUserResp: MutableStateFlow<State<String?>> = MutableStateFlow(State.Loading(false))
     val roomVisitResp: MutableStateFlow<State<RoomVisitorPageBean>> = MutableStateFlow(State.Loading(false))
     val getSearChUserFlow: MutableStateFlow<State<List<SearchUserModel>>> = MutableStateFlow(State.Loading(false))
 
-    fun getBlackList(roomId: String, page: Int?) {
+    fun getBlackList(roomId: String?, page: Int?) {
         viewModelScope.launch {
             roomRepository.getRoomExtra(
                 roomId,
@@ -36,7 +36,7 @@ class RoomBlackViewModel : ViewModel() {
         }
     }
 
-    fun addRorbid(roomId: String, userId: String, type: Int) {
+    fun addRorbid(roomId: String?, userId: String?, type: Int) {
         viewModelScope.launch {
             roomRepository.addRorbid(
                 roomId,
@@ -54,7 +54,7 @@ class RoomBlackViewModel : ViewModel() {
      * Same request as addRorbid, but the result goes to blackSearchUserResp so observers of each
      * flow react only to their own calls.
      */
-    fun addSearchRorbid(roomId: String, userId: String, type: Int) {
+    fun addSearchRorbid(roomId: String?, userId: String?, type: Int) {
         viewModelScope.launch {
             roomRepository.addRorbid(
                 roomId,
@@ -66,7 +66,7 @@ class RoomBlackViewModel : ViewModel() {
         }
     }
 
-    fun roomVisitList(roomId: String, page: Int) {
+    fun roomVisitList(roomId: String?, page: Int) {
         viewModelScope.launch {
             baseRepository.roomVisitList(
                 roomId,
@@ -79,7 +79,7 @@ class RoomBlackViewModel : ViewModel() {
         }
     }
 
-    fun getSearChUser(roomId: String,keyword:String,type:Int) {
+    fun getSearChUser(roomId: String?,keyword:String,type:Int) {
         viewModelScope.launch {
             roomRepository.getSearChUser(roomId,keyword,type).collect {
                 getSearChUserFlow.value = it

@@ -16,7 +16,7 @@ class RoomCountdownTimeViewModel : ViewModel() {
      */
     val pitCountDownFlow = MutableStateFlow<State<PitCountDownBean>>(State.Loading(false))
 
-    fun pitCountDown(roomId: String, pitNumber: String, time: String) {
+    fun pitCountDown(roomId: String?, pitNumber: String?, time: String) {
         viewModelScope.launch {
             roomRepository.pitCountDown(roomId, pitNumber, time)
                 .collect {

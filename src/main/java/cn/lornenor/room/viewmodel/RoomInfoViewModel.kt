@@ -33,11 +33,11 @@ class RoomInfoViewModel : ViewModel() {
      * The flow is returned, not stored, so the caller collects it in its own scope and no state
      * flow here records the result.
      */
-    suspend fun deleteManager(roomId: String, userId: String) : Flow<State<Any>>{
+    suspend fun deleteManager(roomId: String?, userId: String?) : Flow<State<Any>>{
         return  roomRepository.deleteManager(roomId, userId)
     }
 
-    fun addManager(roomId: String, userId: String) {
+    fun addManager(roomId: String?, userId: String?) {
         // Each call starts a new collection in viewModelScope, which is cancelled when the
         // ViewModel is cleared. Overlapping calls write the same flow, so the last emission wins,
         // whichever request came first.
@@ -48,7 +48,7 @@ class RoomInfoViewModel : ViewModel() {
         }
     }
 
-    fun getSearChUser(roomId: String, keyword: String,type:Int) {
+    fun getSearChUser(roomId: String?, keyword: String,type:Int) {
         viewModelScope.launch {
             roomRepository.getSearChUser(roomId, keyword,type).collect {
                 getSearChUserFlow.value = it
@@ -56,7 +56,7 @@ class RoomInfoViewModel : ViewModel() {
         }
     }
 
-    fun getRoomExtra(roomId: String, password: String) {
+    fun getRoomExtra(roomId: String?, password: String?) {
         viewModelScope.launch {
             roomRepository.getRoomExtra(roomId, password).collect { getRoomExtraFlow.value = it }
         }
@@ -66,7 +66,7 @@ class RoomInfoViewModel : ViewModel() {
      * Optional fields default to null and are passed on as null.
      */
     fun editRoom(
-        roomId: String,
+        roomId: String?,
         coverPicture: String? = null,
         bgPicture: String? = null,
         password: String? = null,
@@ -95,7 +95,7 @@ class RoomInfoViewModel : ViewModel() {
         }
     }
 
-    fun updatePassword(roomId: String, password: String) {
+    fun updatePassword(roomId: String?, password: String) {
         viewModelScope.launch {
             roomRepository.updatePassword(roomId, password)
                 .collect { updatePasswordFlow .value = it }
@@ -112,7 +112,7 @@ class RoomInfoViewModel : ViewModel() {
     /**
      * Returned for the caller to collect; it does not write switchPublicScreenFlow.
      */
-    suspend fun switchPublicScreen(roomId: String, status: String):  Flow<State<Any>> {
+    suspend fun switchPublicScreen(roomId: String?, status: String):  Flow<State<Any>> {
         return roomRepository.switchPublicScreen( roomId,status)
     }
 

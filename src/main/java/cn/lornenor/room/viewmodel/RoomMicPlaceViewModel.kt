@@ -16,9 +16,9 @@ class RoomMicPlaceViewModel : ViewModel() {
      * Starts as non-global Loading, so collectors see loading before any request has run.
      */
     val micPlaceListFlow =
-        MutableStateFlow<State<List<MicPlaceListBean>>>(State.Loading(isGlobalLoading = false))
+        MutableStateFlow<State<List<MicPlaceListBean>>>(State.Loading(false))
     val mDurationListFlow =
-        MutableStateFlow<State<DurationListBean>>(State.Loading(isGlobalLoading = false))
+        MutableStateFlow<State<DurationListBean>>(State.Loading(false))
 
     fun getMicPlaceList(roomId: String?, timeStart: String?, timeEnd: String?) {
         // Each call starts its own collector, so overlapping calls both write this flow and

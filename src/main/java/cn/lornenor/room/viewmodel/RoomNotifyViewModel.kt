@@ -14,8 +14,8 @@ class RoomNotifyViewModel : ViewModel() {
     /**
      * Both flows hold non-global Loading until the first repository emission.
      */
-    val fansNoticeInfoFlow = MutableStateFlow<State<FansNotifyInfo>>(State.Loading(isGlobalLoading = false))
-    val fansNoticeFlow = MutableStateFlow<State<Any>>(State.Loading(isGlobalLoading = false))
+    val fansNoticeInfoFlow = MutableStateFlow<State<FansNotifyInfo>>(State.Loading(false))
+    val fansNoticeFlow = MutableStateFlow<State<Any>>(State.Loading(false))
 
     fun fansNoticeInfo(){
         this.viewModelScope.launch {

@@ -32,7 +32,7 @@ class RoomOnlineViewModel : ViewModel() {
 
     val roomVipOnlineFlow = MutableStateFlow<State<RoomOnlineResp>>(State.Loading(false))
 
-    fun getRoomVipOnline(roomId: String, page: Int) {
+    fun getRoomVipOnline(roomId: String?, page: Int) {
         viewModelScope.launch {
             // Each call starts another collection; overlapping calls write to the same flow, so
             // the last emission wins.
@@ -42,7 +42,7 @@ class RoomOnlineViewModel : ViewModel() {
         }
     }
 
-    fun getRoomOnline(roomId: String, page: Int) {
+    fun getRoomOnline(roomId: String?, page: Int) {
         viewModelScope.launch {
             roomRepository.getRoomOnline(roomId, page).collect {
                 roomOnlineFlow.value = it
@@ -52,7 +52,7 @@ class RoomOnlineViewModel : ViewModel() {
 
     val putOnWheatFlow = MutableStateFlow<State<ApplyWheatResp>>(State.Loading(false))
 
-    fun putOnWheat(roomId: String, pitNumber: String, user_id: String) {
+    fun putOnWheat(roomId: String?, pitNumber: String?, user_id: String?) {
         viewModelScope.launch {
             roomRepository.applyWheat(roomId, pitNumber, 1, user_id).collect {
                 putOnWheatFlow.value = it
@@ -62,7 +62,7 @@ class RoomOnlineViewModel : ViewModel() {
 
     // 粉丝团排行
     val fansClubRankFlow = MutableStateFlow<State<FansClubRankResp>>(State.Loading(false))
-    fun getFansClubRank(roomId: String, page: Int, pageSize: Int) {
+    fun getFansClubRank(roomId: String?, page: Int, pageSize: Int) {
         viewModelScope.launch {
             roomRepository.getFansClubRank(roomId, page, pageSize).collect { fansClubRankFlow.value = it }
         }

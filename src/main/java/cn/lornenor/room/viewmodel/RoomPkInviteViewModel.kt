@@ -6,10 +6,12 @@ import cn.lornenor.base.bean.PkInviteListBean
 import cn.lornenor.base.bean.RoomPkMatchResp
 import cn.lornenor.base.net.State
 import cn.lornenor.base.net.pk.PKRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RoomPkInviteViewModel @Inject constructor(
     private val pkRepository: PKRepository
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package cn.lornenor.room.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import cn.lornenor.base.bean.ApplyWheatResp
 import cn.lornenor.base.bean.BannerItem
@@ -27,9 +28,12 @@ import cn.lornenor.base.net.leaderboard.LeaderboardRepository
 import cn.lornenor.base.net.room.RoomRepository
 import cn.lornenor.base.net.user.UserRepository
 import cn.lornenor.base.utils.AppConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -37,20 +41,21 @@ import org.greenrobot.eventbus.EventBus
  * Holds the room screen's request results as StateFlows, each starting at Loading(false). Requests
  * run in viewModelScope, so they are cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class RoomViewModel @Inject constructor(
-    private val roomRepository: RoomRepository,
+    internal val roomRepository: RoomRepository,
     private val baseRepository: BaseRepository,
     private val userRepository: UserRepository,
     private val leaderboardRepository: LeaderboardRepository
 ) : ViewModel() {
     val joinRoomFlow = MutableStateFlow<State<RoomInfoResp>>(State.Loading(false))
-    val updatePasswordFlow = MutableStateFlow<State<Any>>(State.Loading(false))
+    val updatePasswordFlow = MutableStateFlow<State<Any?>>(State.Loading(false))
     val roomInfoFlow = MutableStateFlow<State<RoomInfoResp>>(State.Loading(false))
     val closePitFlow = MutableStateFlow<State<Any>>(State.Loading(false))
     val closeAllPitFlow = MutableStateFlow<State<Any>>(State.Loading(false))
     val clearCardiacFlow = MutableStateFlow<State<Any>>(State.Loading(false))
     val deleteRoomPitPk = MutableStateFlow<State<Any>>(State.Loading(false))
-    val roomUserShutUpFlow = MutableStateFlow<State<RoomShutUp>>(State.Loading(false))
+    val roomUserShutUpFlow = MutableStateFlow<State<RoomShutUp?>>(State.Loading(false))
     val roomBannerInfoFlow = MutableStateFlow<State<List<BannerItem>>>(State.Loading(false))
     val loadingLiveData = MutableLiveData<Boolean>(false)
     val roomMaiRankResult = MutableStateFlow<State<List<MaiRankResp>>>(State.Loading(false))
@@ -69,6 +74,21 @@ class RoomViewModel @Inject constructor(
     val deleteKtvSongFlow = MutableStateFlow<State<Any>>(State.Loading(false))
     val orderKtvSongFlow = MutableStateFlow<State<Any>>(State.Loading(false))
     val giveGiftFlow = MutableStateFlow<State<Any>>(State.Loading(false))
+
+    /** Gifts received in the room, shown in the room header. */
+    val receivedCountEvent = MutableSharedFlow<Int>()
+    val updateRoomTitle = MutableSharedFlow<String?>()
+    val useCustomDecorate = MutableStateFlow(false)
+    val isLoveRoom = MutableStateFlow(false)
+    val isJoinfansClub = MutableStateFlow(false)
+    val navToHomePageFlow = MutableSharedFlow<String?>()
+    private val faceDectionFlow = MutableStateFlow(false)
+    val showFaceDectionFlow: Flow<Boolean> = faceDectionFlow
+
+    /** The user's own seat number (RoomManager.pitNumChange, "0" when off the seats). */
+    val pitNumChange: Flow<Int> = RoomManager.pitNumChange.asFlow().map { it?.toIntOrNull() ?: 0 }
+
+    fun getFaceDectionFlow(): MutableStateFlow<Boolean> = faceDectionFlow
 
     fun setActivityReady() {
         activityReady = true
@@ -114,6 +134,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         success.invoke(it.data)
                     }
+                    else -> {}
                 }
 
             }
@@ -139,6 +160,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         faceOpenResp.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -160,6 +182,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -173,7 +196,7 @@ class RoomViewModel @Inject constructor(
                     is State.Error -> {
                         // The error replaces any earlier success, so observers see only the latest
                         // outcome.
-                        ktvQueueFlow.value = State.Error(it.throwable)
+                        ktvQueueFlow.value = State.Error(it.e)
                     }
                     is State.Loading -> {
 
@@ -181,6 +204,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         ktvQueueFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -204,7 +228,7 @@ class RoomViewModel @Inject constructor(
             ).collect {
                 when (it) {
                     is State.Error -> {
-                        startKtvSingingFlow.value = State.Error(it.throwable)
+                        startKtvSingingFlow.value = State.Error(it.e)
                     }
                     is State.Loading -> {
 
@@ -212,6 +236,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         startKtvSingingFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -222,7 +247,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.finishKtvSinging(roomId).collect {
                 when (it) {
                     is State.Error -> {
-                        finishKtvSingingFlow.value = State.Error(it.throwable)
+                        finishKtvSingingFlow.value = State.Error(it.e)
                     }
                     is State.Loading -> {
 
@@ -230,6 +255,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         finishKtvSingingFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -240,7 +266,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.getKtvSongList(roomId, anchorUserId).collect {
                 when (it) {
                     is State.Error -> {
-                        ktvSongListFlow.value = State.Error(it.throwable)
+                        ktvSongListFlow.value = State.Error(it.e)
                     }
                     is State.Loading -> {
 
@@ -248,6 +274,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         ktvSongListFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -258,7 +285,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.addKtvSong(roomId, songName, singerName).collect {
                 when (it) {
                     is State.Error -> {
-                        addKtvSongFlow.value = State.Error(it.throwable)
+                        addKtvSongFlow.value = State.Error(it.e)
                     }
                     is State.Loading -> {
 
@@ -266,6 +293,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         addKtvSongFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -276,7 +304,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.deleteKtvSong(roomId, id).collect {
                 when (it) {
                     is State.Error -> {
-                        deleteKtvSongFlow.value = State.Error(it.throwable)
+                        deleteKtvSongFlow.value = State.Error(it.e)
                     }
                     is State.Loading -> {
 
@@ -284,6 +312,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         deleteKtvSongFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -297,7 +326,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.orderKtvSong(roomId, anchorUserId, songId).collect {
                 when (it) {
                     is State.Error -> {
-                        orderKtvSongFlow.value = State.Error(it.throwable)
+                        orderKtvSongFlow.value = State.Error(it.e)
                     }
                     is State.Loading -> {
 
@@ -307,6 +336,7 @@ class RoomViewModel @Inject constructor(
                         // values equal to its current one, still emits repeated successes.
                         orderKtvSongFlow.value = State.Success(Any())
                     }
+                    else -> {}
                 }
             }
         }
@@ -325,7 +355,7 @@ class RoomViewModel @Inject constructor(
                 all, ext, version
             ).collect {
                 when (it) {
-                    is State.Error -> giveGiftFlow.value = State.Error(it.throwable)
+                    is State.Error -> giveGiftFlow.value = State.Error(it.e)
                     is State.Loading -> {}
                     is State.Success -> {
                         val data = it.data
@@ -334,12 +364,13 @@ class RoomViewModel @Inject constructor(
                         // events are dispatched.
                         sendGiftEvent(data)
                     }
+                    else -> {}
                 }
             }
         }
     }
 
-    private fun sendGiftEvent(dataBean: GiveGiftResp) {
+    internal fun sendGiftEvent(dataBean: GiveGiftResp) {
         if (dataBean.gift_info != null) {
             val userBean = AppConfig.getUser()
             // One gift record is added per gift entry that has a receiving user. Entries without
@@ -397,12 +428,13 @@ class RoomViewModel @Inject constructor(
                                 hasError = true
                                 // Only the last failure is kept. If several songs fail, the
                                 // earlier errors are lost.
-                                failureThrowable = state.throwable
+                                failureThrowable = state.e
                             }
                             is State.Loading -> {
                             }
                             is State.Success -> {
                             }
+                            else -> {}
                         }
                     }
                 } catch (e: Exception) {
@@ -428,7 +460,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.newJoinRoom(roomId, password).collect {
                 when (it) {
                     is State.Error -> {
-                        joinRoomFlow.value = State.Error(it.throwable)
+                        joinRoomFlow.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -440,6 +472,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         joinRoomFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -458,7 +491,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.getNewRoomPure(roomId).collect {
                 when (it) {
                     is State.Error -> {
-                        roomInfoFlow.value = State.Error(it.throwable)
+                        roomInfoFlow.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -468,6 +501,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         roomInfoFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -489,6 +523,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         success.invoke(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -499,7 +534,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.updatePassword(roomId, password).collect {
                 when (it) {
                     is State.Error -> {
-                        updatePasswordFlow.value = State.Error(it.throwable)
+                        updatePasswordFlow.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -509,6 +544,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         updatePasswordFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -530,6 +566,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         success.invoke(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -546,12 +583,9 @@ class RoomViewModel @Inject constructor(
                     }
 
                     is State.Success -> {
-                        // The shared pit list is replaced, not merged, before the callback runs,
-                        // so the callback already sees the new pits.
-                        RoomManager.getPitList().clear()
-                        RoomManager.getPitList().addAll(it.data.if_set)
                         success.invoke(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -563,20 +597,22 @@ class RoomViewModel @Inject constructor(
     fun applyWheat(roomId: String?, pitNumber: String?) {
         viewModelScope.launch {
             val applyPitNumber = resolveApplyPitNumber(pitNumber)
-            roomRepository.applyWheat(roomId, applyPitNumber).collect {
+            roomRepository.applyWheat(roomId, applyPitNumber, 0, null).collect {
+                ApplyWheatCollector(roomId).emit(it)
                 when (it) {
                     is State.Error -> {}
                     is State.Loading -> {}
                     is State.Success -> {
                         putOnWheatFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
     }
 
     // 非自由模式且非管理员时不指定麦位
-    private fun resolveApplyPitNumber(pitNumber: String?): String? {
+    internal fun resolveApplyPitNumber(pitNumber: String?): String? {
         // An empty pit number is sent when the room is neither in freedom mode nor the user a
         // manager, so no particular seat is requested. Otherwise the chosen pit is passed through,
         // including null.
@@ -596,6 +632,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         putOnWheatFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -606,7 +643,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.closePit(type, pitNumber, roomId).collect {
                 when (it) {
                     is State.Error -> {
-                        closePitFlow.value = State.Error(it.throwable)
+                        closePitFlow.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -617,6 +654,7 @@ class RoomViewModel @Inject constructor(
                         // The response body is dropped. A fresh Any() marks each success.
                         closePitFlow.value = State.Success(Any())
                     }
+                    else -> {}
                 }
             }
         }
@@ -631,7 +669,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.closePit("1", pitNumber, roomId).collect {
                 when (it) {
                     is State.Error -> {
-                        closeAllPitFlow.value = State.Error(it.throwable)
+                        closeAllPitFlow.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -640,6 +678,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         closeAllPitFlow.value = State.Success(Any())
                     }
+                    else -> {}
                 }
             }
         }
@@ -650,7 +689,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.clearCardiac(roomId, pitNumber).collect {
                 when (it) {
                     is State.Error -> {
-                        clearCardiacFlow.value = State.Error(it.throwable)
+                        clearCardiacFlow.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -659,6 +698,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         clearCardiacFlow.value = State.Success(Any())
                     }
+                    else -> {}
                 }
             }
         }
@@ -676,7 +716,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.roomUserShutUp(roomId, userId, type).collect {
                 when (it) {
                     is State.Error -> {
-                        roomUserShutUpFlow.value = State.Error(it.throwable)
+                        roomUserShutUpFlow.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -686,6 +726,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         roomUserShutUpFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -709,6 +750,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         success.invoke()
                     }
+                    else -> {}
                 }
             }
 
@@ -720,7 +762,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.roomBannerInfo(roomId).collect {
                 when (it) {
                     is State.Error -> {
-                        roomBannerInfoFlow.value = State.Error(it.throwable)
+                        roomBannerInfoFlow.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -728,9 +770,9 @@ class RoomViewModel @Inject constructor(
                     }
 
                     is State.Success -> {
-                        // Only the banner list is published, not the rest of the response.
-                        roomBannerInfoFlow.value = State.Success(it.data.banners)
+                        roomBannerInfoFlow.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -750,6 +792,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         success.invoke(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -775,13 +818,14 @@ class RoomViewModel @Inject constructor(
 
                     is State.Success -> {
                         // A null init also skips the post, since null == false is false. Only an
-                        // explicit false posts the box list.
+                        // explicit false posts the reward info.
                         if (init == false) {
-                            // The box list is posted to EventBus subscribers rather than kept in a
-                            // flow.
-                            EventBus.getDefault().post(it.data.box_list)
+                            // The reward info is posted to EventBus subscribers rather than kept in
+                            // a flow.
+                            EventBus.getDefault().post(it.data)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -792,7 +836,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.getRoomMaiRankResult(room_id, pit_number, page, per_page).collect {
                 when (it) {
                     is State.Error -> {
-                        roomMaiRankResult.value = State.Error(it.throwable)
+                        roomMaiRankResult.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -802,6 +846,7 @@ class RoomViewModel @Inject constructor(
                     is State.Success -> {
                         roomMaiRankResult.value = State.Success(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -812,7 +857,7 @@ class RoomViewModel @Inject constructor(
             roomRepository.getCardiacDetails(room_id, user_id, page).collect {
                 when (it) {
                     is State.Error -> {
-                        roomCardiacDetailsResult.value = State.Error(it.throwable)
+                        roomCardiacDetailsResult.value = State.Error(it.e)
                     }
 
                     is State.Loading -> {
@@ -824,6 +869,7 @@ class RoomViewModel @Inject constructor(
                         roomCardiacDetailsResult.value = State.Success(it.data)
 
                     }
+                    else -> {}
                 }
 
             }
@@ -847,6 +893,7 @@ class RoomViewModel @Inject constructor(
                         // registered at that moment receive them.
                         EventBus.getDefault().post(it.data)
                     }
+                    else -> {}
                 }
             }
         }

@@ -15,7 +15,7 @@ class RoomVisitViewModel : ViewModel() {
      * each later emission replaces the previous one.
      */
     val roomVisitResp = MutableStateFlow<State<RoomVisitorPageBean>>(State.Loading(false))
-    fun roomVisitList(roomId: String, page: Int) {
+    fun roomVisitList(roomId: String?, page: Int) {
         viewModelScope.launch {
             baseRepository.roomVisitList(roomId, page).collect {
                 roomVisitResp.value = it

@@ -14,9 +14,9 @@ import cn.lornenor.room.databinding.DialogfragmentGroupPaipaiSelectTimeBinding
 import cn.lornenor.room.viewmodel.PKMatchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class PaiPaiSelectTimeDialogFragment :
-    BaseVBDialogFragment<DialogfragmentGroupPaipaiSelectTimeBinding>(
+    Hilt_PaiPaiSelectTimeDialogFragment<DialogfragmentGroupPaipaiSelectTimeBinding>(
         R.layout.dialogfragment_group_paipai_select_time
     ) {
     companion object {

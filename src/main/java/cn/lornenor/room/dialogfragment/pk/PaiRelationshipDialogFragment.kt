@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.bean.PaiPaiConfigResp
 import cn.lornenor.base.event.pk.RoomPitPkDetail
 import cn.lornenor.base.manager.RoomManager
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 胜方亲密关系选择
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class PaiRelationshipDialogFragment : Hilt_PaiRelationshipDialogFragment<DialogfragmentPaipaiRelationshipBinding>(R.layout.dialogfragment_paipai_relationship) {
 
     var pkDetail: RoomPitPkDetail? = null

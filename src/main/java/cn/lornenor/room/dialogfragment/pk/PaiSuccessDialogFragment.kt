@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.event.pk.RoomPitPkDetail
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.ImageLoader
@@ -14,8 +15,8 @@ import cn.lornenor.room.viewmodel.PKMatchViewModel
 import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PaiSuccessDialogFragment : BaseDialogFragment<DialogfragmentPaipaiSuccessBinding>(R.layout.dialogfragment_paipai_success) {
+@AndroidEntryPoint(BaseVBDialogFragment::class)
+class PaiSuccessDialogFragment : Hilt_PaiSuccessDialogFragment<DialogfragmentPaipaiSuccessBinding>(R.layout.dialogfragment_paipai_success) {
     private val pkViewModel: PKMatchViewModel by viewModels()
     var pkDetail: RoomPitPkDetail? = null
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.event.pk.RoomPKApplyEvent
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * PK申请弹窗
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomPKApplyDialogFragment :
     Hilt_RoomPKApplyDialogFragment<DialogfragmentRoomPkApplyBinding>(R.layout.dialogfragment_room_pk_apply) {
 

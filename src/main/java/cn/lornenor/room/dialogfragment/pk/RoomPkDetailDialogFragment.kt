@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.dialog.CommonTipDialog
 import cn.lornenor.base.event.pk.Contributor
 import cn.lornenor.base.event.pk.Pk
@@ -16,6 +17,7 @@ import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.ImageLoader
 import cn.lornenor.base.utils.ResourceUtil
+import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.base.utils.TimeUtils
 import cn.lornenor.room.R
 import cn.lornenor.room.databinding.DialogfragmentPkDetailBinding
@@ -27,9 +29,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomPkDetailDialogFragment :
-    BaseDialogFragment<DialogfragmentPkDetailBinding>(R.layout.dialogfragment_pk_detail) {
+    Hilt_RoomPkDetailDialogFragment<DialogfragmentPkDetailBinding>(R.layout.dialogfragment_pk_detail) {
 
     private var countDownTimer: CountDownTimer? = null
     private val viewModel by viewModels<PKMatchViewModel>()
@@ -216,7 +218,7 @@ class RoomPkDetailDialogFragment :
             null,
             null,
             {
-                RoomManager.joinRoom(roomId)
+                RouteUtils.joinRoom(roomId)
             }
         )
         commonDialog?.show()

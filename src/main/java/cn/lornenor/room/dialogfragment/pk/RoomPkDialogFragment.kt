@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.base.utils.DialogUtils
 import cn.lornenor.base.manager.RoomManager
@@ -13,7 +14,7 @@ import cn.lornenor.room.databinding.DialogfragmentRoomPkBinding
 import cn.lornenor.room.viewmodel.PKMatchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomPkDialogFragment :
     Hilt_RoomPkDialogFragment<DialogfragmentRoomPkBinding>(R.layout.dialogfragment_room_pk) {
     /**

@@ -37,9 +37,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 拉他乱斗
  * */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomPkInviteDialogFragment :
-    BaseVBDialogFragment<DialogfragmentRoomPkInviteBinding>(R.layout.dialogfragment_room_pk_invite) {
+    Hilt_RoomPkInviteDialogFragment<DialogfragmentRoomPkInviteBinding>(R.layout.dialogfragment_room_pk_invite) {
 
     companion object {
         fun newInstance(): RoomPkInviteDialogFragment {
@@ -67,13 +67,13 @@ class RoomPkInviteDialogFragment :
 
     override fun initData() {
         mPkTime = AppConfig.getRoomPkTime()
-        getMBinding().ivHelp.visibility = View.GONE
-        getMBinding().ivSwitch.visibility = View.GONE
+        mBinding.ivHelp.visibility = View.GONE
+        mBinding.ivSwitch.visibility = View.GONE
         // mPkTime is in seconds and is shown in whole minutes: 1200 gives "20分钟". Integer division
         // drops the rest, so 90 shows as "1分钟".
-        getMBinding().tvSelectTime.text = "${mPkTime / 60}分钟"
-        getMBinding().recycleView.layoutManager = LinearLayoutManager(requireContext())
-        getMBinding().recycleView.adapter = adapter
+        mBinding.tvSelectTime.text = "${mPkTime / 60}分钟"
+        mBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.recycleView.adapter = adapter
         context?.let {
             val view = DynamicEmptyView(it)
             view.setContent("暂无相关房间")
@@ -82,17 +82,17 @@ class RoomPkInviteDialogFragment :
             adapter.setEmptyView(view)
         }
 
-        getMBinding().recycleViewSearch.layoutManager = LinearLayoutManager(requireContext())
-        getMBinding().recycleViewSearch.adapter = searchAdapter
+        mBinding.recycleViewSearch.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.recycleViewSearch.adapter = searchAdapter
         refresh()
-        getMBinding().smartRefresh.setOnRefreshListener { refresh() }
-        getMBinding().smartRefresh.setOnLoadMoreListener { viewModel.pkInviteList(page) }
+        mBinding.smartRefresh.setOnRefreshListener { refresh() }
+        mBinding.smartRefresh.setOnLoadMoreListener { viewModel.pkInviteList(page) }
 
-        getMBinding().smartRefreshSearch.setOnRefreshListener {
+        mBinding.smartRefreshSearch.setOnRefreshListener {
             searchPage = 1
             viewModel.searchPkRoom(keyWord, searchPage)
         }
-        getMBinding().smartRefreshSearch.setOnLoadMoreListener { viewModel.searchPkRoom(keyWord, searchPage) }
+        mBinding.smartRefreshSearch.setOnLoadMoreListener { viewModel.searchPkRoom(keyWord, searchPage) }
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val room = adapter.getItem(position) as PkInviteListItemBean?
@@ -108,36 +108,36 @@ class RoomPkInviteDialogFragment :
             }
         }
 
-        getMBinding().clMatchRandom.setOnClickListener {
+        mBinding.clMatchRandom.setOnClickListener {
             viewModel.pkMatch(RoomManager.roomId, mPkTime.toString())
         }
 
         // Focusing the search box hides the main list. The search list itself appears only once
         // results arrive.
-        getMBinding().etSearch.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        mBinding.etSearch.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                getMBinding().groupList.visibility = View.GONE
-                getMBinding().emptyView.visibility = View.GONE
-                getMBinding().tvCancel.visibility = View.VISIBLE
+                mBinding.groupList.visibility = View.GONE
+                mBinding.emptyView.visibility = View.GONE
+                mBinding.tvCancel.visibility = View.VISIBLE
             }
         }
         // Returns to the main list. Both adapters are emptied and page 1 is reloaded from scratch.
-        getMBinding().tvCancel.setOnClickListener {
-            getMBinding().groupList.visibility = View.VISIBLE
-            getMBinding().smartRefreshSearch.visibility = View.GONE
-            getMBinding().emptyViewSearch.visibility = View.GONE
-            getMBinding().emptyView.visibility = View.GONE
-            getMBinding().tvCancel.visibility = View.GONE
+        mBinding.tvCancel.setOnClickListener {
+            mBinding.groupList.visibility = View.VISIBLE
+            mBinding.smartRefreshSearch.visibility = View.GONE
+            mBinding.emptyViewSearch.visibility = View.GONE
+            mBinding.emptyView.visibility = View.GONE
+            mBinding.tvCancel.visibility = View.GONE
             // Clearing the text runs afterTextChanged, which sets keyWord to "" and searchPage to
             // 1.
-            getMBinding().etSearch.setText("")
-            KeyboardUtils.hideSoftInput(getMBinding().etSearch)
-            getMBinding().etSearch.clearFocus()
+            mBinding.etSearch.setText("")
+            KeyboardUtils.hideSoftInput(mBinding.etSearch)
+            mBinding.etSearch.clearFocus()
             searchAdapter.setNewInstance(null)
             adapter.setNewInstance(null)
             refresh()
         }
-        getMBinding().etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // ignore
             }
@@ -157,7 +157,7 @@ class RoomPkInviteDialogFragment :
             }
         })
         // 判断搜索按钮
-        getMBinding().etSearch.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
+        mBinding.etSearch.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
                 return@setOnEditorActionListener true
@@ -172,12 +172,12 @@ class RoomPkInviteDialogFragment :
             true
         }
 
-        getMBinding().ivSwitch.setOnClickListener {
+        mBinding.ivSwitch.setOnClickListener {
             toggleSwitch()
         }
 
 
-        getMBinding().llSelectTime.setOnClickListener {
+        mBinding.llSelectTime.setOnClickListener {
             showPkTime()
         }
     }
@@ -189,16 +189,16 @@ class RoomPkInviteDialogFragment :
             return
         }
 
-        keyWord = getMBinding().etSearch.text?.toString()
+        keyWord = mBinding.etSearch.text?.toString()
         if (keyWord.isNullOrEmpty()) {
             CustomToast.show("请输入想PK的房间名/ID")
             return
         }
         searchPage = 1
         // A new keyword may have more pages even if the last search ran out.
-        getMBinding().smartRefreshSearch.setNoMoreData(false)
+        mBinding.smartRefreshSearch.setNoMoreData(false)
         viewModel.searchPkRoom(keyWord, searchPage)
-        KeyboardUtils.hideSoftInput(getMBinding().etSearch)
+        KeyboardUtils.hideSoftInput(mBinding.etSearch)
     }
 
     private var switchOn = false
@@ -206,10 +206,10 @@ class RoomPkInviteDialogFragment :
         val pk_switch = RoomManager.roomInfoResp?.room_info?.pk_switch ?: "0"
         if (pk_switch == "0") {
             switchOn = false
-            getMBinding().ivSwitch.setImageResource(cn.lornenor.base.R.mipmap.ic_ck_unselected)
+            mBinding.ivSwitch.setImageResource(cn.lornenor.base.R.mipmap.ic_ck_unselected)
         } else {
             switchOn = true
-            getMBinding().ivSwitch.setImageResource(cn.lornenor.base.R.mipmap.ic_ck_selected)
+            mBinding.ivSwitch.setImageResource(cn.lornenor.base.R.mipmap.ic_ck_selected)
         }
     }
 
@@ -224,14 +224,14 @@ class RoomPkInviteDialogFragment :
 
     private fun refresh() {
         page = 1
-        getMBinding().smartRefresh.setNoMoreData(false)
+        mBinding.smartRefresh.setNoMoreData(false)
         viewModel.pkInviteList(page)
     }
 
     override fun initView() {
-        getMBinding().emptyView.setImgMin()
-        getMBinding().emptyViewSearch.setImgMin()
-        getMBinding().ivHelp.setOnClickListener {
+        mBinding.emptyView.setImgMin()
+        mBinding.emptyViewSearch.setImgMin()
+        mBinding.ivHelp.setOnClickListener {
             DialogUtils.showDialogFragment(RoomPkIntroDialogFragment.newInstance())
         }
     }
@@ -244,7 +244,7 @@ class RoomPkInviteDialogFragment :
             }
         }
         // Opens the PK dialog before dismissing this one, so going back shows it again.
-        getMBinding().ivBack.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             DialogUtils.showDialogFragment(RoomPkDialogFragment.newInstance())
             dismissAllowingStateLoss()
         }
@@ -264,12 +264,12 @@ class RoomPkInviteDialogFragment :
                         switchOn = false
                         CustomToast.show("已关闭")
                         RoomManager.roomInfoResp?.room_info?.pk_switch = "0"
-                        getMBinding().ivSwitch.setImageResource(cn.lornenor.base.R.mipmap.ic_ck_unselected)
+                        mBinding.ivSwitch.setImageResource(cn.lornenor.base.R.mipmap.ic_ck_unselected)
                     } else {
                         switchOn = true
                         CustomToast.show("已开启")
                         RoomManager.roomInfoResp?.room_info?.pk_switch = "1"
-                        getMBinding().ivSwitch.setImageResource(cn.lornenor.base.R.mipmap.ic_ck_selected)
+                        mBinding.ivSwitch.setImageResource(cn.lornenor.base.R.mipmap.ic_ck_selected)
                     }
                 }
             }
@@ -324,9 +324,9 @@ class RoomPkInviteDialogFragment :
                         // With an empty first page, the search empty view is shown and the list
                         // area is hidden. Otherwise the empty view is hidden and the list is
                         // shown.
-                        getMBinding().emptyViewSearch.isGone = !result?.list.isNullOrEmpty()
-                        getMBinding().smartRefreshSearch.isVisible = !result?.list.isNullOrEmpty()
-                        getMBinding().recycleViewSearch.isGone = result?.list.isNullOrEmpty()
+                        mBinding.emptyViewSearch.isGone = !result?.list.isNullOrEmpty()
+                        mBinding.smartRefreshSearch.isVisible = !result?.list.isNullOrEmpty()
+                        mBinding.recycleViewSearch.isGone = result?.list.isNullOrEmpty()
 
                     } else {
                         val list = result?.list
@@ -343,7 +343,7 @@ class RoomPkInviteDialogFragment :
                     // clears it, so pulling to refresh the search list alone does not re-enable
                     // load-more.
                     if (result?.list.isNullOrEmpty()) {
-                        getMBinding().smartRefreshSearch.finishLoadMoreWithNoMoreData()
+                        mBinding.smartRefreshSearch.finishLoadMoreWithNoMoreData()
                     }
 
                 }
@@ -351,8 +351,8 @@ class RoomPkInviteDialogFragment :
                     // A Loading state with show=false marks the end of a request, so both the
                     // refresh and load-more spinners stop whichever one started it.
                     if (!it.show) {
-                        getMBinding().smartRefreshSearch.finishLoadMore()
-                        getMBinding().smartRefreshSearch.finishRefresh()
+                        mBinding.smartRefreshSearch.finishLoadMore()
+                        mBinding.smartRefreshSearch.finishRefresh()
                     }
                 }
             }
@@ -364,8 +364,8 @@ class RoomPkInviteDialogFragment :
                     // 加载成功 这里你可以直接设置UI
                     if (page == 1) {
                         adapter.setNewInstance(result?.list)
-                        getMBinding().emptyView.isGone = !result?.list.isNullOrEmpty()
-                        getMBinding().recycleView.isGone = result?.list.isNullOrEmpty()
+                        mBinding.emptyView.isGone = !result?.list.isNullOrEmpty()
+                        mBinding.recycleView.isGone = result?.list.isNullOrEmpty()
 
                     } else {
                         val list = result?.list
@@ -380,14 +380,14 @@ class RoomPkInviteDialogFragment :
                     // An empty page ends paging for the main list. refresh() clears the flag
                     // again.
                     if (result?.list.isNullOrEmpty()) {
-                        getMBinding().smartRefresh.finishLoadMoreWithNoMoreData()
+                        mBinding.smartRefresh.finishLoadMoreWithNoMoreData()
                     }
 
                 }
                 if (it is State.Loading) {
                     if (!it.show) {
-                        getMBinding().smartRefresh.finishRefresh()
-                        getMBinding().smartRefresh.finishLoadMore()
+                        mBinding.smartRefresh.finishRefresh()
+                        mBinding.smartRefresh.finishLoadMore()
                     }
                 }
             }
@@ -408,14 +408,14 @@ class RoomPkInviteDialogFragment :
                 requireContext()
             ) { adapter, view, position ->
                 mPkTime = adapter.getItem(position) as Int
-                getMBinding().tvSelectTime.text = "${mPkTime / 60}分钟"
+                mBinding.tvSelectTime.text = "${mPkTime / 60}分钟"
                 AppConfig.setRoomPkTime(mPkTime)
                 mSelectPkTimePopupWindow?.dismiss()
             }
         }
         //已处理显示位置  2是x轴 8是y轴
         mSelectPkTimePopupWindow?.showAsDropDown(
-            getMBinding().llSelectTime,
+            mBinding.llSelectTime,
             -ResourceUtil.getDimen(2f),
             ResourceUtil.getDimen(8f)
         )

@@ -7,6 +7,7 @@ import android.view.Window
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseVBDialogFragment
 import cn.lornenor.base.event.pk.RoomPKMatchResultEvent
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
@@ -22,9 +23,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBDialogFragment::class)
 class RoomPkMatchDialogFragment :
-    BaseDialogFragment<DialogfragmentRoomPkMatchBinding>(R.layout.dialogfragment_room_pk_match) {
+    Hilt_RoomPkMatchDialogFragment<DialogfragmentRoomPkMatchBinding>(R.layout.dialogfragment_room_pk_match) {
 
     private val viewModel: PKMatchViewModel by viewModels()
 
@@ -253,7 +254,7 @@ class RoomPkMatchDialogFragment :
         // If pk or target_users is null, or the current user is not listed, no group changes and
         // the dialog stays on its current state.
         roomPKMatchResultEvent.pk?.target_users?.let {
-            if (it.contains(AppConfig.userId)) {
+            if (it.contains(AppConfig.getUserId())) {
 
                 if (roomPKMatchResultEvent.type == 7100) {
                     //匹配失败结果

@@ -1,0 +1,88 @@
+package cn.lornenor
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseApp
+import cn.lornenor.base.BaseVBActivity
+import cn.lornenor.base.dialog.AppUpdateDialog
+import cn.lornenor.base.net.State
+import cn.lornenor.base.utils.AppConfig
+import cn.lornenor.base.utils.EmulatorUtils
+import cn.lornenor.base.utils.RouteUtils
+import cn.lornenor.databinding.ActivityMainBinding
+import cn.lornenor.dynamic.fragment.DynamicFragment
+import cn.lornenor.index.fragment.RoomListFragment
+import cn.lornenor.me.MeFragment
+import cn.lornenor.news.fragment.MessageFragment
+import cn.lornenor.viewmdel.MainViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The main screen: the party, posts, messages and me tabs (in the order of AppViewModel's TAB_*),
+ * all added once and switched by show/hide, since each tab loads when it is first shown.
+ */
+@Route(path = "/moduleApp/MainActivity")
+@AndroidEntryPoint(BaseVBActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_main) {
+
+    private val viewModel by viewModels<MainViewModel>()
+    private val fragments = listOf<Fragment>(RoomListFragment(), DynamicFragment(), MessageFragment(), MeFragment())
+    private val tabs by lazy { listOf(mBinding.tvTabParty, mBinding.tvTabDynamic, mBinding.tvTabMessage, mBinding.tvTabMe) }
+
+    override fun initView() {
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEach { transaction.add(R.id.fl_container, it).hide(it) }
+        transaction.commitNow()
+        tabs.forEachIndexed { tab, view -> view.setOnClickListener { switchTab(tab) } }
+        switchTab(BaseApp.appViewModel.TAB_PARTY)
+    }
+
+    private fun switchTab(tab: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment -> if (i == tab) transaction.show(fragment) else transaction.hide(fragment) }
+        transaction.commit()
+        tabs.forEachIndexed { i, view -> view.isSelected = i == tab }
+        BaseApp.appViewModel.currentMainTab = tab
+    }
+
+    override fun initData() {
+        BaseApp.getInstance().connectRCloud()
+        // The server settings other screens read from AppConfig.
+        viewModel.getConfig { config ->
+            config ?: return@getConfig
+            AppConfig.setValue("week_star_start", config.WEEK_STAR_START)
+            AppConfig.setValue("ALIPAY_WITHDRAWAL_SWITCH", config.ALIPAY_WITHDRAWAL_SWITCH)
+            AppConfig.setValue("BANKCARD_WITHDRAWAL_SWITCH", config.BANKCARD_WITHDRAWAL_SWITCH)
+            AppConfig.setValue("APP_ABOUT_ICP", config.APP_ABOUT_ICP)
+            AppConfig.setValue("APP_ABOUT_CORPORATION", config.APP_ABOUT_CORPORATION)
+        }
+        viewModel.getUserInfo { user -> user?.let { AppConfig.saveUser(it) } }
+        viewModel.appVersion(EmulatorUtils.isEmulator(this))
+        lifecycleScope.launchWhenCreated {
+            viewModel.appVersionResult.collect {
+                if (it is State.Success) {
+                    BaseApp.appViewModel.showPrivateMessage = it.data?.is_newest ?: false
+                    AppUpdateDialog.showUpdate(it.data)
+                }
+            }
+        }
+        // After the profile completion: the room to enter ("0" = none) and the gift bag page.
+        val roomId = intent.getStringExtra("roomId")
+        if (!roomId.isNullOrEmpty() && roomId != "0") {
+            RouteUtils.joinRoom(roomId)
+        }
+        intent.getStringExtra("giftBagUrl")?.let { RouteUtils.route2Web(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.getUserMsgCount { count ->
+            val unread = count?.unReadCount ?: 0
+            mBinding.tvMessageCount.text = unread.toString()
+            mBinding.tvMessageCount.visibility = if (unread > 0) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package cn.lornenor.dynamic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.lornenor.base.widget.DecorationHeadView;
+import cn.lornenor.base.widget.ScanTextLayout;
+
+import cn.lornenor.dynamic.R;
+
+/**
+ * Typed access to the views of R.layout.item_dynamic_3_media_group. All fields are final and set
+ * once in the constructor.
+ */
+public abstract class ItemDynamic3MediaGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final DecorationHeadView civHead;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView iv3;
+
+  @NonNull
+  public final ImageView ivNicknameMaterial;
+
+  @NonNull
+  public final ImageView ivRank;
+
+  @NonNull
+  public final ImageView ivSex;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
+  public final TextView tvMorePoint;
+
+  @NonNull
+  public final ScanTextLayout tvNickname;
+
+  @NonNull
+  public final TextView tvTime;
+
+  protected ItemDynamic3MediaGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DecorationHeadView civHead,
+      ImageView iv1,
+      ImageView iv2,
+      ImageView iv3,
+      ImageView ivNicknameMaterial,
+      ImageView ivRank,
+      ImageView ivSex,
+      TextView tvContent,
+      TextView tvMore,
+      TextView tvMorePoint,
+      ScanTextLayout tvNickname,
+      TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.civHead = civHead;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.ivNicknameMaterial = ivNicknameMaterial;
+    this.ivRank = ivRank;
+    this.ivSex = ivSex;
+    this.tvContent = tvContent;
+    this.tvMore = tvMore;
+    this.tvMorePoint = tvMorePoint;
+    this.tvNickname = tvNickname;
+    this.tvTime = tvTime;
+  }
+
+  @NonNull
+  public static ItemDynamic3MediaGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDynamic3MediaGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDynamic3MediaGroupBinding>inflateInternal(inflater, R.layout.item_dynamic_3_media_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDynamic3MediaGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDynamic3MediaGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDynamic3MediaGroupBinding>inflateInternal(inflater, R.layout.item_dynamic_3_media_group, null, false, component);
+  }
+
+  public static ItemDynamic3MediaGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDynamic3MediaGroupBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemDynamic3MediaGroupBinding)bind(component, view, R.layout.item_dynamic_3_media_group);
+  }
+}

@@ -1,0 +1,80 @@
+package cn.lornenor.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import cn.lornenor.news.R;
+
+/**
+ * Typed access to the views of R.layout.activity_system_news. All fields are final and set
+ * once in the constructor.
+ */
+public abstract class ActivitySystemNewsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rvNews;
+
+  @NonNull
+  public final SmartRefreshLayout srl;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ActivitySystemNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack,
+      RecyclerView rvNews,
+      SmartRefreshLayout srl,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.rvNews = rvNews;
+    this.srl = srl;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ActivitySystemNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySystemNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySystemNewsBinding>inflateInternal(inflater, R.layout.activity_system_news, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySystemNewsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySystemNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySystemNewsBinding>inflateInternal(inflater, R.layout.activity_system_news, null, false, component);
+  }
+
+  public static ActivitySystemNewsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySystemNewsBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivitySystemNewsBinding)bind(component, view, R.layout.activity_system_news);
+  }
+}

@@ -1,0 +1,13 @@
+package cn.lornenor.news.provider
+
+import io.rong.imkit.conversation.messgelist.provider.VoiceMessageItemProvider
+
+/**
+ * Replaces the kit's provider of this message type (registered by IMManager); read receipts show
+ * on the messages this user sent.
+ */
+class MyVoiceMessageItemProvider : VoiceMessageItemProvider() {
+    init {
+        mConfig.showReadState = true
+    }
+}

@@ -1,0 +1,105 @@
+package cn.lornenor.room.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.lornenor.room.R;
+
+public class RoomDialogDurationBindingImpl extends RoomDialogDurationBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ll_list, 1);
+    sViewsWithIds.put(R.id.ll_select_date_start, 2);
+    sViewsWithIds.put(R.id.tv_mic_place_start_time, 3);
+    sViewsWithIds.put(R.id.ll_select_date_end, 4);
+    sViewsWithIds.put(R.id.tv_mic_place_end_time, 5);
+    sViewsWithIds.put(R.id.tv_total_time, 6);
+    sViewsWithIds.put(R.id.smart_refresh, 7);
+    sViewsWithIds.put(R.id.rv_room_mic_place_list, 8);
+    sViewsWithIds.put(R.id.ll_select_date, 9);
+    sViewsWithIds.put(R.id.tv_select_cancel, 10);
+    sViewsWithIds.put(R.id.tv_select_panel_title, 11);
+    sViewsWithIds.put(R.id.tv_select_sure, 12);
+    sViewsWithIds.put(R.id.pv_mic_place_year, 13);
+    sViewsWithIds.put(R.id.pv_mic_place_month, 14);
+    sViewsWithIds.put(R.id.pv_mic_place_day, 15);
+  }
+  private long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public RoomDialogDurationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+  }
+  private RoomDialogDurationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.LinearLayout) bindings[2]
+        , (cn.lornenor.base.widget.PickerView) bindings[15]
+        , (cn.lornenor.base.widget.PickerView) bindings[14]
+        , (cn.lornenor.base.widget.PickerView) bindings[13]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}
