@@ -15,6 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 /**
@@ -77,7 +80,9 @@ public final class Backend {
 
     private static final Area[] AREAS = {AccountHandlers::register, UserHandlers::register, AppHandlers::register,
             LoginHandlers::register, ObjectStorage::register, RoomHandlers::register, DynamicHandlers::register,
-            NewsHandlers::register, IndexHandlers::register, MeHandlers::register, RoomManageHandlers::register};
+            NewsHandlers::register, IndexHandlers::register, MeHandlers::register, RoomManageHandlers::register,
+            GiftHandlers::register, RoomExtraHandlers::register, MallHandlers::register, PkHandlers::register,
+            GameHandlers::register, MusicHandlers::register};
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -88,6 +93,11 @@ public final class Backend {
     private final Map<String, Handler> exact = new HashMap<>();
     private final List<Object[]> patterns = new ArrayList<>(); // {method, String[] segments, Handler}
     private State state = new State();
+    private final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "backend-timer");
+        t.setDaemon(true);
+        return t;
+    });
 
     private Backend(String host, int port) throws IOException {
         baseUrl = "http://" + host + ":" + port + "/";
@@ -131,6 +141,7 @@ public final class Backend {
     public static synchronized void stop() {
         if (running == null) return;
         running.server.stop(0);
+        running.timers.shutdownNow();
         running = null;
         System.getProperties().remove(STOPPER);
         System.getProperties().remove(IM_TOKEN_RESOLVER);
@@ -202,6 +213,22 @@ public final class Backend {
         String path = sp < 0 ? spec : spec.substring(sp + 1);
         if (path.contains("{")) patterns.add(new Object[]{method, path.split("/"), h});
         else exact.put(method + " " + path, h);
+    }
+
+    /**
+     * A timed server event (e.g. the end of a PK): task runs every periodMs under the request lock, with the
+     * state then current.
+     */
+    public void every(long periodMs, Consumer<State> task) {
+        timers.scheduleAtFixedRate(() -> {
+            synchronized (this) {
+                try {
+                    task.accept(state);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, periodMs, periodMs, TimeUnit.MILLISECONDS);
     }
 
     public String baseUrl() {

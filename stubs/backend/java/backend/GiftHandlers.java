@@ -161,6 +161,8 @@ final class GiftHandlers {
      * backpack (1), or every selected backpack gift in full, shared out among the receivers (2).
      */
     private static Object give(Req r) {
+        String roomId = r.param("room_id");
+        if (roomId == null || roomId.isEmpty()) return NewsHandlers.privateGift(r);
         State s = r.state();
         State.User u = r.user();
         State.Room room = RoomHandlers.room(r);
@@ -356,8 +358,9 @@ final class GiftHandlers {
 
     // ---- lucky teams ----
 
+    /** TeamInfoBean; without a team an empty one (no id, no slots). */
     static Object teamInfo(State s, State.Team t) {
-        if (t == null) return null;
+        if (t == null) return obj();
         List<Object> slots = new ArrayList<>();
         int members = 0;
         for (int i = 1; i <= State.Team.SLOTS; i++) {
@@ -552,7 +555,7 @@ final class GiftHandlers {
             if (d.leaderId != u.id && !d.wins.containsKey(u.id) && (t == null || d.teamId != t.id)) continue;
             State.Gift g = s.gift(d.giftId);
             list.add(obj("id", d.id, "count", d.count, "input", d.input, "output", d.output, "win", d.output - d.input,
-                    "name", g.name, "created_at", d.time, "gift_list", List.of(obj("name", g.name, "picture", "", "count", d.count))));
+                    "name", g.name, "created_at", RoomExtraHandlers.time(d.time), "gift_list", List.of(obj("name", g.name, "picture", "", "count", d.count))));
         }
         return obj("list", list);
     }

@@ -60,8 +60,273 @@ final class MeHandlers {
         b.route("POST api/authority/info", r -> obj("app_status", r.state().profile(r.user().id).realNameStatus,
                 "reason", ""));
         b.route("POST api/user/withdrawal/whitelist", MeHandlers::applyAnchor);
+        b.route("GET api/about/info", MeHandlers::about);
+        b.route("GET api/account/type/list", r -> List.of(obj("id", 1, "name", "充值"), obj("id", 2, "name", "兑换"),
+                obj("id", 3, "name", "提现")));
+        b.route("GET api/account/fund/details", MeHandlers::funds);
+        b.route("POST api/UserCenterApi/secPassword/check", r -> {
+            checkSecondPassword(r, r.param("password"));
+            return ok("", "验证成功");
+        });
+        b.route("POST api/UserCenterApi/secPassword/add", MeHandlers::setSecondPassword);
+        b.route("POST api/user/del/secPassword", MeHandlers::deleteSecondPassword);
+        b.route("POST api/UserCenterApi/exchange/income", MeHandlers::exchange);
+        b.route("GET api/user/bank/list", MeHandlers::banks);
+        b.route("GET web/wpn/UserAccount/withdraw/info", r -> obj("charged_fee", "0", "large_amount", "0",
+                "monthly_withdraw_remaining_amount", String.valueOf(r.user().earnings)));
+        b.route("POST api/user/withdraw/apply", MeHandlers::withdraw);
+        b.route("POST api/user/bank/new", r -> saveBank(r, null));
+        b.route("POST api/user/bank/update", r -> saveBank(r, r.required("id", "账户不存在")));
+        b.route("POST api/user/bank/unbind", r -> {
+            String id = r.required("id", "账户不存在");
+            if (!r.state().profile(r.user().id).banks.removeIf(bank -> String.valueOf(bank.id).equals(id)))
+                throw fail(NOT_FOUND, "账户不存在");
+            return ok("", "解绑成功");
+        });
+        b.route("GET api/user/withdrawal/judge", r -> obj("audit_status", r.state().profile(r.user().id).withdrawAudit,
+                "url", ""));
+        b.route("POST api/public/smsMsg/verify", MeHandlers::verifyCode);
+        b.route("POST api/send/message", MeHandlers::sendCertificationCode);
+        b.route("POST api/aliyun/authority", r -> certify(r, b.baseUrl()));
+        b.route("POST api/user/mobile/bind", MeHandlers::bindMobile);
+        b.route("POST api/user/account/cancel", MeHandlers::cancelAccount);
+        b.route("POST api/user/advise", MeHandlers::messageSettings);
+        b.route("POST api/UserCenterApi/advise", r -> {
+            String content = r.required("content", "请输入反馈内容").trim();
+            if (content.isEmpty()) throw fail(BAD_REQUEST, "请输入反馈内容");
+            r.state().profile(r.user().id).feedbacks.add(content);
+            return ok("", "感谢您的反馈");
+        });
         b.route("GET api/streamer/status", r -> obj("is_open",
                 r.state().profile(r.user().id).anchorApplication == null ? "0" : "1", "is_attestation", false));
+    }
+
+    // ---- wallet ----
+
+    /** SMS scene of the payment password (the app's type 5). */
+    static final int SMS_SECOND_PASSWORD = 5;
+
+    private static void fund(State.Profile p, int type, boolean income, String content, long amount) {
+        State.Fund f = new State.Fund();
+        f.type = type;
+        f.income = income;
+        f.content = content;
+        f.amount = amount;
+        f.time = State.now();
+        p.funds.add(f);
+    }
+
+    /** The wallet history, newest first, of change_type (-1 all), 20 a page. */
+    private static Object funds(Req r) {
+        State.Profile p = r.state().profile(r.user().id);
+        int type = r.intParam("change_type", -1), page = Math.max(1, r.intParam("page", 1));
+        List<Object> out = new ArrayList<>();
+        for (int i = p.funds.size() - 1; i >= 0; i--) {
+            State.Fund f = p.funds.get(i);
+            if (type == -1 || f.type == type) out.add(obj("change_time", String.valueOf(f.time), "content", f.content,
+                    "symbol", f.income ? "1" : "2", "user_money", String.valueOf(f.amount)));
+        }
+        return out.subList(Math.min(out.size(), (page - 1) * 20), Math.min(out.size(), page * 20));
+    }
+
+    /** A set payment password must be given right; none set asks for one to be set first. */
+    private static void checkSecondPassword(Req r, String password) {
+        String set = r.state().profile(r.user().id).secondPassword;
+        if (set == null) throw fail(BAD_REQUEST, "请先设置二级密码");
+        if (!set.equals(password)) throw fail(BAD_REQUEST, "二级密码错误");
+    }
+
+    private static void checkCode(Req r, State.User u) {
+        String code = r.required("code", "请输入验证码");
+        if (u.mobile == null || !r.state().useSmsCode(u.mobile, SMS_SECOND_PASSWORD, code)) throw fail(BAD_REQUEST, "验证码错误");
+    }
+
+    private static Object setSecondPassword(Req r) {
+        State.User u = r.user();
+        String password = r.required("password", "请输入二级密码");
+        if (!password.matches("\\d{6}")) throw fail(BAD_REQUEST, "请输入6位数字密码");
+        State.Profile p = r.state().profile(u.id);
+        // the first one is set without a code; changing it takes the SMS code of the bound mobile
+        if (p.secondPassword != null) checkCode(r, u);
+        p.secondPassword = password;
+        return ok("", "设置成功");
+    }
+
+    private static Object deleteSecondPassword(Req r) {
+        State.User u = r.user();
+        checkCode(r, u);
+        r.state().profile(u.id).secondPassword = null;
+        return ok("", "解除成功");
+    }
+
+    /** A whole positive amount no larger than the income. */
+    private static long amount(Req r, State.User u) {
+        String number = r.required("number", "请输入数量");
+        long n;
+        try {
+            n = Long.parseLong(number.trim());
+        } catch (NumberFormatException e) {
+            throw fail(BAD_REQUEST, "请输入正确数量");
+        }
+        if (n <= 0) throw fail(BAD_REQUEST, "请输入正确数量");
+        if (n > u.earnings) throw fail(BAD_REQUEST, "收益不足");
+        return n;
+    }
+
+    /** Income to coins at the configured ratio; a set payment password is checked. */
+    private static Object exchange(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        State.Profile p = s.profile(u.id);
+        long n = amount(r, u);
+        if (p.secondPassword != null) checkSecondPassword(r, r.param("password"));
+        u.earnings -= n;
+        u.balance += n * s.exchangeRatio;
+        fund(p, 2, false, "收益兑换金币", n);
+        return ok("", "兑换成功");
+    }
+
+    private static Object banks(Req r) {
+        State.User u = r.user();
+        List<Object> list = new ArrayList<>();
+        for (State.Bank bank : r.state().profile(u.id).banks)
+            list.add(obj("id", String.valueOf(bank.id), "bank_type", bank.type, "bank_num", bank.number,
+                    "bank_num_hide", bank.number, "bank_name", bank.name, "bank_zhi", bank.branch,
+                    "cardholder", bank.holder, "mobile", bank.mobile));
+        return obj("money", String.valueOf(u.earnings), "bank_list", list);
+    }
+
+    /** SMS scene of binding a withdrawal account (the app's type 6). */
+    static final int SMS_BANK = 6;
+
+    /** Binds (id null) or completes a withdrawal account: type 1 Alipay, 3 bank card; one of each kind. */
+    private static Object saveBank(Req r, String id) {
+        State s = r.state();
+        State.User u = r.user();
+        State.Profile p = s.profile(u.id);
+        int type = r.intParam("bank_type", 1);
+        if (type != 1 && type != 3) throw fail(BAD_REQUEST, "账户类型错误");
+        String number = r.required("bank_num", type == 1 ? "请输入支付宝账号" : "请输入银行卡号");
+        String holder = r.required("cardholder", "请输入真实姓名");
+        String mobile = r.required("mobile", "请输入手机号");
+        if (!s.useSmsCode(mobile, SMS_BANK, r.param("code"))) throw fail(BAD_REQUEST, "验证码错误");
+        State.Bank bank = null;
+        for (State.Bank b : p.banks) if (id != null ? String.valueOf(b.id).equals(id) : b.type == type) bank = b;
+        if (id != null && bank == null) throw fail(NOT_FOUND, "账户不存在");
+        if (bank == null) {
+            bank = new State.Bank();
+            bank.id = s.nextMeId();
+            bank.type = type;
+            p.banks.add(bank);
+        }
+        bank.number = number;
+        bank.holder = holder;
+        bank.mobile = mobile;
+        if (r.param("bank_name") != null) bank.name = r.param("bank_name");
+        if (r.param("bank_zhi") != null) bank.branch = r.param("bank_zhi");
+        return ok("", "绑定成功");
+    }
+
+    /** A withdrawal of income to a bound account; a set payment password is checked. */
+    private static Object withdraw(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        State.Profile p = s.profile(u.id);
+        String bankId = r.required("bank_id", "请选择提现账户");
+        if (p.banks.stream().noneMatch(bank -> String.valueOf(bank.id).equals(bankId))) throw fail(BAD_REQUEST, "请选择提现账户");
+        long n = amount(r, u);
+        if (p.secondPassword != null) checkSecondPassword(r, r.param("password"));
+        u.earnings -= n;
+        fund(p, 3, false, "提现", n);
+        return ok("", "提现申请已提交");
+    }
+
+    // ---- account security and settings ----
+
+    /** SMS scenes: 3 the own mobile (password, deletion), 4 a new mobile to bind. */
+    static final int SMS_OWN_MOBILE = 3, SMS_NEW_MOBILE = 4;
+
+    /** Checks a code without using it up: the step after the check sends it again. */
+    private static Object verifyCode(Req r) {
+        String mobile = r.required("mobile", "请输入手机号");
+        String code = r.required("code", "请输入验证码");
+        String sent = r.state().smsCodes.getOrDefault(mobile, Map.of()).get(r.intParam("type", SMS_OWN_MOBILE));
+        if (!code.equals(sent)) throw fail(BAD_REQUEST, "验证码错误");
+        return ok("", "验证成功");
+    }
+
+    private static Object bindMobile(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        String mobile = r.required("mobile", "请输入手机号");
+        if (!mobile.matches("1\\d{10}")) throw fail(BAD_REQUEST, "请输入正确手机号");
+        State.User other = s.userByMobile(mobile);
+        if (other != null && other.id != u.id) throw fail(BAD_REQUEST, "该手机号已绑定其他账号");
+        if (!s.useSmsCode(mobile, SMS_NEW_MOBILE, r.param("code"))) throw fail(BAD_REQUEST, "验证码错误");
+        u.mobile = mobile;
+        return ok("", "绑定成功");
+    }
+
+    /** Deletes the account: its token stops working and its mobile no longer logs into it. */
+    private static Object cancelAccount(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        if (u.mobile == null || !s.useSmsCode(u.mobile, SMS_OWN_MOBILE, r.param("code"))) throw fail(BAD_REQUEST, "验证码错误");
+        u.mobile = null;
+        u.password = null;
+        u.token = null;
+        return ok("", "账号已注销");
+    }
+
+    private static final String[] MESSAGE_SETTINGS = {"broadcast", "fans", "news_voice", "news_vibrate", "only_friend",
+            "is_invisible", "rank_invisible"};
+
+    /** The switches sent are saved; the reply holds them all (MessageSettingBean). */
+    private static Object messageSettings(Req r) {
+        Map<String, Integer> settings = r.state().profile(r.user().id).messageSettings;
+        for (String name : MESSAGE_SETTINGS) {
+            if (r.param(name) != null) settings.put(name, r.intParam(name, 0));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String name : MESSAGE_SETTINGS) out.put(name, settings.getOrDefault(name, 0));
+        return ok(out, "设置成功");
+    }
+
+    // ---- real name ----
+
+    /** SMS scene of the real-name check: a 4-digit code to the bound mobile. */
+    static final int SMS_REAL_NAME = 7;
+
+    private static Object sendCertificationCode(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        if (u.mobile == null) throw fail(BAD_REQUEST, "请先绑定手机号");
+        String code = String.format("%04d", new java.util.Random().nextInt(10_000));
+        s.smsCodes.computeIfAbsent(u.mobile, k -> new java.util.HashMap<>()).put(SMS_REAL_NAME, code);
+        s.lastSms.put(u.mobile, code);
+        System.out.println("backend: SMS to " + u.mobile + ": verification code " + code);
+        return ok("", "发送成功");
+    }
+
+    /** Name, ID number and code: the check goes on to the face page and is pending until that passes. */
+    private static Object certify(Req r, String baseUrl) {
+        State s = r.state();
+        State.User u = r.user();
+        r.required("certName", "请输入真实姓名");
+        String certNo = r.required("certNo", "请输入身份证号");
+        if (!certNo.matches("\\d{17}[\\dXx]")) throw fail(BAD_REQUEST, "身份证号码有误");
+        if (u.mobile == null || !s.useSmsCode(u.mobile, SMS_REAL_NAME, r.param("code"))) throw fail(BAD_REQUEST, "验证码错误");
+        s.profile(u.id).realNameStatus = 0;
+        u.faceCertifyId = State.randomHex(8);
+        return obj("url", baseUrl + "h5/face-verify?certify_id=" + u.faceCertifyId, "certify_id", u.faceCertifyId);
+    }
+
+    /** A rule or about text of the settings (AboutBean). */
+    private static Object about(Req r) {
+        String id = r.required("id", "内容不存在");
+        String[] about = id.matches("\\d+") ? r.state().abouts.get(Integer.parseInt(id)) : null;
+        if (about == null) throw fail(NOT_FOUND, "内容不存在");
+        return obj("id", Integer.parseInt(id), "title", about[0], "content", about[1], "classify_id", 0, "add_time", 0);
     }
 
     // ---- homepage and profile ----
@@ -706,7 +971,13 @@ final class MeHandlers {
     private static Object applyAnchor(Req r) {
         State s = r.state();
         State.Profile p = s.profile(r.user().id);
-        if (r.param("name") == null) throw fail(BAD_REQUEST, "请填写申请信息");
+        if (r.param("name") == null) {
+            // without the anchor form: the application for the withdrawal permission, pending review
+            if (p.withdrawAudit == 0) throw fail(BAD_REQUEST, "已提交申请，请耐心等待审核");
+            if (p.withdrawAudit == 1) return ok("", "已通过审核");
+            p.withdrawAudit = 0;
+            return ok("", "已提交申请");
+        }
         Map<String, String> app = new LinkedHashMap<>();
         app.put("name", r.required("name", "请输入姓名"));
         app.put("address", r.required("address", "请输入地址"));

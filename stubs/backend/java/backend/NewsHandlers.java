@@ -348,6 +348,30 @@ final class NewsHandlers {
         return ok(null, "转账成功");
     }
 
+    /**
+     * A gift in a private chat (api/present without a room): from the backpack (the private panel lists it,
+     * source 3) to the chat partner; the receiver's gift record counts it.
+     */
+    static Object privateGift(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User to = target(r, "user_id");
+        int number = r.intParam("number", 1);
+        if (number <= 0) throw fail(BAD_REQUEST, "请选择打赏礼物数量");
+        State.Gift g;
+        try {
+            g = s.gift(Integer.parseInt(r.required("gift_id", "请选择礼物").trim()));
+        } catch (NumberFormatException e) {
+            g = null;
+        }
+        if (g == null) throw fail(NOT_FOUND, "礼物不存在");
+        Map<Integer, Integer> bag = s.backpack(me.id);
+        if (bag.getOrDefault(g.id, 0) < number) throw fail(BAD_REQUEST, "背包礼物数量不足");
+        bag.merge(g.id, -number, Integer::sum);
+        s.newGiftRecord(me.id, to.id, 0, g.id, g.name, "", number, (long) g.price * number);
+        return ok(null, "赠送成功");
+    }
+
     // ---- contacts ----
 
     /** friend: mutual follows; follow: whom I follow; fan: who follows me. */

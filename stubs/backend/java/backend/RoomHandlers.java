@@ -112,7 +112,7 @@ final class RoomHandlers {
         State.User owner = s.users.get(room.ownerId);
         return obj("room_id", String.valueOf(room.id), "room_name", room.name, "room_code", String.valueOf(room.id),
                 "cover_picture", room.cover, "head_picture", owner.headPicture, "greeting", room.greeting,
-                "is_pretty", "0", "is_password", room.password.isEmpty() ? 0 : 1, "badge_name", "",
+                "is_pretty", "0", "is_password", room.password.isEmpty() ? 0 : 1, "badge_name", room.badgeName,
                 "manager_list", managers, "black_list", blacklist);
     }
 
@@ -192,7 +192,7 @@ final class RoomHandlers {
                 "chat_status", room.chatOpen ? 1 : 0, "role", role, "actual_role", 0,
                 "apply_count", room.queue.size(), "cardiac_switch", room.cardiacOn ? 1 : 0, "is_boss_pit", "0",
                 "greeting", room.greeting,
-                "is_pretty", "0", "is_show_self", 0, "bg_status", 0);
+                "is_pretty", "0", "is_show_self", 0, "bg_status", 0, "pk_switch", PkHandlers.pkSwitch(s, room));
         Map<String, Object> user = obj("role", role, "apply_wait", room.queue.containsKey(u.id) ? 1 : 0,
                 "apply_wait_type", 0, "show_cat", 0, "favorite", room.favorites.contains(u.id) ? 1 : 0, "banned", room.chatBanned.contains(u.id) ? 1 : 0);
         Map<String, Object> label = obj("user_id", String.valueOf(u.id), "nickname", u.nickname,

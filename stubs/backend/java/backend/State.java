@@ -60,6 +60,7 @@ public final class State {
         public final Set<Integer> managers = new HashSet<>();
         // what the owner and managers set (RoomManageHandlers)
         public String greeting = "";     // the notice
+        public String badgeName = "";    // the fans club badge (solo rooms)
         public String bgPicture = "";    // the background shown ("" = the app's default)
         public int backgroundId;         // the bought background in use (0 = none)
         public boolean cardiacOn;        // seats count heart values
@@ -275,6 +276,26 @@ public final class State {
         public final Map<Integer, String> wallSlots = new HashMap<>();         // gift wall slot 1..3 -> gift id
         public final Map<Integer, Integer> relationCards = new HashMap<>();    // relation card id -> number owned
         public Map<String, String> anchorApplication;                          // the anchor application, once sent
+        public int withdrawAudit = -1;                                         // withdrawal permission: -1 not applied, 0 pending, 1 granted
+        public String secondPassword;                                          // the payment password (null = not set)
+        public final List<Bank> banks = new ArrayList<>();                     // bound withdrawal accounts
+        public final List<Fund> funds = new ArrayList<>();                     // the wallet history, oldest first
+        public final Map<String, Integer> messageSettings = new LinkedHashMap<>(); // api/user/advise switches
+        public final List<String> feedbacks = new ArrayList<>();               // what the user sent as feedback
+    }
+
+    /** A withdrawal account: bank_type 1 Alipay, 3 bank card. */
+    public static final class Bank {
+        public int id, type;
+        public String number, name = "", branch = "", holder, mobile;
+    }
+
+    /** A wallet history entry (api/account/fund/details): type 1 recharge, 2 exchange, 3 withdrawal. */
+    public static final class Fund {
+        public int type;
+        public boolean income;
+        public String content;
+        public long amount, time;
     }
 
     public static final class Photo {
@@ -337,6 +358,15 @@ public final class State {
             new FamilyProduct(1, "爱心抱枕", 1, 100, 100), new FamilyProduct(2, "情侣花束", 2, 520, 600)));
     public final List<Guild> guilds = new ArrayList<>(List.of(new Guild(1, 8001, "星光公会", "一起唱歌聊天"),
             new Guild(2, 8002, "月亮公会", "夜猫子的家")));
+    /** server settings: the rule and about texts by id (title, content) */
+    public final Map<Integer, String[]> abouts = new LinkedHashMap<>(Map.of(
+            3, new String[]{"VIP麦位说明", "开通贵族后可上VIP麦位"},
+            5, new String[]{"财富等级规则", "送出礼物可提升财富等级"},
+            6, new String[]{"魅力等级规则", "收到礼物可提升魅力等级"},
+            7, new String[]{"活跃等级规则", "每日在房间内活跃可提升活跃等级"},
+            8, new String[]{"活动规则", "活动期间送出指定礼物可参与活动"}));
+    /** server settings: coins per unit of income exchanged */
+    public long exchangeRatio = 1;
     private int nextMeId = 1;
 
     {
@@ -557,7 +587,7 @@ public final class State {
     /** A gift of the room's gift panel (server setting); price in coins. */
     public static final class Gift {
         public static final int PLAIN = 0, LUCKY = 28, RELATION = 29;
-        /** the panel tabs: "1" 热门, "5" 幸运, "8" 盲盒; "" = not on the panel (a prize, the fans club or VIP card) */
+        /** the panel tabs: "1" 热门, "5" 幸运, "8" 盲盒; "" = not on the panel (a prize, the fans club gift) */
         public static final String HOT = "1", LUCKY_TAB = "5", BOX_TAB = "8", HIDDEN = "";
         public final int id, price, type;
         public final String name, tab;
@@ -577,7 +607,7 @@ public final class State {
             new Gift(21, "星座盲盒", 100, Gift.PLAIN, Gift.BOX_TAB, 2, 22, 23, 3),
             new Gift(22, "水晶鞋", 66, Gift.PLAIN, Gift.HIDDEN), new Gift(23, "独角兽", 300, Gift.PLAIN, Gift.HIDDEN),
             new Gift(FANS_CLUB_GIFT, "粉丝团灯牌", 10, Gift.PLAIN, Gift.HIDDEN),
-            new Gift(ROOM_VIP_GIFT, "贵宾卡", 600, Gift.PLAIN, Gift.HIDDEN)));
+            new Gift(ROOM_VIP_GIFT, "贵宾卡", 600, Gift.PLAIN, Gift.HOT)));
     /** user id -> (gift id -> number in the backpack) */
     public final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
 
@@ -660,4 +690,141 @@ public final class State {
     }
 
     public final List<RedPacket> redPackets = new ArrayList<>();
+
+    // ---- mall area: the shop, backpacks and wish lists (MallHandlers) ----
+
+    /** A tab of the mall and of the backpack (MallCategoryBean). */
+    public static final class MallCategory {
+        public final int id;
+        public final String title;
+        MallCategory(int id, String title) { this.id = id; this.title = title; }
+    }
+
+    /**
+     * A product of the mall, sold for some days at a price (coins). One without prices is not for sale: an
+     * event item, won at the event its activeUrl (a path on this server) leads to.
+     */
+    public static final class Product {
+        public final int id, categoryId;
+        public final String title, desc, color;  // its picture: one colour
+        public String activeUrl = "";
+        /** {price id, days, coins} */
+        public final List<int[]> prices = new ArrayList<>();
+        Product(int id, int categoryId, String title, String desc, String color) {
+            this.id = id; this.categoryId = categoryId; this.title = title; this.desc = desc; this.color = color;
+        }
+    }
+
+    /** An item in a user's backpack: owned until (seconds), worn or not. */
+    public static final class OwnedItem {
+        public int id, userId, productId;
+        public long until;
+        public boolean worn;
+    }
+
+    /** A product (at one of its prices) a user wishes for; another user may give it. */
+    public static final class Wish {
+        public int id, userId, productId, priceId;
+    }
+
+    /** server settings: the mall's tabs (the event category 22 is not one) and its products */
+    public final List<MallCategory> mallCategories = new ArrayList<>(List.of(
+            new MallCategory(1, "头像框"), new MallCategory(2, "座驾")));
+    public final List<Product> products = new ArrayList<>();
+    public final List<OwnedItem> ownedItems = new ArrayList<>();
+    public final List<Wish> wishes = new ArrayList<>();
+    private int nextMallId = 1;
+
+    {
+        Product star = new Product(101, 1, "星光头像框", "闪耀的星光环绕头像", "#FFB300");
+        star.prices.add(new int[]{1011, 7, 100});
+        star.prices.add(new int[]{1012, 30, 300});
+        products.add(star);
+        Product rose = new Product(102, 1, "玫瑰头像框", "玫瑰色的头像框", "#E91E63");
+        rose.prices.add(new int[]{1021, 7, 200});
+        products.add(rose);
+        Product car = new Product(201, 2, "星际跑车", "进房时的座驾特效", "#1E88E5");
+        car.prices.add(new int[]{2011, 7, 500});
+        products.add(car);
+        Product trophy = new Product(2201, 22, "周星奖杯", "周星活动的奖励，参加活动获取", "#8E24AA");
+        trophy.activeUrl = "h5/weekStar";
+        products.add(trophy);
+    }
+
+    public Product product(int id) {
+        for (Product p : products) if (p.id == id) return p;
+        return null;
+    }
+
+    /** A new id for a backpack item or a wish. */
+    public int nextMallId() {
+        return nextMallId++;
+    }
+
+    // ---- room4 area: room PKs, seat PKs, PaiPai sessions, room games, background music, KTV (PkHandlers,
+    // GameHandlers, MusicHandlers). Scores are the coins of the gift records given in the rooms while they run.
+
+    /** A PK between two rooms, asked for by a manager of roomId: an invitation of matchRoomId, or a random match. */
+    public static final class RoomPk {
+        public static final int WAITING = 0, RUNNING = 1, ENDED = 2, CLOSED = 3; // closed: refused, cancelled, unmatched
+        public int id, roomId, matchRoomId, userId, second, status;
+        public boolean random;
+        public long asked, startTime;             // seconds
+        public long score, matchScore;
+        /** sender id -> coins given in roomId / matchRoomId while the PK ran */
+        public final Map<Integer, Long> contributors = new LinkedHashMap<>(), matchContributors = new LinkedHashMap<>();
+        public int counted;                       // gift records already counted
+    }
+
+    /** A seat PK in a room: seats 1-4 are the red team, 5-8 the blue one. */
+    public static final class PitPk {
+        public static final int RUNNING = 1, ENDED = 2;
+        public int id, roomId, userId, second, status, winnerCamp;
+        public long startTime, redScore, blueScore;
+        public int counted;
+    }
+
+    /** A room's PaiPai session: idle, a running round (seat pairs 1-2, 3-4, 5-6 gather gifts), then binding. */
+    public static final class PaiPai {
+        public int id, roomId, hostId, roundSeconds = 300, bindTierId;
+        public String phase = "idle";
+        public long endAt;                        // seconds, while running
+        public final long[] pairs = new long[3];
+        public final List<Integer> winners = new ArrayList<>();
+        public int counted;
+    }
+
+    /** A song on an anchor's KTV list. */
+    public static final class KtvSong {
+        public int id, roomId, anchorId, sort;
+        public String name, singer;
+        public long created;
+    }
+
+    /** A song ordered in a KTV room: waiting, singing, then finished; cheers (calls) count while it is sung. */
+    public static final class KtvOrder {
+        public static final int WAITING = 0, SINGING = 1, FINISHED = 2;
+        public int id, roomId, userId, anchorId, songId, giftId, giftNum, status, sortNo, calls;
+        public long amount, created, start, finish;
+        public String songName, singerName;
+    }
+
+    public final List<RoomPk> roomPks = new ArrayList<>();
+    /** rooms whose PK switch is on (they take PK invitations and random matches) */
+    public final Set<Integer> pkOpenRooms = new HashSet<>();
+    public final List<PitPk> pitPks = new ArrayList<>();
+    /** room id -> its PaiPai session */
+    public final Map<Integer, PaiPai> paiPais = new HashMap<>();
+    /** room id -> the mini-game running in it */
+    public final Map<Integer, String> roomGames = new HashMap<>();
+    public final List<KtvSong> ktvSongs = new ArrayList<>();
+    public final List<KtvOrder> ktvOrders = new ArrayList<>();
+    /** the background music mode the server offers: 1 the RTC copyright catalogue, 0 downloadable files */
+    public int musicPlayerModel = 1;
+    private int nextRoom4Id = 1;
+
+    /** A new id for a PK, a PaiPai session, a KTV song or order. */
+    public int nextRoom4Id() {
+        return nextRoom4Id++;
+    }
 }

@@ -35,6 +35,7 @@ final class UserHandlers {
                 "money", String.valueOf(u.balance),
                 "earnings", String.valueOf(u.earnings), "withdraw_earnings", String.valueOf(u.earnings),
                 "is_password", u.password == null ? 0 : 1,
+                "second_password", s.profile(u.id).secondPassword == null ? 0 : 1,
                 "parent_id", u.parentId,
                 "register_time", u.registerTime,
                 "user_is_new", State.now() - u.registerTime < NEW_USER_SECONDS ? 1 : 0,

@@ -14,9 +14,9 @@ import java.lang.reflect.Type
 class JsonSerializationService : SerializationService {
     override fun init(context: Context?) {}
 
-    override fun <T> json2Object(input: String?, clazz: Class<T>?): T = GsonUtils.fromJson(input, clazz)
+    override fun <T> json2Object(input: String?, clazz: Class<T>): T = GsonUtils.fromJson(input, clazz)
 
     override fun object2Json(instance: Any?): String = GsonUtils.toJson(instance)
 
-    override fun <T> parseObject(input: String?, clazz: Type?): T = GsonUtils.fromJson(input, clazz)
+    override fun <T> parseObject(input: String?, clazz: Type): T = GsonUtils.fromJson(input, clazz)
 }
