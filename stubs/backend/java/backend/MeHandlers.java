@@ -14,7 +14,9 @@ import java.util.Map;
 /**
  * Replacement backend, "me" area: a user's homepage, profile editing (fields, photo wall, interests, labels,
  * region), visitors, the blacklist, the level centre, the gift wall, close relationships (cards, invitations,
- * the family home), guilds, the anchor application and the wallet summary of the me tab. All from state.
+ * the family home), guilds, the anchor application, the wallet (history, payment password, exchange, withdrawal
+ * accounts and withdrawals, recharge orders the payment stand-ins leave unpaid), account security (phone,
+ * deletion), real name, message settings, feedback and the rule texts. All from state.
  */
 final class MeHandlers {
     /** The relation kinds by type: 1 CP, 2 师徒, 3 密友. */
@@ -86,6 +88,16 @@ final class MeHandlers {
         b.route("GET api/user/withdrawal/judge", r -> obj("audit_status", r.state().profile(r.user().id).withdrawAudit,
                 "url", ""));
         b.route("POST api/public/smsMsg/verify", MeHandlers::verifyCode);
+        b.route("GET api/index/deposit/config_multi", MeHandlers::rechargeOptions);
+        b.route("POST api/user/deposit", MeHandlers::newOrder);
+        b.route("POST api/payment/alibaba/pay", r -> {
+            State.Order o = order(r, r.param("id"));
+            // the Alipay stand-in answers unpaid: the order stays unpaid until a test pays it
+            return obj("channel", "official", "order_sn", o.sn, "data", obj("evoke_mode", "app",
+                    "pay_url", "app_id=stand-in&out_trade_no=" + o.sn + "&total_amount=" + o.money));
+        });
+        b.route("POST api/payment/ali/result", r -> obj("status", order(r, r.param("order_sn")).status));
+        b.route("POST api/payment/result", r -> obj("status", order(r, r.param("order_sn")).status));
         b.route("POST api/send/message", MeHandlers::sendCertificationCode);
         b.route("POST api/aliyun/authority", r -> certify(r, b.baseUrl()));
         b.route("POST api/user/mobile/bind", MeHandlers::bindMobile);
@@ -241,6 +253,35 @@ final class MeHandlers {
         return ok("", "提现申请已提交");
     }
 
+    // ---- recharge ----
+
+    private static Object rechargeOptions(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (long[] o : r.state().rechargeOptions)
+            list.add(obj("id", String.valueOf(o[0]), "money", o[1], "gold", o[2]));
+        return obj("alipay", list, "wechat", list, "douyin", list);
+    }
+
+    /** A recharge order of one of the offered amounts (money in yuan); its sn is the reply. */
+    private static Object newOrder(Req r) {
+        State s = r.state();
+        State.User u = r.user();
+        String money = r.required("money", "请选择充值金额");
+        long coins = -1;
+        for (long[] o : s.rechargeOptions) if (String.valueOf(o[1]).equals(money)) coins = o[2];
+        if (coins < 0) throw fail(BAD_REQUEST, "充值金额错误");
+        int type = r.intParam("type", 1);
+        State.Order o = s.newOrder(u.id, money, coins, type == 2 ? "wechat" : type == 3 ? "douyin" : "alipay");
+        return ok(o.sn, "下单成功");
+    }
+
+    /** The caller's own order. */
+    private static State.Order order(Req r, String sn) {
+        State.Order o = sn == null ? null : r.state().orders.get(sn);
+        if (o == null || o.userId != r.user().id) throw fail(NOT_FOUND, "订单不存在");
+        return o;
+    }
+
     // ---- account security and settings ----
 
     /** SMS scenes: 3 the own mobile (password, deletion), 4 a new mobile to bind. */
@@ -356,7 +397,7 @@ final class MeHandlers {
         for (State.Room room : s.rooms.values()) if (room.online.contains(u.id)) in = room;
         Map<String, Object> home = obj("user_id", String.valueOf(u.id), "user_code", u.code, "nickname", u.nickname,
                 "head_picture", u.headPicture, "sex", String.valueOf(u.sex), "gender", String.valueOf(u.sex),
-                "age", UserHandlers.userBean(s, u).get("age"), "birthday", u.birthday, "signature", u.signature,
+                "age", UserHandlers.userBean(s, u).get("age"), "birthday", u.birthday, "signature", u.signature == null ? "" : u.signature,
                 "intro_voice", p.introVoice, "intro_voice_time", p.introVoiceTime,
                 "last_login_province", p.provinceId.isEmpty() ? null : p.provinceId,
                 "last_login_city", cityName(s, p.cityId),

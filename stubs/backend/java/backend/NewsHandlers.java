@@ -190,7 +190,7 @@ final class NewsHandlers {
         int mood = r.intParam("mood", 0);
         if (mood != 1 && mood != 2) throw fail(BAD_REQUEST, "参数错误: mood");
         me.mood = mood;
-        return ok(null, mood == 2 ? "已开启免打扰" : "已关闭免打扰");
+        return ok(obj("mood", mood), mood == 2 ? "已开启免打扰" : "已关闭免打扰");
     }
 
     // ---- quick phrases ----
@@ -415,10 +415,10 @@ final class NewsHandlers {
         Set<Integer> mine = s.follows.computeIfAbsent(me.id, k -> new HashSet<>());
         if (type == 2) {
             mine.remove(u.id);
-            return ok(null, "已取消关注");
+            return ok("", "已取消关注");
         }
         mine.add(u.id);
-        return ok(null, "关注成功");
+        return ok("", "关注成功");
     }
 
     /** type 1 blocks (and ends my follow), 2 unblocks; the reply's data is 1 while blocked. */

@@ -365,6 +365,9 @@ public final class State {
             6, new String[]{"魅力等级规则", "收到礼物可提升魅力等级"},
             7, new String[]{"活跃等级规则", "每日在房间内活跃可提升活跃等级"},
             8, new String[]{"活动规则", "活动期间送出指定礼物可参与活动"}));
+    /** server settings: the recharge amounts offered, {id, yuan, coins} */
+    public final List<long[]> rechargeOptions = new ArrayList<>(List.of(new long[]{1, 6, 60}, new long[]{2, 30, 300},
+            new long[]{3, 98, 980}));
     /** server settings: coins per unit of income exchanged */
     public long exchangeRatio = 1;
     private int nextMeId = 1;

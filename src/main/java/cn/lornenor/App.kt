@@ -40,6 +40,7 @@ import com.aliyun.emas.apm.remote.log.RemoteLogOptions
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.ishumei.smantifraud.SmAntiFraud
 import com.liulishuo.filedownloader.FileDownloader
 import com.opensource.svgaplayer.SVGAParser
@@ -61,6 +62,8 @@ class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
+        // utilcode's own start-up (its manifest provider does the same): the app and its activity tracking
+        Utils.init(this)
         // 判断是不是主进程
         val currentProcessName = getCurrentProcessName()
         // Every process of the app runs onCreate, so any process whose name differs from the main

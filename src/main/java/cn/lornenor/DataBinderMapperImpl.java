@@ -81,15 +81,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.lornenor.base.DataBinderMapperImpl());
     result.add(new cn.lornenor.dynamic.DataBinderMapperImpl());
     result.add(new cn.lornenor.index.DataBinderMapperImpl());
     result.add(new cn.lornenor.login.DataBinderMapperImpl());
+    result.add(new cn.lornenor.mall.DataBinderMapperImpl());
     result.add(new cn.lornenor.me.DataBinderMapperImpl());
     result.add(new cn.lornenor.news.DataBinderMapperImpl());
     result.add(new cn.lornenor.room.DataBinderMapperImpl());
+    result.add(new cn.lornenor.sud.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.opensource.svgaplayer.DataBinderMapperImpl());
     return result;

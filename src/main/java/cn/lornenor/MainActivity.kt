@@ -1,5 +1,10 @@
 package cn.lornenor
 
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -7,12 +12,16 @@ import androidx.lifecycle.lifecycleScope
 import cn.lornenor.base.BaseApp
 import cn.lornenor.base.BaseVBActivity
 import cn.lornenor.base.dialog.AppUpdateDialog
+import cn.lornenor.base.dialog.YoungModelDialog
 import cn.lornenor.base.net.State
+import cn.lornenor.base.service.RoomHeartViewService
 import cn.lornenor.base.utils.AppConfig
+import cn.lornenor.base.utils.DialogUtils
 import cn.lornenor.base.utils.EmulatorUtils
 import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.databinding.ActivityMainBinding
 import cn.lornenor.dynamic.fragment.DynamicFragment
+import cn.lornenor.index.dialog.IndexBannerDialogFragment
 import cn.lornenor.index.fragment.RoomListFragment
 import cn.lornenor.me.MeFragment
 import cn.lornenor.news.fragment.MessageFragment
@@ -32,6 +41,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     private val fragments = listOf<Fragment>(RoomListFragment(), DynamicFragment(), MessageFragment(), MeFragment())
     private val tabs by lazy { listOf(mBinding.tvTabParty, mBinding.tvTabDynamic, mBinding.tvTabMessage, mBinding.tvTabMe) }
 
+    /** The floating bubble of a minimised room: shown over the main screen while a room is still joined. */
+    private var roomBubble: RoomHeartViewService? = null
+    private val roomBubbleConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            roomBubble = (binder as? RoomHeartViewService.MyBinder)?.service
+            roomBubble?.onShow(true)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            roomBubble = null
+        }
+    }
+
     override fun initView() {
         val transaction = supportFragmentManager.beginTransaction()
         fragments.forEach { transaction.add(R.id.fl_container, it).hide(it) }
@@ -50,6 +72,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
     override fun initData() {
         BaseApp.getInstance().connectRCloud()
+        bindService(Intent(this, RoomHeartViewService::class.java), roomBubbleConnection, Context.BIND_AUTO_CREATE)
+        // the home pop-up banners
+        DialogUtils.showDialogFragment(IndexBannerDialogFragment(), supportFragmentManager)
         // The server settings other screens read from AppConfig.
         viewModel.getConfig { config ->
             config ?: return@getConfig
@@ -60,6 +85,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             AppConfig.setValue("APP_ABOUT_CORPORATION", config.APP_ABOUT_CORPORATION)
         }
         viewModel.getUserInfo { user -> user?.let { AppConfig.saveUser(it) } }
+        // the teenager-mode notice, until it was agreed to; its link opens the teenager-mode screen
+        if (!AppConfig.isAgreeYoung()) {
+            val young = YoungModelDialog(this)
+            young.setPolicyClickListener(object : YoungModelDialog.PolicyClickListener {
+                override fun policyAgree() {
+                    AppConfig.setAgreeYoung(true)
+                    young.dismiss()
+                }
+
+                override fun policyExit() {
+                    young.dismiss()
+                }
+            })
+            young.show()
+        }
         viewModel.appVersion(EmulatorUtils.isEmulator(this))
         lifecycleScope.launchWhenCreated {
             viewModel.appVersionResult.collect {
@@ -79,10 +119,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
     override fun onResume() {
         super.onResume()
+        roomBubble?.onShow(true)
         viewModel.getUserMsgCount { count ->
             val unread = count?.unReadCount ?: 0
             mBinding.tvMessageCount.text = unread.toString()
             mBinding.tvMessageCount.visibility = if (unread > 0) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        roomBubble?.onShow(false)
+    }
+
+    override fun onDestroy() {
+        unbindService(roomBubbleConnection)
+        super.onDestroy()
     }
 }

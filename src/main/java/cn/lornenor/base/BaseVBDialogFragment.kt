@@ -76,6 +76,11 @@ abstract class BaseVBDialogFragment<VB : ViewDataBinding>(val layoutId: Int) : D
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
+    /** Whether a touch outside the dialog's window closes it. */
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        dialog?.setCanceledOnTouchOutside(cancel)
+    }
+
     /**
      * One dialog is created lazily and reused.
      */

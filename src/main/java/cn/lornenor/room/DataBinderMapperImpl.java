@@ -123,6 +123,8 @@ import cn.lornenor.room.databinding.TopicRowReceivedMessageHeadlineBindingImpl;
 import cn.lornenor.room.databinding.ViewRoomBossBindingImpl;
 import cn.lornenor.room.databinding.ViewRoomPkStartBindingImpl;
 import cn.lornenor.room.databinding.ViewRoomTreasureBoxBindingImpl;
+import cn.lornenor.room.databinding.RoomActivitySendRedPacketBindingImpl;
+import cn.lornenor.room.databinding.RoomDialogGuardianGroupBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -385,6 +387,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWROOMTREASUREBOX = 115;
 
+  private static final int LAYOUT_ROOMACTIVITYSENDREDPACKET = 116;
+
+  private static final int LAYOUT_ROOMDIALOGGUARDIANGROUP = 117;
+
   /**
    * Keyed by R.layout id, valued by the LAYOUT_ constants above. A capacity of 115 holds every
    * entry without growing. More entries would still fit, because the array grows on put.
@@ -511,6 +517,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_room_boss, LAYOUT_VIEWROOMBOSS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_room_pk_start, LAYOUT_VIEWROOMPKSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_room_treasure_box, LAYOUT_VIEWROOMTREASUREBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_activity_send_red_packet, LAYOUT_ROOMACTIVITYSENDREDPACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_dialog_guardian_group, LAYOUT_ROOMDIALOGGUARDIANGROUP);
   }
 
   /**
@@ -1252,6 +1260,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_room_treasure_box is invalid. Received: " + tag);
         }
+        case  LAYOUT_ROOMACTIVITYSENDREDPACKET: {
+          if ("layout/room_activity_send_red_packet_0".equals(tag)) {
+            return new RoomActivitySendRedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for room_activity_send_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROOMDIALOGGUARDIANGROUP: {
+          if ("layout/room_dialog_guardian_group_0".equals(tag)) {
+            return new RoomDialogGuardianGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for room_dialog_guardian_group is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module does not own. For a known id, the switch above
@@ -1488,6 +1508,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_room_boss_0", R.layout.view_room_boss);
       sKeys.put("layout/view_room_pk_start_0", R.layout.view_room_pk_start);
       sKeys.put("layout/view_room_treasure_box_0", R.layout.view_room_treasure_box);
+      sKeys.put("layout/room_activity_send_red_packet_0", R.layout.room_activity_send_red_packet);
+      sKeys.put("layout/room_dialog_guardian_group_0", R.layout.room_dialog_guardian_group);
     }
   }
 }

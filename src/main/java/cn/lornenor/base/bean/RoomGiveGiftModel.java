@@ -65,6 +65,7 @@ public class RoomGiveGiftModel {
         private int category_id;
         private int size;
         private int number;
+        private int count;
         private String head_picture;
         private String nickname_from;
         private String nickname_to;
@@ -150,6 +151,14 @@ public class RoomGiveGiftModel {
 
         public void setNumber(int number) {
             this.number = number;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
         }
 
         public String getHead_picture() {

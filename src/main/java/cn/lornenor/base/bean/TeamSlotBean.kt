@@ -16,7 +16,9 @@ data class TeamSlotBean(
     @SerializedName("head_picture") val headPicture: String? = null,
     @SerializedName("is_locked") val isLocked: JsonElement? = null,
     @SerializedName("is_leader") val isLeader: JsonElement? = null,
-    @SerializedName("joined_at") val joinedAt: Long? = null
+    @SerializedName("joined_at") val joinedAt: Long? = null,
+    /** -1: taken by a member whose details the list did not send */
+    @SerializedName("status") val status: Int? = null
 ) {
     /** 是否有真人 */
     fun hasUser(): Boolean = userId != null && userId > 0

@@ -268,6 +268,7 @@ object RoomManager {
         roomPkIdChanged.clear()
         groupPkIdChanged.clear()
         paiPaiIdChanged.clear()
+        gameIdChanged.postValue(null)
         roomOnlineCountChanged.postValue("0")
         roomOnlineHeadsChanged.postValue(null)
         luckyMessageLoaded = false

@@ -327,9 +327,10 @@ object RoomMusicManager : IZegoMediaPlayerEventHandler() {
                     override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     }
 
-                    // Only a finished download is stored in the database, which then refreshes
-                    // musicList.
+                    // Only a finished download is stored in the database (with the file it
+                    // downloaded to, which playback reads), which then refreshes musicList.
                     override fun completed(task: BaseDownloadTask?) {
+                        musicResp.url = objPath
                         insertMusic(musicResp)
                         downLoadState.value = State.Loading(false)
                     }

@@ -28,8 +28,10 @@ abstract class NetworkBoundRepository<T>(private val showToast: Boolean = true) 
             if (!response.isSuccessful || body == null) {
                 State.Error(HttpException(response))
             } else if (body.code == 200) {
+                // data may be null on success (a reply without data): no non-null check on it
                 @Suppress("UNCHECKED_CAST")
-                State.Success(body.data as (T & Any)).apply { msg = body.msg ?: "" }
+                val success = State.Success(body.data) as State.Success<T & Any>
+                success.apply { msg = body.msg ?: "" }
             } else {
                 // A flagged account's login: the login screens offer the face check for this user.
                 if (body.code == FACE_LOGIN_CODE) {

@@ -12,9 +12,10 @@ class DynamicListResultCollector(private val dynamicListFragment: DynamicListFra
         if (value is State.Success) {
             // A null payload returns before page is raised, so the same page is requested again.
             val data = value.data ?: return
-            // Page 1 means the first load or a pull-to-refresh, so the list is replaced and the
-            // empty view is updated. Later pages are appended.
-            if (dynamicListFragment.page == 1) {
+            // Page 1 (the page the server answered) means the first load or a pull-to-refresh, so
+            // the list is replaced and the empty view is updated. Later pages are appended. Two
+            // loads of page 1 in flight at once (the tab's own load and its selection) both replace.
+            if (data.meta.page == 1) {
                 dynamicListFragment.mBinding.srl.finishRefresh()
                 dynamicListFragment.dynamicAdapter.setNewData(data.list)
                 if (data.list.isEmpty()) {
@@ -39,9 +40,9 @@ class DynamicListResultCollector(private val dynamicListFragment: DynamicListFra
 
                 }
             }else dynamicListFragment.dynamicAdapter.addData(data.list)
-            // Raised after every successful page, even an empty one. For example, once page 1
+            // Set after every successful page, even an empty one. For example, once page 1
             // loads, the next load more asks for page 2.
-            dynamicListFragment.page++
+            dynamicListFragment.page = data.meta.page + 1
 
         }
 

@@ -29,7 +29,9 @@ class RoomListViewModel : ViewModel() {
      */
     val recommendRoomList: MutableStateFlow<State<List<RecommendRoomItemBean>>> = MutableStateFlow(State.Loading(false))
     val charmAnchorList: MutableStateFlow<State<List<CharmAnchorBean>>> = MutableStateFlow(State.Loading(false))
+    @get:JvmName("getNavigationListFlow")
     val navigationList: MutableStateFlow<State<List<NavigationBean>>> = MutableStateFlow(State.Loading(false))
+    @get:JvmName("getRecommendListFlow")
     val recommendList: MutableStateFlow<State<RecommendListBean>> = MutableStateFlow(State.Loading(false))
     val normalRoomList: MutableStateFlow<State<List<RecommendRoomItemBean>>> = MutableStateFlow(State.Loading(false))
     val randomRoom: MutableStateFlow<State<RandomRoomBean>> = MutableStateFlow(State.Loading(false))

@@ -321,7 +321,7 @@ class BuyItemDialogFragment : BaseVBDialogFragment<MallDialogFragmentBuyItemBind
                     CustomToast.show("购买成功")
                     // Every successful purchase broadcasts this key, and the posted value is
                     // always 0.
-                    LiveEventBus.get("livedata_buy_success").post(0)
+                    LiveEventBus.get<Int>("livedata_buy_success").post(0)
                     dismiss()
                 }
             }

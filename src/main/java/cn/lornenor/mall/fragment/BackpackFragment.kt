@@ -105,7 +105,7 @@ class BackpackFragment :
             }
         }
 
-        LiveEventBus.get("livedata_buy_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Int>("livedata_buy_success").observe(viewLifecycleOwner) {
             viewModel.getBackpack(childId.toString())
         }
     }

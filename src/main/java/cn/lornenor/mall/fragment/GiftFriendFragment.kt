@@ -173,7 +173,7 @@ class GiftFriendFragment :
             viewModel.buyProductResp.collect {
                 if (it is State.Success) {
                     CustomToast.show("赠送成功")
-                    LiveEventBus.get("livedata_send_friend").post(0)
+                    LiveEventBus.get<Int>("livedata_send_friend").post(0)
                 }
             }
         }

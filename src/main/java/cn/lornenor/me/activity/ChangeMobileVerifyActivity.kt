@@ -21,7 +21,7 @@ class ChangeMobileVerifyActivity :
         // May be null when the extra is absent; it is passed unchecked to both sendCode and
         // bindMobile.
         mPhone = intent.getStringExtra("phone")
-        mBinding.topBar.title = "填写验证码"
+        mBinding.topBar.setTitle("填写验证码")
         mBinding.tvPhone.text = mPhone
         mBinding.btnSubmit.setOnClickListener(this)
         mBinding.tvCodeQa.setOnClickListener(this)

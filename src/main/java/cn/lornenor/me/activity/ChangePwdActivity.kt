@@ -12,12 +12,14 @@ import cn.lornenor.me.R
 import cn.lornenor.me.databinding.MeActivityChangePwdBinding
 import cn.lornenor.me.viewmodel.MeViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/moduleMe/ChangePwdActivity")
 class ChangePwdActivity : BaseVBActivity<MeActivityChangePwdBinding>(R.layout.me_activity_change_pwd), View.OnClickListener {
     private val viewModel: MeViewModel by viewModels()
     var usercode: String? = null
+    @Autowired
     @JvmField
     var type: Int = 0
 

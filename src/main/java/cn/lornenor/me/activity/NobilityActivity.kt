@@ -81,7 +81,7 @@ class NobilityActivity : BaseVBActivity<ActivityNobilityBinding>(R.layout.activi
             viewModel.vipInfoDetail()
         }
         //刷新
-        LiveEventBus.get("refresh_vip_info")
+        LiveEventBus.get<String>("refresh_vip_info")
             .observe(this) {
                 //刷新贵族信息
                 viewModel.vipInfoDetail()

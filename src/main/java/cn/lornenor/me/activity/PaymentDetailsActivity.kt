@@ -67,7 +67,7 @@ class PaymentDetailsActivity :
             viewModel.cashTypeSuccess.collect {
                 when (it) {
                     is State.Success -> {
-                        conditionAdapter.setNewInstance(it.data)
+                        conditionAdapter.setNewInstance(it.data.toMutableList())
                     }
                     else -> {}
                 }
@@ -83,7 +83,7 @@ class PaymentDetailsActivity :
                         // Page 1 replaces the list. Later pages append to it.
                         if (page==1){
                             mBinding.smartRefreshLayout.finishRefresh()
-                            detailedAdapter.setNewInstance(earnings)
+                            detailedAdapter.setNewInstance(earnings.toMutableList())
                         }else{
                             detailedAdapter.addData(earnings)
                         }

@@ -99,6 +99,7 @@ class RechargeActivity : BaseVBActivity<ActivityRechargeBinding>(R.layout.activi
                             .withString("url", it.data?.url)
                             .navigation()
                     }
+                    else -> {}
                 }
             }
         }

@@ -192,7 +192,7 @@ class WithDrawActivity :
                 if (commonTipDialog != null && commonTipDialog!!.isShowing) {
                     return
                 }
-                commonTipDialog = CommonTipDialog(this, "解除绑定", "确定要解绑支付宝吗？", null, "确定", null,
+                commonTipDialog = CommonTipDialog(this, "解除绑定", "确定要解绑支付宝吗？", "取消", "确定", null,
                     null
                 ) {
                     viewModel.unbindUserBank(mZFBInfo!!.id)
@@ -220,7 +220,7 @@ class WithDrawActivity :
                         return
                     }
                     commonTipDialog = CommonTipDialog(this, "解除绑定", "确定要解绑银行卡吗？",
-                        null, "确定", null, null
+                        "取消", "确定", null, null
                     ) { viewModel.unbindUserBank(mBankInfo!!.id) }
                     commonTipDialog!!.show()
                 }

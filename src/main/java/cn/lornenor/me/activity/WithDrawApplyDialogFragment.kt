@@ -13,17 +13,22 @@ import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.me.R
 import cn.lornenor.me.databinding.WithdrawApplyDialogFragmentBinding
 import cn.lornenor.me.viewmodel.WithdrawViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/moduleMe/WithDrawApplyDialogFragment")
 class WithDrawApplyDialogFragment :
     BaseVBDialogFragment<WithdrawApplyDialogFragmentBinding>(R.layout.withdraw_apply_dialog_fragment) {
+    @Autowired
+    @JvmField
     var url: String? = null
     /**
      * Read only in initView, so set it before the view is created. 0 shows the pending state;
      * null, -1 or any other value shows the apply form.
      */
-    var auditStatus: Int? = -1
+    @Autowired
+    @JvmField
+    var auditStatus: Int = -1
 
     private val viewModel: WithdrawViewModel by viewModels()
 

@@ -20,7 +20,7 @@ class DetailedAdapter :
         val tvNum: TextView = holder.getView(R.id.tv_num)
         // Only symbol == 1 counts as income. Any other value is shown as an expense, e.g.
         // user_money 5 gives "-5" in red instead of "+5" in blue.
-        if (item.symbol == 1) {
+        if (item.symbol == "1") {
             tvNum.text = "+${item.user_money}"
             tvType.text = "收入"
             tvNum.setTextColor(Color.parseColor("#72C7FF"))

@@ -24,7 +24,7 @@ class ExchangeDetailedAdapter : BaseQuickAdapter<EarningsModel.EarningInfo, Base
         val num = holder.getView<TextView>(R.id.tv_num)
         // A symbol of 1 is income, shown with "+" in green; any other value counts as spending,
         // shown with "-" in red.
-        if (item.symbol==1){
+        if (item.symbol=="1"){
             num.setText("+"+ item.user_money)
             type.setText("收入")
             num.setTextColor(Color.parseColor("#77FAB2"))

@@ -34,6 +34,9 @@ public abstract class MeActivityAccountSecurityBinding extends ViewDataBinding {
   public final CustomToolbar topBar;
 
   @NonNull
+  public final TextView tvLogout;
+
+  @NonNull
   public final TextView tvPhone;
 
   protected MeActivityAccountSecurityBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,6 +45,7 @@ public abstract class MeActivityAccountSecurityBinding extends ViewDataBinding {
       LinearLayout llPhone,
       LinearLayout llSecondPassword,
       CustomToolbar topBar,
+      TextView tvLogout,
       TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llCancelAccount = llCancelAccount;
@@ -49,6 +53,7 @@ public abstract class MeActivityAccountSecurityBinding extends ViewDataBinding {
     this.llPhone = llPhone;
     this.llSecondPassword = llSecondPassword;
     this.topBar = topBar;
+    this.tvLogout = tvLogout;
     this.tvPhone = tvPhone;
   }
 

@@ -25,6 +25,7 @@ public class MeActivityAccountSecurityBindingImpl extends MeActivityAccountSecur
     sViewsWithIds.put(R.id.ll_password, 4);
     sViewsWithIds.put(R.id.ll_second_password, 5);
     sViewsWithIds.put(R.id.ll_cancel_account, 6);
+    sViewsWithIds.put(R.id.tv_logout, 7);
   }
   private long mDirtyFlags = -1L;
   // views
@@ -32,7 +33,7 @@ public class MeActivityAccountSecurityBindingImpl extends MeActivityAccountSecur
   private final android.widget.LinearLayout mboundView0;
 
   public MeActivityAccountSecurityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private MeActivityAccountSecurityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class MeActivityAccountSecurityBindingImpl extends MeActivityAccountSecur
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[5]
         , (cn.lornenor.base.widget.CustomToolbar) bindings[1]
+        , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

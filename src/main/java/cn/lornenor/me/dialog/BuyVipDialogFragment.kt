@@ -100,7 +100,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
         val user = AppConfig.getUser()
         mBinding.user = user
         user?.head_picture?.let {
-            ImageLoader.loadHead(context, mBinding.ivAvatar.getIvHead(), it)
+            ImageLoader.loadHead(context, mBinding.ivAvatar.ivHead, it)
         }
         
         // Setup RecyclerView
@@ -278,7 +278,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
         // 用户信息相关
         viewModel.getUserInfoSuccess.observe(viewLifecycleOwner) {
             mBinding.user = AppConfig.getUser()
-            ImageLoader.loadImageView(it.head_picture, mBinding.ivAvatar.getIvHead())
+            ImageLoader.loadImageView(it.head_picture, mBinding.ivAvatar.ivHead)
         }
     }
 
@@ -378,7 +378,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
             appViewModel.wxOrderNo = null
             appViewModel.douyinOrderNo = null
             ToastUtils.showShort("支付成功")
-            LiveEventBus.get("vipBuySuccess").post(true)
+            LiveEventBus.get<Boolean>("vipBuySuccess").post(true)
             dismiss()
         }
     }
@@ -518,7 +518,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
             appViewModel.douyinOrderNo = null
             ReportUtils.reportRechargeMoney()
             ToastUtils.showShort("\u652f\u4ed8\u6210\u529f")
-            LiveEventBus.get("vipBuySuccess").post(true)
+            LiveEventBus.get<Boolean>("vipBuySuccess").post(true)
             dismiss()
         }
     }
@@ -532,7 +532,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
             appViewModel.wxOrderNo = null
             appViewModel.douyinOrderNo = null
             ToastUtils.showShort("支付成功")
-            LiveEventBus.get("vipBuySuccess").post(true)
+            LiveEventBus.get<Boolean>("vipBuySuccess").post(true)
             dismiss()
         }
     }

@@ -87,7 +87,7 @@ class TeenPasswordSetDialogFragment :
                 CustomToast.show("密码输入成功")
                 // The posted hidePwd lets listeners tell a check (true) from a new password
                 // (false).
-                LiveEventBus.get("teen_set_password").post(hidePwd)
+                LiveEventBus.get<Boolean>("teen_set_password").post(hidePwd)
                 dismiss()
             } else {
                 CustomToast.show("密码错误")
@@ -95,7 +95,7 @@ class TeenPasswordSetDialogFragment :
         } else {
             // This overwrites any stored password without checking the old one.
             AppConfig.setValue("isTeen",iput)
-            LiveEventBus.get("teen_set_password").post(hidePwd)
+            LiveEventBus.get<Boolean>("teen_set_password").post(hidePwd)
             CustomToast.show("密码设置成功")
             dismiss()
         }

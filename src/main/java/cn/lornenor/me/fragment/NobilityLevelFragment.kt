@@ -207,7 +207,7 @@ class NobilityLevelFragment :
             viewModel.vipOpenSuccess.collect { state ->
                 if (state is State.Success) {
                     CustomToast.show("设置成功")
-                    LiveEventBus.get("refresh_vip_info")
+                    LiveEventBus.get<String>("refresh_vip_info")
                         .post("")
                 }
             }
@@ -227,7 +227,7 @@ class NobilityLevelFragment :
                 itemName, item.description ?: "", canHide, extEnabled
             )
 
-            dialog.setOnSwitchClick { checked ->
+            dialog.onSwitchClick = { checked ->
                 // 乐观更新本地数据，保证再次点开时状态正确
                 userVipDetail?.privileges?.find { it.privilege_id == item.privilege_id }?.enabled = checked
                 viewModel.vipOpenPost(item.privilege_id, checked)

@@ -68,7 +68,8 @@ class ProfitFragment : BaseVBFragment<FragmentProfitBinding>(R.layout.fragment_p
         when (view.id) {
             R.id.tv_withdraw -> {
                 if (OnClickUtils.isFastDoubleClick()) return
-                ARouter.getInstance().build("/moduleMe/WithdrawActivity").navigation()
+                // the permission check: granted opens the withdraw page, else the application
+                withdrawViewModel.judgeWithdraw()
                 mBinding.tvWithdraw.setBackgroundResource(BaseR.drawable.shape_bg_recharge_pay_selected)
                 mBinding.tvExchange.setBackgroundResource(BaseR.drawable.shape_bg_recharge_pay_unselect)
             }

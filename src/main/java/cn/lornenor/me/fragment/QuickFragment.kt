@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import cn.lornenor.base.BaseVBFragment
+import cn.lornenor.base.event.H5AuthRefreshEvent
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.CustomToast
@@ -17,6 +18,7 @@ import cn.lornenor.me.viewmodel.MeViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import cn.lornenor.base.R as BaseR
 
 class QuickFragment :
@@ -61,6 +63,8 @@ class QuickFragment :
             isToAli = false
             // Statuses 1, 0 and 2 each show a toast and close the activity; any other value leaves
             // the screen open.
+            // A status known means the check is done: the H5 page that opened it reloads.
+            if (it == 0 || it == 1 || it == 2) EventBus.getDefault().post(H5AuthRefreshEvent())
             when (viewModel.successStatus.value) {
                 1 -> {
                     //已实名

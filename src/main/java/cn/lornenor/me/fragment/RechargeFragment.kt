@@ -73,7 +73,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
         }
         data.first().isSelect = true
 
-        mAdapter.setNewInstance(data)
+        mAdapter.setNewInstance(data.toMutableList())
         mAdapter.notifyDataSetChanged()
 
         payMoneys = data.first().money.toString()

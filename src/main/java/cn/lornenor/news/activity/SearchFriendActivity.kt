@@ -14,7 +14,7 @@ import cn.lornenor.base.bean.UserResultResp
 import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.base.utils.OnClickUtils
 import cn.lornenor.news.R
-import cn.lornenor.news.adapter.SearchHistoryAdapter
+import cn.lornenor.mall.adapter.SearchHistoryAdapter
 import cn.lornenor.news.adapter.SearchUserAdapter
 import cn.lornenor.news.databinding.MeActivitySearchFriendBinding
 import cn.lornenor.news.viewmodel.SearchFriendViewModel

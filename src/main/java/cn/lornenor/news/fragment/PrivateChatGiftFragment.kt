@@ -89,7 +89,8 @@ class PrivateChatGiftFragment :
         lifecycleScope.launchWhenCreated {
             viewModel.giftWallResp.collect {
                 if (it is State.Success) {
-                    giftAdapter.setList(it.data?.list)
+                    // the list holds the panel's tabs; their gifts are what can be given
+                    giftAdapter.setList(it.data?.list?.flatMap { tab -> tab.gift_list ?: emptyList() })
                 }
             }
         }

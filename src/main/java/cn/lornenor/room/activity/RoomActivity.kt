@@ -23,10 +23,14 @@ import cn.lornenor.base.event.RoomJoinMountModel
 import cn.lornenor.base.event.RoomKickOutModel
 import cn.lornenor.base.event.RoomOutEvent
 import cn.lornenor.base.event.UserInfoShowEvent
+import cn.lornenor.base.event.ShowNativeGameEvent
 import cn.lornenor.base.event.pk.Pk
+import cn.lornenor.base.event.pk.RoomPKApplyEvent
 import cn.lornenor.base.event.pk.RoomPKUpdateEvent
+import cn.lornenor.base.event.pk.RoomPitPkResultEvent
 import cn.lornenor.base.event.pk.RoomPkEndEvent
 import cn.lornenor.base.event.pk.ShowPKViewEvent
+import cn.lornenor.base.event.pk.ShowRoomPkEvent
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.manager.RoomMusicManager
 import cn.lornenor.base.manager.RtcManager
@@ -47,7 +51,10 @@ import cn.lornenor.room.dialogfragment.RoomMoreDialogFragment
 import cn.lornenor.room.dialogfragment.RoomNewsUserDialogFragment
 import cn.lornenor.room.dialogfragment.RoomOnlineDialogFragment
 import cn.lornenor.room.dialogfragment.RoomPasswordSetDialogFragment
+import cn.lornenor.room.dialogfragment.pk.GroupPkResultDialogFragment
+import cn.lornenor.room.dialogfragment.pk.RoomPKApplyDialogFragment
 import cn.lornenor.room.dialogfragment.pk.RoomPkDetailDialogFragment
+import cn.lornenor.room.dialogfragment.pk.RoomPkDialogFragment
 import cn.lornenor.room.dialogfragment.pk.RoomPkResultDialogFragment
 import cn.lornenor.room.fragment.RoomRankingFragment
 import cn.lornenor.room.manager.CupidAnimManager
@@ -1061,6 +1068,43 @@ class RoomActivity :
     fun onMessageReceive(roomPkEndEvent: RoomPkEndEvent) {
         mBinding.dropView.visibility = View.INVISIBLE
         showRoomPkResult(roomPkEndEvent)
+    }
+
+    /**
+     * A web page asks for a native game (its route and game id): an activity opens at once, a game sheet is shown
+     * over the room (an empty ratio gives it the default height).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageReceive(showNativeGameEvent: ShowNativeGameEvent) {
+        val path = showNativeGameEvent.path
+        if (path.isNullOrEmpty()) return
+        DialogUtils.showDialogFragment(
+            ARouter.getInstance().build(path)
+                .withString("roomId", RoomManager.roomId)
+                .withLong("mgId", showNativeGameEvent.gameId?.toLongOrNull() ?: 0L)
+                .withString("strRatio", "")
+                .navigation(this)
+        )
+    }
+
+    /** The tools panel's PK entry: the PK menu. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageReceive(showRoomPkEvent: ShowRoomPkEvent) {
+        DialogUtils.showDialogFragment(RoomPkDialogFragment.newInstance())
+    }
+
+    /** Another room challenges this one: its owner and managers answer. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageReceive(roomPKApplyEvent: RoomPKApplyEvent) {
+        if (RoomManager.isManager() && roomPKApplyEvent.room_id?.toString() == RoomManager.roomId) {
+            DialogUtils.showDialogFragment(RoomPKApplyDialogFragment.newInstance(roomPKApplyEvent))
+        }
+    }
+
+    /** A seat PK ended: its result. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageReceive(roomPitPkResultEvent: RoomPitPkResultEvent) {
+        roomPitPkResultEvent.pk?.id?.let { DialogUtils.showDialogFragment(GroupPkResultDialogFragment.newInstance(it)) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -22,10 +22,12 @@ import cn.lornenor.room.R
 import cn.lornenor.room.adapter.ZegoSongsAdapter
 import cn.lornenor.room.databinding.RoomActivitySearchSongsBinding
 import cn.lornenor.room.viewmodel.SearchMusicViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = "/moduleRoom/SearchZegoSongsActivity")
 class SearchZegoSongsActivity : BaseVBActivity<RoomActivitySearchSongsBinding>(R.layout.room_activity_search_songs),
     View.OnClickListener {
 
@@ -172,7 +174,7 @@ class SearchZegoSongsActivity : BaseVBActivity<RoomActivitySearchSongsBinding>(R
         RoomMusicManager.musicListChanged.observe(this) {
             // The adapter receives the current local list so it can mark songs that are already
             // added.
-            mSongsAdapter.setLocalMusic(it)
+            mSongsAdapter.setLocalMusic(it.orEmpty())
         }
     }
 

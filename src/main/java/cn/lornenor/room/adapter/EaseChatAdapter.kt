@@ -40,6 +40,7 @@ import cn.lornenor.room.R
 import cn.lornenor.room.dialogfragment.pk.GroupPkResultDialogFragment
 import cn.lornenor.room.dialogfragment.pk.RoomPkResultDialogFragment
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -73,6 +74,9 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
         addItemType(11, R.layout.room_row_received_message_box_big_gift)
         addItemType(12, R.layout.room_row_received_message_send_big_gift)
         addItemType(14, R.layout.room_row_received_message_user_welcome)
+        // a red packet given (15, a tap grabs it) and grabbed (17): system lines
+        addItemType(15, R.layout.room_row_received_message_system)
+        addItemType(17, R.layout.room_row_received_message_system)
 
         addItemType(18, R.layout.room_row_received_message_wagging)
         addItemType(19, R.layout.room_row_received_message_user_op)
@@ -355,8 +359,11 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
                 setRoomLabel(helper, item)
             }
 
-            1 -> {
+            1, 15, 17 -> {
                 val textView = helper.getView<TextView>(R.id.tv_content)
+                if (helper.itemViewType == 15) {
+                    helper.itemView.setOnClickListener { LiveEventBus.get<String>("grabRedPacket").post(extra.id) }
+                }
                 // System messages of type 0 show no text.
                 if (type == 0) {
                     textView.visibility = View.GONE

@@ -14,7 +14,7 @@ class PkInviteListAdapter : BaseQuickAdapter<PkInviteListItemBean, BaseViewHolde
         addChildClickViewIds(R.id.ll_invite)
     }
 
-    override fun convert(holder: BaseViewHolder, item: PkInviteListItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: PkInviteListItemBean) {
         item?.let {
             holder.setText(R.id.tv_name, it.room_name ?: "")
                 .setText(R.id.tv_score, it.popularity ?: "0")

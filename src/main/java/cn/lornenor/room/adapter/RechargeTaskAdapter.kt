@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class RechargeTaskAdapter :
-    BaseQuickAdapter<RechargeTaskRewardBean, BaseViewHolder>(R.layout.room_item_new_user_recharge_task) {
+    BaseQuickAdapter<RechargeTaskRewardBean?, BaseViewHolder>(R.layout.room_item_new_user_recharge_task) {
     override fun convert(holder: BaseViewHolder, item: RechargeTaskRewardBean?) {
         ImageLoader.loadImage(context, holder.getView(R.id.iv_task), item?.image ?: "")
         holder.setText(R.id.tv_name, item?.name ?: "")

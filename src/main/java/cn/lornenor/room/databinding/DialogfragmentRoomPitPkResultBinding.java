@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lornenor.room.R;
 
@@ -22,7 +21,10 @@ public abstract class DialogfragmentRoomPitPkResultBinding extends ViewDataBindi
   public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView rvResult;
+  public final TextView tvBlue;
+
+  @NonNull
+  public final TextView tvRed;
 
   @NonNull
   public final TextView tvResult;
@@ -32,12 +34,14 @@ public abstract class DialogfragmentRoomPitPkResultBinding extends ViewDataBindi
 
   protected DialogfragmentRoomPitPkResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose,
-      RecyclerView rvResult,
+      TextView tvBlue,
+      TextView tvRed,
       TextView tvResult,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
-    this.rvResult = rvResult;
+    this.tvBlue = tvBlue;
+    this.tvRed = tvRed;
     this.tvResult = tvResult;
     this.tvTitle = tvTitle;
   }

@@ -22,7 +22,8 @@ public class DialogfragmentRoomPitPkResultBindingImpl extends DialogfragmentRoom
     sViewsWithIds.put(R.id.tv_title, 1);
     sViewsWithIds.put(R.id.iv_close, 2);
     sViewsWithIds.put(R.id.tv_result, 3);
-    sViewsWithIds.put(R.id.rv_result, 4);
+    sViewsWithIds.put(R.id.tv_red, 4);
+    sViewsWithIds.put(R.id.tv_blue, 5);
   }
   private long mDirtyFlags = -1L;
   // views
@@ -30,12 +31,13 @@ public class DialogfragmentRoomPitPkResultBindingImpl extends DialogfragmentRoom
   private final android.widget.LinearLayout mboundView0;
 
   public DialogfragmentRoomPitPkResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private DialogfragmentRoomPitPkResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[1]
         );

@@ -25,6 +25,9 @@ class FlutterGameDialogFragment : BaseVBDialogFragment<DialogFlutterContainerBin
     private var gameRoute: String = "default"
     private var flutterFragment: FlutterFragment? = null
 
+    /** The binding while the view exists: channel replies may arrive after it is gone. */
+    private val binding get() = if (view != null) mBinding else null
+
     companion object {
         /**
          * @param gameRoute  Flutter 游戏路由

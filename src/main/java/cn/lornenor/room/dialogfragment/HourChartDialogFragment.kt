@@ -136,7 +136,7 @@ class HourChartDialogFragment : BaseVBDialogFragment<RoomDialogFragmentHourChart
                     headerBinder.tvNameTop1.text = champion?.name ?: ""
                     headerBinder.tvIdTop1.text = "ID : ${champion?.code ?: ""}"
 
-                    adapter.setNewInstance(data.data?.leaderboard)
+                    adapter.setNewInstance(data.data?.leaderboard?.toMutableList())
 
 
                     val room = data.data?.room

@@ -64,7 +64,7 @@ class JoinFansClubDialogFragment : BaseVBDialogFragment<DialogJoinFansClubBindin
                     // Sends only when both the owner id and a gift from the rank response exist,
                     // so taps before that response arrives do nothing. The room id comes from
                     // RoomManager, not from this dialog's roomId argument.
-                    viewModel.giveGift(anchorId, it.id, RoomManager.roomId, "-1", "1", 0, 0, null, 4)
+                    viewModel.giveGift(anchorId, it.id, RoomManager.roomId ?: "", "-1", "1", 0, 0, "", 4)
                 }
             }
         }

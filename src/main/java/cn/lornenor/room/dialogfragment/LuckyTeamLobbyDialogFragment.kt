@@ -176,7 +176,7 @@ class LuckyTeamLobbyDialogFragment :
             when (view.id) {
                 // A slot without an index cannot be toggled, so the tap does nothing.
                 R.id.tv_lock_slot -> slot.slotIndex?.let { viewModel.toggleSlotLock(it) }
-                R.id.tv_kick_member -> viewModel.kickMember(slot.userId?.toString())
+                R.id.tv_kick_member -> viewModel.kickMember(slot.userId?.toString() ?: "")
             }
         }
 
@@ -249,7 +249,7 @@ class LuckyTeamLobbyDialogFragment :
             return
         }
         // Falls back to the room held by RoomManager when no roomId was passed in.
-        viewModel.createTeam(roomId ?: RoomManager.roomId)
+        viewModel.createTeam(roomId ?: RoomManager.roomId ?: "")
         selectMainTab(TAB_MY)
     }
 
@@ -308,7 +308,7 @@ class LuckyTeamLobbyDialogFragment :
         // other branch below.
         currentTeam = team?.takeIf { it.realTeamId() != null || it.realSlots().isNotEmpty() }
         // The whole list is redrawn so every row's join state reflects the joined team.
-        teamListAdapter.setJoinedTeamId(currentTeam?.realTeamId())
+        teamListAdapter.joinedTeamId = currentTeam?.realTeamId()
         teamListAdapter.notifyDataSetChanged()
         val hasTeam = currentTeam != null
         mBinding.groupNoTeam.isVisible = !hasTeam
@@ -408,11 +408,11 @@ class LuckyTeamLobbyDialogFragment :
             val coin = obj?.doubleValue("total_output", "gift_value", "score", "coin", "amount")
             val id = obj?.stringValue("user_code", "leader_user_code", "user_id")
             LuckyTeamInfoItem(
-                name = name,
-                id = id?.let { "ID $it" }.orEmpty(),
-                value = coin?.let { "礼物值\n${formatValue(it)}" }.orEmpty(),
-                avatar = obj?.stringValue("head_picture", "avatar", "leader_avatar"),
-                rank = rank
+                title = name,
+                subtitle = id?.let { "ID $it" }.orEmpty(),
+                rightText = coin?.let { "礼物值\n${formatValue(it)}" }.orEmpty(),
+                imageUrl = obj?.stringValue("head_picture", "avatar", "leader_avatar"),
+                rankIndex = rank
             )
         }.toMutableList()
     }
@@ -435,7 +435,7 @@ class LuckyTeamLobbyDialogFragment :
                 LuckyTeamRecordGift(
                     name = gift.stringValue("name", "gift_name", "title").orEmpty().ifBlank { "礼物" },
                     picture = gift.stringValue("picture", "gift_picture", "icon", "gift_icon"),
-                    value = gift.intValue("count", "number", "num", "gift_num", "gift_count") ?: 0
+                    count = gift.intValue("count", "number", "num", "gift_num", "gift_count") ?: 0
                 )
             }.orEmpty()
             // The lucky gift is looked up by its single-draw price
@@ -444,17 +444,17 @@ class LuckyTeamLobbyDialogFragment :
             // gift matches that price, the record's own name fields are used, then the first
             // gift's name, then an empty string.
             LuckyTeamRecordItem(
-                title = title,
+                drawTypeText = title,
                 time = obj?.stringValue("created_at", "draw_time", "time").orEmpty().take(16),
-                input = formatRecordNumber(input),
-                output = formatRecordNumber(obj?.doubleValue("output", "total_output", "reward", "amount")),
-                win = formatRecordNumber(obj?.doubleValue("win", "profit", "diff")),
-                number = buildList {
+                inputText = formatRecordNumber(input),
+                outputText = formatRecordNumber(obj?.doubleValue("output", "total_output", "reward", "amount")),
+                winText = formatRecordNumber(obj?.doubleValue("win", "profit", "diff")),
+                serialsText = buildList {
                     obj?.stringValue("serials", "serial", "draw_serials")?.let { add("编号 $it") }
                     obj?.stringValue("id", "record_id")?.let { add("记录ID $it") }
                 }.joinToString(" · "),
                 gifts = gifts,
-                giftType = RoomManager.luckyGiftPriceToName[singlePrice]
+                luckyGiftName = RoomManager.luckyGiftPriceToName[singlePrice]
                     ?: obj?.stringValue("name", "title", "gift_name", "lucky_gift_name", "lucky_gift")
                     ?: gifts.firstOrNull()?.name
                     .orEmpty()

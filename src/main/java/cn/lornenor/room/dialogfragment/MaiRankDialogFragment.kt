@@ -91,7 +91,7 @@ class MaiRankDialogFragment : Hilt_MaiRankDialogFragment<RoomDialogMaiRankBindin
                         val data = it.data ?: return@collect
                         if (page == 1) {
                             mBinding.srl.finishRefresh()
-                            mAdapter.setNewInstance(data)
+                            mAdapter.setNewInstance(data.toMutableList())
                         } else {
                             mAdapter.addData(data)
                         }

@@ -39,7 +39,7 @@ class MusicListDialogFragment : BaseVBDialogFragment<RoomDialogMusicWinListBindi
         }
     }
 
-    private var mCurrentMusic: Int = 0
+    private var mCurrentMusic: Long = 0
     private var musicListAdapter: MusicWindowsListAdapter = MusicWindowsListAdapter()
     private val viewModel: SearchMusicViewModel by viewModels()
     var playerModel: Int? = 0
@@ -56,7 +56,7 @@ class MusicListDialogFragment : BaseVBDialogFragment<RoomDialogMusicWinListBindi
     }
 
     override fun initArgs() {
-        mCurrentMusic = requireArguments().getInt("CURRENT_MUSIC")
+        mCurrentMusic = requireArguments().getLong("CURRENT_MUSIC")
     }
 
     override fun initData() {
@@ -100,10 +100,10 @@ class MusicListDialogFragment : BaseVBDialogFragment<RoomDialogMusicWinListBindi
             }
         })
         RoomMusicManager.musicListChanged.observe(viewLifecycleOwner, Observer {
-            musicListAdapter.setNewInstance(it)
+            musicListAdapter.setNewInstance(it?.toMutableList())
             // Keeps the playing entry in view after the list is replaced; updateUI follows because
             // the track count in the label has changed.
-            val index = it.indexOf(RoomMusicManager.currentMusicTable)
+            val index = it?.indexOfFirst { music -> music == RoomMusicManager.currentMusicTable } ?: -1
             mBinding.rvMusicList.scrollToPosition(index)
             updateUI()
         })
@@ -112,7 +112,7 @@ class MusicListDialogFragment : BaseVBDialogFragment<RoomDialogMusicWinListBindi
         })
         RoomMusicManager.musicTableChanged.observe(viewLifecycleOwner, Observer {
             // With no current track, 0L is passed as the song id.
-            musicListAdapter.setSongId(it?.songid ?: 0L)
+            musicListAdapter.songId = it?.songid ?: 0L
         })
         // playerModel stays 0 until a Success state arrives; other states keep the last value.
         lifecycleScope.launchWhenCreated {
@@ -120,7 +120,7 @@ class MusicListDialogFragment : BaseVBDialogFragment<RoomDialogMusicWinListBindi
                 when (it) {
                     is State.Success -> {
                         // A Success with no data is treated as mode 0.
-                        playerModel = it.data?.model ?: 0
+                        playerModel = it.data?.player_model ?: 0
                     }
 
                     else -> {
@@ -157,17 +157,17 @@ class MusicListDialogFragment : BaseVBDialogFragment<RoomDialogMusicWinListBindi
         // A loopMode outside 1–3 leaves the label and icon unchanged.
         when (mode) {
             1 -> {
-                mBinding.tvMusicPlayStyle.text = "顺序播放($mCount首)"
+                mBinding.tvMusicPlayStyle.text = "顺序播放(${mCount}首)"
                 mBinding.ivMusicPlayStyle.setImageResource(cn.lornenor.base.R.mipmap.room_music_win_circulation)
             }
 
             2 -> {
-                mBinding.tvMusicPlayStyle.text = "单曲循环($mCount首)"
+                mBinding.tvMusicPlayStyle.text = "单曲循环(${mCount}首)"
                 mBinding.ivMusicPlayStyle.setImageResource(cn.lornenor.base.R.mipmap.room_music_win_singlecircle)
             }
 
             3 -> {
-                mBinding.tvMusicPlayStyle.text = "随机播放($mCount首)"
+                mBinding.tvMusicPlayStyle.text = "随机播放(${mCount}首)"
                 mBinding.ivMusicPlayStyle.setImageResource(cn.lornenor.base.R.mipmap.room_music_win_random)
             }
         }

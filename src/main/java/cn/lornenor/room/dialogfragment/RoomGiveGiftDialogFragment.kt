@@ -92,8 +92,8 @@ class RoomGiveGiftDialogFragment :
 
     override fun initData() {
         viewModel.getBalance()
-        viewModel.giftNumberSet(RoomManager.roomId)
-        viewModel.getCategory(RoomManager.roomId)
+        viewModel.giftNumberSet(RoomManager.roomId ?: "")
+        viewModel.getCategory(RoomManager.roomId ?: "")
         viewModel.getGiftSwitch()
     }
 
@@ -209,7 +209,7 @@ class RoomGiveGiftDialogFragment :
                 // Tab position 2 requests the number set with 1 as the second argument; every
                 // other tab sends 0.
                 viewModel.giftNumberSet(
-                    RoomManager.roomId, when (selectTabPosition) {
+                    RoomManager.roomId ?: "", when (selectTabPosition) {
                         2 -> 1
                         else -> 0
                     }
@@ -296,7 +296,7 @@ class RoomGiveGiftDialogFragment :
         }
 
         categoryAdapter.setOnItemClickListener { _, view, position ->
-            categoryAdapter.setSelectPosition(position)
+            categoryAdapter.selectPosition = position
             categoryAdapter.notifyDataSetChanged()
             mBinding.vpGift.setCurrentItem(position, true)
         }
@@ -313,7 +313,7 @@ class RoomGiveGiftDialogFragment :
                             1 -> true
                             else -> false
                         }
-                        viewModel.getRoomPits(RoomManager.roomId, userId)
+                        viewModel.getRoomPits(RoomManager.roomId ?: "", userId ?: "")
                     }
 
                     else -> {}
@@ -324,7 +324,7 @@ class RoomGiveGiftDialogFragment :
             viewModel.getRoomPitsFlow.collect {
                 when (it) {
                     is State.Success -> {
-                        mPitList = it.data?.pit_list
+                        mPitList = it.data?.pit_list?.toMutableList()
                         // When a getFenShenUser exists, the room owner's pit is forced to number
                         // "9". If the owner is not seated and there is no fixed target, a
                         // placeholder "9" pit with that user's info goes in front. setGiftPit then
@@ -514,7 +514,7 @@ class RoomGiveGiftDialogFragment :
     private fun showGiftNum() {
         //刷新个数
         viewModel.giftNumberSet(
-            RoomManager.roomId, when (selectTabPosition) {
+            RoomManager.roomId ?: "", when (selectTabPosition) {
                 2 -> 1
                 else -> 0
             }
@@ -543,7 +543,10 @@ class RoomGiveGiftDialogFragment :
                     if ("0" == bean.number) {
                         RoomInputGiftNumDialog(requireContext()).apply {
                             setOnClickListener(object : RoomInputGiftNumDialog.OnClickListener {
-                                override fun onClick(number: Int) {
+                                override fun onCancel() {}
+
+                                override fun onConfirm(inputContent: String?) {
+                                    val number = inputContent?.toIntOrNull() ?: 0
                                     if (number > 0) {
                                         mBinding.tvCount.text = "${number}"
                                     }

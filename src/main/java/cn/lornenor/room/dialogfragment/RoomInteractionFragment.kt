@@ -62,7 +62,7 @@ class RoomInteractionFragment :
                         val data = it.data?.isIs_open ?: false
                         RoomManager.luckyMessageVisiChanged.value = data
                         // Tabs are only requested after the message status arrives successfully.
-                        viewModel.getRoomInteractionTabs(room_id)
+                        viewModel.getRoomInteractionTabs(room_id.orEmpty())
                     }
 
                     else -> {

@@ -62,7 +62,7 @@ class RoomMessageDialogFragment :
                 commonTipDialog =
                     CommonTipDialog(
                         requireContext(),
-                        "一键清除未读", "未读消息提示会被清除，但不会删除消息", null,
+                        "一键清除未读", "未读消息提示会被清除，但不会删除消息", "",
                         "清除", null, null, {
                         }
                     )

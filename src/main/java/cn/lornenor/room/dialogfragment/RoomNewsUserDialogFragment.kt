@@ -245,7 +245,7 @@ class RoomNewsUserDialogFragment : BaseVBDialogFragment<RoomDialogFragmentNewsUs
                 when (state) {
                     is State.Success -> {
                         isRequesting = false
-                        val list = state.data ?: arrayListOf()
+                        val list = state.data?.toMutableList() ?: arrayListOf()
                         // This tab has no server flag for more pages, so a page with 20 or more
                         // rows counts as "maybe more". For example, 20 rows on page 1 lets
                         // load-more ask for page 2, while 19 rows ends paging.

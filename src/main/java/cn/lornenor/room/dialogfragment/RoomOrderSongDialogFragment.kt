@@ -62,7 +62,7 @@ class RoomOrderSongDialogFragment : Hilt_RoomOrderSongDialogFragment<RoomDialogO
     }
 
     override fun initData() {
-        viewModel.getRoomPits(RoomManager.roomId, null)
+        viewModel.getRoomPits(RoomManager.roomId.orEmpty(), "")
         // The category list is hidden, even though its adapter is attached in initView.
         mBinding.rvCategory.visibility = View.GONE
         roomViewModel.getKtvQueue(RoomManager.roomId)
@@ -78,7 +78,7 @@ class RoomOrderSongDialogFragment : Hilt_RoomOrderSongDialogFragment<RoomDialogO
                         val pits = state.data?.pit_list?.filter { it.user_info != null }?.toMutableList()
                         pitAdapter.setNewInstance(pits)
                         if (!pits.isNullOrEmpty()) {
-                            pits[0].select = true
+                            pits[0].isSelect = true
                             selectedUser = pits[0]
                             updateSelectedUserUI()
                             roomViewModel.getKtvSongList(RoomManager.roomId, selectedUser?.user_info?.user_id?.toString())
@@ -201,9 +201,9 @@ class RoomOrderSongDialogFragment : Hilt_RoomOrderSongDialogFragment<RoomDialogO
 
         // PitAdapter Listener
         pitAdapter.setOnItemClickListener { _, _, position ->
-            pitAdapter.data.forEach { it.select = false }
+            pitAdapter.data.forEach { it.isSelect = false }
             val item = pitAdapter.getItem(position)
-            item.select = true
+            item.isSelect = true
             selectedUser = item
             pitAdapter.notifyDataSetChanged()
             updateSelectedUserUI()

@@ -41,7 +41,7 @@ class RoomReceiveTaskDialogFragment: BaseVBDialogFragment<RoomDialogFragmentRech
         mBinding.recycleView.adapter=rechargeTaskAdapter
         // Without a bean the list stays empty.
         newUserRechargeTaskBean?.let {
-            rechargeTaskAdapter.setNewInstance(it.rewards)
+            rechargeTaskAdapter.setNewInstance(it.rewards?.toMutableList())
         }
     }
 

@@ -163,7 +163,7 @@ class RoomRechargeTaskDialogFragment :
             val bean = newUserRechargeTaskBeans[0]
             newUserRechargeTaskBean = bean
             if (bean != null) {
-                rechargeTaskAdapter.setNewInstance(bean.rewards)
+                rechargeTaskAdapter.setNewInstance(bean.rewards?.toMutableList())
                 // A missing amount shows as "0" and a missing gift value as "0元", so the tips text
                 // and both spans always have text to match.
                 val money = bean.money ?: "0"

@@ -90,7 +90,7 @@ class RoomVipTransferDialogFragment : BaseVBDialogFragment<DialogRoomVipTransfer
             selectedOption = option
             // Selection is tracked by room_id, and the full refresh redraws both the old and the
             // new selected rows.
-            optionsAdapter.setSelectedRoomId(option.room_id)
+            optionsAdapter.selectedRoomId = option.room_id
             optionsAdapter.notifyDataSetChanged()
             
             updateSelectedStateUi(option)

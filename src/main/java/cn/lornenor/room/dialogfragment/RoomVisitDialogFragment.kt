@@ -55,7 +55,7 @@ class RoomVisitDialogFragment:BaseVBDialogFragment<DialogFragmentRoomVisitBindin
                     it.data?.let {data->
                         // The first page replaces the list, later pages are appended
                         if (data.meta?.page==1){
-                            roomVisitorAdapter.setNewInstance(data.list)
+                            roomVisitorAdapter.setNewInstance(data.list?.toMutableList())
                         }else{
                             data.list?.let {list->
                                 roomVisitorAdapter.addData(list)

@@ -381,8 +381,8 @@ class UserInfoDialogFragment : Hilt_UserInfoDialogFragment<RoomDialogUserNewInfo
             }
             // 守护团
             R.id.ll_guardian_group -> {
-                ARouter.getInstance().build("/moduleRoom/GuardianGroupDialogFragment")
-                    .withString("userId", mUserId).navigation()
+                DialogUtils.showDialogFragment(ARouter.getInstance().build("/moduleRoom/GuardianGroupDialogFragment")
+                    .withString("userId", mUserId).navigation(), parentFragmentManager)
                 dismissAllowingStateLoss()
             }
             // 我的关系集

@@ -183,7 +183,7 @@ class EmotionRoomGameFragment :
         // True hides the queue row. Non-managers never see it from this observer.
         RoomManager.wheatModeChanged.observe(viewLifecycleOwner) { it ->
             if (RoomManager.isManager()) {
-                if (it) {
+                if (it == true) {
                     mBinding.groupRowWheat.visibility = View.GONE
                 } else {
                     mBinding.groupRowWheat.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class EmotionRoomGameFragment :
     }
 
     private fun setLeaderboardRank(it: LeaderboardRewardBean?) {
-        mBinding.llHourChart.visibility = if (it?.is_open() == 1) View.VISIBLE else View.GONE
+        mBinding.llHourChart.visibility = if (it?.is_open == 1) View.VISIBLE else View.GONE
         if (it?.ranking == null) {
             mBinding.tvHourChart.text = "小时榜"
         } else {

@@ -21,6 +21,7 @@ import cn.lornenor.base.event.UserInfoShowEvent
 import cn.lornenor.base.event.pk.RoomPitPkDetail
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.manager.RoomManager.isManager
+import cn.lornenor.base.net.State
 import cn.lornenor.base.ui.CommonNewsDialog
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.CustomToast
@@ -35,6 +36,7 @@ import cn.lornenor.room.dialogfragment.RoomWheatManageDialogFragment
 import cn.lornenor.room.dialogfragment.WaitForDialogFragment
 import cn.lornenor.room.dialogfragment.pk.PaiPaiSelectTimeDialogFragment
 import cn.lornenor.room.dialogfragment.pk.PaiRelationshipDialogFragment
+import cn.lornenor.room.dialogfragment.pk.PaiSuccessDialogFragment
 import cn.lornenor.room.manager.FaceAnimManager
 import cn.lornenor.room.viewmodel.PKMatchViewModel
 import cn.lornenor.room.viewmodel.RoomViewModel
@@ -156,8 +158,8 @@ class EmotionRoomPaiPaiPkFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts when the view is started again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                pkViewModel.paiPaiPkDetailFlow.collect { data ->
-                    setData(data)
+                pkViewModel.roomPaiPaiPkDetailFlow.collect { state ->
+                    if (state is State.Success) setData(state.data)
                 }
             }
         }
@@ -222,7 +224,7 @@ class EmotionRoomPaiPaiPkFragment :
                             // Launched in the fragment's lifecycleScope, so the request survives a
                             // view-only teardown.
                             this@EmotionRoomPaiPaiPkFragment.lifecycleScope.launch {
-                                pkViewModel.roomPaiPaiStart(roomId, 5, 10, listOf())
+                                pkViewModel.roomPaiPaiPkStartSuspend(roomId).collect {}
                             }
                         }
 
@@ -255,7 +257,7 @@ class EmotionRoomPaiPaiPkFragment :
         RoomManager.wheatModeChanged.observe(viewLifecycleOwner) {
             // The queue row is shown only to managers, and only while wheatModeChanged is false.
             mBinding.groupRowWheat.visibility =
-                if (isManager()) (if (it) View.GONE else View.VISIBLE) else View.GONE
+                if (isManager()) (if (it == true) View.GONE else View.VISIBLE) else View.GONE
         }
         RoomManager.wheatWaitCountChanged.observe(viewLifecycleOwner) { integer: Int? ->
             if (isManager()) {
@@ -286,7 +288,7 @@ class EmotionRoomPaiPaiPkFragment :
     }
 
     private fun setLeaderboardRank(leaderboard: LeaderboardRewardBean?) {
-        mBinding.llHourChart.setVisibility(if (leaderboard?.is_open() == 1) View.VISIBLE else View.GONE)
+        mBinding.llHourChart.setVisibility(if (leaderboard?.is_open == 1) View.VISIBLE else View.GONE)
         val ranking = leaderboard?.ranking
         // Only ranks 1 to 10 get a suffix. For example, 3 gives "小时榜TOP3", while 0 or 11 gives
         // plain "小时榜".
@@ -333,7 +335,7 @@ class EmotionRoomPaiPaiPkFragment :
         // Kept in a field because the cached apply dialog reads pitNumber when it is confirmed,
         // not when it is created.
         pitNumber = wheatView.pitNumber
-        if (RoomManager.isFreedomMode) {
+        if (RoomManager.isFreedomMode()) {
             viewModel.applyWheat(roomId, pitNumber)
         } else {
             if (!isManager()) {
@@ -549,6 +551,10 @@ class EmotionRoomPaiPaiPkFragment :
                     )
                 }
             }
+        }
+        // A pair was bound: the room sees who and in which relation.
+        if (event.bind_tier_id != null) {
+            DialogUtils.showDialogFragment(PaiSuccessDialogFragment.newInstance(event), childFragmentManager)
         }
     }
 

@@ -155,7 +155,7 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
         lifecycleScope.launchWhenCreated {
             pkViewModel.roomPitPkDetailFlow.collect{
                 // Only Success updates the view. Loading and error states are ignored.
-                if (it is State.Success<RoomPitPkDetail>){
+                if (it is State.Success){
                     setData(it.data)
                 }
 
@@ -203,7 +203,7 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
         // 观察排麦状态切换
         RoomManager.wheatModeChanged.observe(viewLifecycleOwner) { b ->
             if (RoomManager.isManager()) {
-                if (b) {
+                if (b == true) {
                     mBinding.groupRowWheat.visibility = View.GONE
                 } else {
                     mBinding.groupRowWheat.visibility = View.VISIBLE
@@ -318,7 +318,7 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
                 return
             } else {
                 // === 上麦/排麦逻辑 ===
-                if (RoomManager.isFreedomMode) {
+                if (RoomManager.isFreedomMode()) {
                     // 自由模式：可直接上麦
                     viewModel.applyWheat(roomId, view.pitNumber)
                 } else if (!RoomManager.isManager()) {

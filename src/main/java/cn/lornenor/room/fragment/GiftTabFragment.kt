@@ -301,12 +301,12 @@ class GiftTabFragment : Hilt_GiftTabFragment<FragmentGiftTabBinding>(R.layout.fr
                         viewModel.sendRelationGift(
                             giveGiftEvent.userIds,
                             selectGiftIds,
-                            RoomManager.roomId,
+                            RoomManager.roomId ?: "",
                             giveGiftEvent.pits,
                             giveGiftEvent.num,
                             sourceId,
                             if (giveGiftEvent.isAll) 1 else 0,
-                            null,
+                            "",
                             4,
                             selectGifts.first().points_open
                         )
@@ -316,12 +316,12 @@ class GiftTabFragment : Hilt_GiftTabFragment<FragmentGiftTabBinding>(R.layout.fr
                         viewModel.giveGift(
                             giveGiftEvent.userIds,
                             selectGiftIds,
-                            RoomManager.roomId,
+                            RoomManager.roomId ?: "",
                             giveGiftEvent.pits,
                             giveGiftEvent.num,
                             sourceId,
                             if (giveGiftEvent.isAll) 1 else 0,
-                            null,
+                            "",
                             4,
                             selectGifts.first().points_open
                         )
@@ -476,7 +476,7 @@ class GiftTabFragment : Hilt_GiftTabFragment<FragmentGiftTabBinding>(R.layout.fr
             }
         }
         // 如果 view 已准备好，重新初始化数据
-        if (isBindingInitialized) {
+        if (isBindingInitialized()) {
             initData()
             setTotalPrice(giftModel)
         }

@@ -75,8 +75,8 @@ class GiftWallFragment :
                 initViewPager(resp, null)
             }
         }
-        RoomManager.newUserRechargeEntry.observeSticky(this) { bean: NewUserRechargeEntryBean ->
-            val show_status: String = bean.show_status
+        RoomManager.newUserRechargeEntry.observeSticky(this) { bean: NewUserRechargeEntryBean? ->
+            val show_status: String? = bean?.show_status
             // Both "yes" and "can" show the first-recharge entry; any other status hides it.
             if ("yes" == show_status) {
                 mBinding.ivFirstRecharge.visibility = View.VISIBLE
@@ -106,7 +106,7 @@ class GiftWallFragment :
                 } else {
                     event = GiftTabChangeEvent(nowPageId,position)
                 }
-                LiveEventBus.get("giftTabPositionSelect").post(event)
+                LiveEventBus.get<GiftTabChangeEvent>("giftTabPositionSelect").post(event)
             }
         }
 
@@ -152,12 +152,12 @@ class GiftWallFragment :
                 } else {
                     event = GiftTabChangeEvent(nowPageId, position)
                 }
-                LiveEventBus.get("giftTabPositionSelect").post(event)
+                LiveEventBus.get<GiftTabChangeEvent>("giftTabPositionSelect").post(event)
                 // The bounds check covers pages whose fragment has not been created yet.
                 if (position >= 0 && position < giftFragments.size) {
                     val fragment = giftFragments[position]
                     if (fragment != null && fragment.giftModel != null) {
-                        LiveEventBus.get("giftTabPositionSelectLucky")
+                        LiveEventBus.get<Boolean>("giftTabPositionSelectLucky")
                             .post("5" == fragment.giftModel?.id)
                     }
                 }

@@ -161,7 +161,7 @@ class HeartEmotionRoomFragment :
     private fun initRoomObservers() {
         RoomManager.wheatModeChanged.observe(viewLifecycleOwner) {
             mBinding.groupRowWheat.visibility =
-                if (RoomManager.isManager() && !it) View.VISIBLE else View.GONE
+                if (RoomManager.isManager() && it != true) View.VISIBLE else View.GONE
         }
         RoomManager.wheatWaitCountChanged.observe(viewLifecycleOwner) {
             if (RoomManager.isManager()) {

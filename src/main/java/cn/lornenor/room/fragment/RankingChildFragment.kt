@@ -510,11 +510,11 @@ class RankingChildFragment constructor() :
     fun onRefreshData() {
         when (rankType) {
             0 -> {
-                roomRankViewModel.getCharmList(dateType, roomId)
+                roomRankViewModel.getCharmList(dateType, roomId ?: "")
             }
 
             1 -> {
-                roomRankViewModel.getWealthList(dateType, roomId)
+                roomRankViewModel.getWealthList(dateType, roomId ?: "")
             }
         }
     }

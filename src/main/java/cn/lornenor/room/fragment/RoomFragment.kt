@@ -6,12 +6,17 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.lornenor.base.BaseApp
 import cn.lornenor.base.BaseVBFragment
+import cn.lornenor.base.bean.LeaderboardRewardBean
+import cn.lornenor.base.event.LeaderboardEvent
 import cn.lornenor.base.event.RoomInputEvent
 import cn.lornenor.base.event.RoomInputHideEvent
 import cn.lornenor.base.event.RoomInputMenuEvent
 import cn.lornenor.base.event.RoomInputMenuShowEvent
+import cn.lornenor.base.event.SendComboRebateEvent
 import cn.lornenor.base.event.UserInfoShowEvent
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.manager.RtcManager
@@ -27,7 +32,12 @@ import cn.lornenor.room.dialogfragment.RoomGiveGiftDialogFragment
 import cn.lornenor.room.dialogfragment.RoomInteractionFragment
 import cn.lornenor.room.dialogfragment.RoomMessageDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
+import cn.lornenor.room.dialogfragment.RoomVipCardDialogFragment
 import cn.lornenor.room.dialogfragment.UserInfoDialogFragment
+import cn.lornenor.room.utils.WheatGiftAnim
+import cn.lornenor.room.viewmodel.GetLeaderboardRewardInfoCollector
+import cn.lornenor.room.viewmodel.GiftTabViewModel
+import cn.lornenor.room.viewmodel.RedPacketViewModel
 import cn.lornenor.room.viewmodel.RoomViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
@@ -37,6 +47,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * The only page of RoomActivity's pager: the room-type page (seats) in container, the public
@@ -47,8 +59,13 @@ import org.greenrobot.eventbus.ThreadMode
 class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(R.layout.fragment_room) {
 
     private val viewModel: RoomViewModel by activityViewModels()
+    private val giftTabViewModel: GiftTabViewModel by viewModels()
+    private val redPacketViewModel: RedPacketViewModel by viewModels()
     private var lastRoomId: String? = null
     private var lastRoomCover: String? = null
+
+    /** The lucky gift sent last: the combo button sends it again. */
+    private var lastLucky: SendComboRebateEvent? = null
 
     /** Which room-type page the container shows; a change of room kind replaces it. */
     private var roomPage: String? = null
@@ -135,6 +152,31 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(R.layout.fragment_ro
             }
             updateMicState()
         }
+        mBinding.llRoomVipEntry.setOnClickListener {
+            DialogUtils.showDialogFragment(RoomVipCardDialogFragment.newInstance(RoomManager.roomId?.toLongOrNull()), childFragmentManager)
+        }
+        // Blind boxes and lucky gifts picked in the gift dialog are sent from here: the dialog closes at once.
+        LiveEventBus.get("liveSendBox", SendComboRebateEvent::class.java).observe(viewLifecycleOwner) { sendBox(it) }
+        LiveEventBus.get("liveSendComboRebate", SendComboRebateEvent::class.java).observe(viewLifecycleOwner) { sendLucky(it) }
+        mBinding.llRebate.setOnClickListener { lastLucky?.let { sendLucky(it) } }
+        lifecycleScope.launchWhenCreated {
+            giftTabViewModel.sendRebateFlow.collect {
+                if (it is State.Success) it.data.rebate?.forEach { dto -> if (dto.coin > 0) WheatGiftAnim.addGoldResultView(dto, mBinding.llRebate) }
+            }
+        }
+        // A tap on a red packet line of the public screen grabs it.
+        LiveEventBus.get<String>("grabRedPacket").observe(viewLifecycleOwner) { redPacketViewModel.grabRedPacket(it) }
+        lifecycleScope.launchWhenCreated {
+            redPacketViewModel.grabFlow.collect {
+                if (it is State.Success) {
+                    CustomToast.show(it.msg)
+                    LiveEventBus.get("live_bus_user_balance", Boolean::class.java).post(true)
+                }
+            }
+        }
+        // The hourly leaderboard's treasure box of the room.
+        RoomManager.roomLeaderboardChanged.observe(viewLifecycleOwner) { mBinding.roomTreasureBoxView.setTreasureBox(it) }
+        RoomManager.receiveTimeChanged.observe(viewLifecycleOwner) { mBinding.roomTreasureBoxView.setTreasureBoxTimer(it) }
         RoomManager.newUserRechargeEntry.observe(viewLifecycleOwner) {
             mBinding.ivFirstRecharge.visibility = if (it != null) View.VISIBLE else View.GONE
         }
@@ -142,6 +184,41 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(R.layout.fragment_ro
 
     override fun initData() {
         viewModel.setFragmentReady()
+        viewModel.getLeaderboardRewardInfo()
+    }
+
+    /** A blind box to each receiver (their seats in the same order). */
+    private fun sendBox(event: SendComboRebateEvent) {
+        val pits = event.pit.split(",")
+        val receivers = JSONArray()
+        event.user_id.split(",").forEachIndexed { i, userId ->
+            receivers.put(JSONObject().put("pit", pits.getOrNull(i)).put("user_id", userId))
+        }
+        giftTabViewModel.giveMangHeNew(event.gift_id.toString(), event.room_id.toString(), receivers.toString(), event.count.toString())
+    }
+
+    /** A lucky gift: the leader's team draw, or the draw of the gift's rebate (in beans when points_open). */
+    private fun sendLucky(event: SendComboRebateEvent) {
+        lastLucky = event
+        when {
+            event.teamDraw -> giftTabViewModel.luckyTeamDraw(event.room_id, event.user_id, event.gift_id, event.pit, event.count)
+            event.points_open == 1 -> giftTabViewModel.rebateGiftDou(event.room_id, event.user_id, event.gift_id, event.pit, event.count)
+            else -> giftTabViewModel.rebateGift(event.room_id, event.user_id, event.gift_id, event.pit, event.count)
+        }
+        ImageLoader.loadImageView(event.picture, mBinding.ivRebate)
+        mBinding.llRebate.visibility = View.VISIBLE
+    }
+
+    /** The leaderboard reward of the room, posted whole by RoomViewModel: the treasure box and its countdown. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLeaderboardReward(bean: LeaderboardRewardBean) {
+        lifecycleScope.launch { GetLeaderboardRewardInfoCollector(true).emit(State.Success(bean)) }
+    }
+
+    /** The hour's leaderboard is settled: the notice of its champion room. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLeaderboard(event: LeaderboardEvent) {
+        BaseApp.viewModel.showHourChat()
     }
 
     /**

@@ -100,7 +100,7 @@ class RoomRankingFragment :
             override fun createFragment(position: Int): Fragment {
                 // With the current titles the else branch is never reached.
                 return when (title[position]) {
-                    "荣誉真爱" -> RankingHonorLoveFragment.newInstance(mRoomId)
+                    "荣誉真爱" -> RankingHonorLoveFragment.newInstance(mRoomId ?: "")
                     "人气明星" -> RankingParentFragment.newInstance(mRoomId, 0)
                     "荣耀富豪" -> RankingParentFragment.newInstance(mRoomId, 1)
                     else -> RankingParentFragment.newInstance(mRoomId, 2)

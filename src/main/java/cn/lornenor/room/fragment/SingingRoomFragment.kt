@@ -288,7 +288,7 @@ class SingingRoomFragment :
     private fun initRoomObservers() {
 
         RoomManager.wheatModeChanged.observe(viewLifecycleOwner) { isFreedomMode ->
-            mBinding.groupRowWheat.visibility = if (RoomManager.isManager() && !isFreedomMode) View.VISIBLE else View.GONE
+            mBinding.groupRowWheat.visibility = if (RoomManager.isManager() && isFreedomMode != true) View.VISIBLE else View.GONE
         }
         RoomManager.wheatWaitCountChanged.observe(viewLifecycleOwner) {
             if (RoomManager.isManager()) {

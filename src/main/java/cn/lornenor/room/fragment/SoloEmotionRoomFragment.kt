@@ -297,8 +297,8 @@ class SoloEmotionRoomFragment :
     }
 
     private fun setLeaderboardRank(leaderboard: LeaderboardRewardBean?) {
-        // The hour chart entry is shown only when the board exists and is_open() returns 1.
-        mBinding!!.llHourChart.setVisibility(if (leaderboard != null && leaderboard.is_open() == 1) View.VISIBLE else View.GONE)
+        // The hour chart entry is shown only when the board exists and is_open is 1.
+        mBinding!!.llHourChart.setVisibility(if (leaderboard != null && leaderboard.is_open == 1) View.VISIBLE else View.GONE)
         if (leaderboard == null || leaderboard.ranking == null) {
             mBinding!!.tvHourChart.text = "小时榜"
             return

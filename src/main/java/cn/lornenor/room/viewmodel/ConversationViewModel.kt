@@ -109,6 +109,6 @@ class ConversationViewModel : ViewModel() {
 
         // The flow is returned uncollected and is not tied to viewModelScope, so the caller must
         // collect it.
-        return roomRepository.sendFace(roomId, face_id, pit, type)
+        return roomRepository.sendFace(roomId.orEmpty(), face_id, pit, type)
     }
 }

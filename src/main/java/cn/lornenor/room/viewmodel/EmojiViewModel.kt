@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class EmojiViewModel : ViewModel() {
     private val roomRepository = RoomRepository()
 
-    private val getFaceListFlow = MutableStateFlow<State<List<ExclusiveEmojiResp>>>(State.Loading(false))
+    private val getFaceListFlow = MutableStateFlow<State<List<ExclusiveEmojiResp>?>>(State.Loading(false))
 
     fun getFaceList(type: Int) {
         // Only type 1 shows the in-memory cached list before the network result arrives.
@@ -38,5 +38,5 @@ class EmojiViewModel : ViewModel() {
         }
     }
 
-    fun getGetFaceListFlow(): MutableStateFlow<State<List<ExclusiveEmojiResp>>> = getFaceListFlow
+    fun getGetFaceListFlow(): MutableStateFlow<State<List<ExclusiveEmojiResp>?>> = getFaceListFlow
 }

@@ -11,11 +11,13 @@ import cn.lornenor.base.bean.TeamInfoBean
 import cn.lornenor.base.event.SendRebateResp
 import cn.lornenor.base.manager.MessageHandler
 import cn.lornenor.base.manager.RoomManager
+import cn.lornenor.base.net.APIException
 import cn.lornenor.base.net.State
 import cn.lornenor.base.net.base.BaseRepository
 import cn.lornenor.base.net.room.RoomRepository
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.CustomToast
+import cn.lornenor.base.utils.DialogUtils
 
 import com.blankj.utilcode.util.GsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -74,6 +76,7 @@ class GiftTabViewModel @Inject constructor(
                         ext,
                         version
                     ).collect {
+                        refuseNoBalance(it)
                         if (it is State.Success) {
                             // Sources 1 and 2 reset the gift selection, and their backpack refresh
                             // happens on the Loading branch below. Every other source refreshes
@@ -140,6 +143,7 @@ class GiftTabViewModel @Inject constructor(
                         ext,
                         version
                     ).collect {
+                        refuseNoBalance(it)
                         if (it is State.Success) {
                             if (source == 1 || source == 2) {
                                 LiveEventBus.get("giftResetSelect", Boolean::class.java)
@@ -207,6 +211,7 @@ class GiftTabViewModel @Inject constructor(
                         ext,
                         version
                     ).collect {
+                        refuseNoBalance(it)
                         if (it is State.Success) {
                             if (source == 1 || source == 2) {
                                 LiveEventBus.get("giftResetSelect", Boolean::class.java)
@@ -254,6 +259,7 @@ class GiftTabViewModel @Inject constructor(
                         ext,
                         version
                     ).collect {
+                        refuseNoBalance(it)
                         if (it is State.Success) {
                             if (source == 1 || source == 2) {
                                 LiveEventBus.get("giftResetSelect", Boolean::class.java)
@@ -333,6 +339,7 @@ class GiftTabViewModel @Inject constructor(
                 if (it is State.Error) {
                     CustomToast.show(it.e.message)
                 }
+                refuseNoBalance(it)
             }
 
         }
@@ -378,6 +385,7 @@ class GiftTabViewModel @Inject constructor(
                 if (it is State.Error) {
                     CustomToast.show(it.e.message)
                 }
+                refuseNoBalance(it)
             }
 
         }
@@ -394,6 +402,7 @@ class GiftTabViewModel @Inject constructor(
         viewModelScope.launch {
             baseRepository.rebateGift(room_id, user_id, gift_id, pit, count)
                 .collect {
+                    refuseNoBalance(it)
                     sendRebateFlow.value = it
                 }
 
@@ -410,6 +419,7 @@ class GiftTabViewModel @Inject constructor(
         viewModelScope.launch {
             baseRepository.rebateGiftDou(room_id, user_id, gift_id, pit, count)
                 .collect {
+                    refuseNoBalance(it)
                     sendRebateFlow.value = it
                 }
 
@@ -428,6 +438,7 @@ class GiftTabViewModel @Inject constructor(
                 if (it is State.Success) {
                     LiveEventBus.get("live_bus_user_balance", Boolean::class.java).post(true)
                 }
+                refuseNoBalance(it)
                 // The balance event is posted before the state is published, so observers of this
                 // flow see the refreshed balance already requested.
                 luckyTeamDrawFlow.value = it
@@ -479,6 +490,16 @@ class GiftTabViewModel @Inject constructor(
                 }
             } else false
         }
+    }
+
+    /** A gift the sender's coins don't cover is refused with NO_BALANCE: the no-balance dialog offers to recharge. */
+    private fun refuseNoBalance(state: State<*>) {
+        if (state is State.Error && (state.e as? APIException)?.code == NO_BALANCE) DialogUtils.showNoBalance()
+    }
+
+    companion object {
+        /** Envelope code of a gift the sender's coins don't cover. */
+        const val NO_BALANCE = 40010
     }
 
     /**

@@ -138,7 +138,7 @@ class LuckyTeamLobbyViewModel @Inject constructor(
     private fun getTeamDrawRecords() {
         viewModelScope.launch {
             // Only the first page is fetched, capped at TEAM_PAGE_SIZE entries.
-            baseRepository.getLuckyTeamDrawRecords(page = 1, limit = TEAM_PAGE_SIZE)
+            baseRepository.getLuckyTeamDrawRecords(page = 1, perPage = TEAM_PAGE_SIZE)
                 .collect {
                     teamDrawRecordsFlow.value = it
                 }

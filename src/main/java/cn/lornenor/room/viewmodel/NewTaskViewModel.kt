@@ -18,7 +18,7 @@ class NewTaskViewModel : ViewModel() {
      * only from repository emissions.
      */
     val getNewUserRechargeTaskFlow =
-        MutableStateFlow<State<MutableList<NewUserRechargeTaskBean>>>(State.Loading(false))
+        MutableStateFlow<State<List<NewUserRechargeTaskBean>>>(State.Loading(false))
     val getNewUserGiftEntryFlow =
         MutableStateFlow<State<NewUserRechargeEntryBean>>(State.Loading(false))
     val receiveNewUserRechargeTaskFlow = MutableStateFlow<State<MutableList<Any>>>(State.Loading(false))

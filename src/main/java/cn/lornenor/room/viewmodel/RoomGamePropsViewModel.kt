@@ -29,9 +29,9 @@ class RoomGamePropsViewModel : ViewModel() {
     /**
      * 获取互动列表
      */
-    fun getInterActive(room_id: String, type: Int) {
+    fun getInterActive(room_id: String?, type: Int) {
         viewModelScope.launch {
-            rankRepository.getInterActive(room_id, 100, type)
+            rankRepository.getInterActive(room_id.orEmpty(), 100, type)
                 .collect {
                     interActiveFlow.value = it
                 }
@@ -51,9 +51,9 @@ class RoomGamePropsViewModel : ViewModel() {
     /**
      * 获取游戏信息
      */
-    fun getGameDetail(room_id: String, game_id: String) {
+    fun getGameDetail(room_id: String?, game_id: String) {
         viewModelScope.launch {
-            rankRepository.getGameInfo(room_id, game_id)
+            rankRepository.getGameInfo(room_id.orEmpty(), game_id)
                 .collect {
                     gameDetailSdkFlow.value = it
                 }

@@ -36,7 +36,7 @@ class RoomOnlineViewModel : ViewModel() {
         viewModelScope.launch {
             // Each call starts another collection; overlapping calls write to the same flow, so
             // the last emission wins.
-            roomRepository.getRoomVipOnline(roomId, page).collect {
+            roomRepository.getRoomVipOnline(roomId ?: "", page).collect {
                 roomVipOnlineFlow.value = it
             }
         }
@@ -64,7 +64,7 @@ class RoomOnlineViewModel : ViewModel() {
     val fansClubRankFlow = MutableStateFlow<State<FansClubRankResp>>(State.Loading(false))
     fun getFansClubRank(roomId: String?, page: Int, pageSize: Int) {
         viewModelScope.launch {
-            roomRepository.getFansClubRank(roomId, page, pageSize).collect { fansClubRankFlow.value = it }
+            roomRepository.getFansClubRank(roomId ?: "", page, pageSize).collect { fansClubRankFlow.value = it }
         }
     }
 

@@ -40,9 +40,9 @@ class RoomPkInviteViewModel @Inject constructor(
         }
     }
 
-    fun searchPkRoom(keywords: String, page: Int) {
+    fun searchPkRoom(keywords: String?, page: Int) {
         viewModelScope.launch {
-            pkRepository.searchPkRoom(keywords, page)
+            pkRepository.searchPkRoom(keywords.orEmpty(), page)
                 .collect {
                     pkInviteListSearchResp.value = it
                 }
@@ -61,7 +61,7 @@ class RoomPkInviteViewModel @Inject constructor(
     /**
      * Match results use their own flow, so a match never overwrites invite state.
      */
-    fun pkMatch(roomId: String, second: String) {
+    fun pkMatch(roomId: String?, second: String) {
         viewModelScope.launch {
             pkRepository.pkMatch(roomId, second)
                 .collect {

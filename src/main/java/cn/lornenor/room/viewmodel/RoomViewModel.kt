@@ -73,7 +73,7 @@ class RoomViewModel @Inject constructor(
     val addKtvSongFlow = MutableStateFlow<State<KtvAnchorSong>>(State.Loading(false))
     val deleteKtvSongFlow = MutableStateFlow<State<Any>>(State.Loading(false))
     val orderKtvSongFlow = MutableStateFlow<State<Any>>(State.Loading(false))
-    val giveGiftFlow = MutableStateFlow<State<Any>>(State.Loading(false))
+    val giveGiftFlow = MutableStateFlow<State<Any?>>(State.Loading(false))
 
     /** Gifts received in the room, shown in the room header. */
     val receivedCountEvent = MutableSharedFlow<Int>()
@@ -221,7 +221,7 @@ class RoomViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             roomRepository.startKtvSinging(
-                roomId,
+                roomId.orEmpty(),
                 queueId,
                 songId,
                 anchorUserId
@@ -351,22 +351,9 @@ class RoomViewModel @Inject constructor(
             // replace it.
             giveGiftFlow.value = State.Loading(true)
             roomRepository.giveGift(
-                userId, giftId, roomId, pit, num, source,
-                all, ext, version
-            ).collect {
-                when (it) {
-                    is State.Error -> giveGiftFlow.value = State.Error(it.e)
-                    is State.Loading -> {}
-                    is State.Success -> {
-                        val data = it.data
-                        giveGiftFlow.value = State.Success(data)
-                        // The success state is published before the gift records and cardiac
-                        // events are dispatched.
-                        sendGiftEvent(data)
-                    }
-                    else -> {}
-                }
-            }
+                userId ?: "", giftId ?: "", roomId ?: "", pit ?: "", num ?: "", source,
+                all, ext ?: "", version
+            ).collect(RoomViewModelGiveGiftCollector(this@RoomViewModel))
         }
     }
 

@@ -40,9 +40,9 @@ class SearchMusicViewModel : ViewModel() {
         }
     }
 
-    fun searchZegoMusic(roomId: String, keyword: String, page: Int) {
+    fun searchZegoMusic(roomId: String?, keyword: String, page: Int) {
         viewModelScope.launch {
-            baseRepository.getMusicZegoSongs(roomId, keyword, page).collect {
+            baseRepository.getMusicZegoSongs(roomId.orEmpty(), keyword, page).collect {
                 searchZegoMusicResult.value = it
             }
         }

@@ -332,7 +332,7 @@ public abstract class BaseWheatView extends ConstraintLayout implements IBaseWhe
     public void showGift(RoomGiveGiftModel.GiftListBean listBean) {
         // Only the seat holding the recipient reacts; user id 0 is ignored, and type 7401 gifts
         // sent by the local user are skipped.
-        if (listBean.getUser_id() != 0 && (listBean.getUser_id() + "").equals(getPitBean().getUser_id())) {
+        if (!"0".equals(listBean.getUser_id()) && (listBean.getUser_id() + "").equals(getPitBean().getUser_id())) {
             if (AppConfig.isSelf(listBean.getUser_id_from() + "") && listBean.getType() == 7401) {
                 return;
             }

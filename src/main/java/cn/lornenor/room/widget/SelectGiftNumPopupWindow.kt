@@ -16,12 +16,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 class SelectGiftNumPopupWindow(context: Context, onItemClickListener: OnItemClickListener?) : PopupWindow() {
     private var selectGiftNumAdapter = SelectGiftNumAdapter()
 
-    fun setData(data: MutableList<RoomGiftNumBean>?) {
-        // The unfiltered list is kept so that setShowMaxData always filters from it, or falls back
-        // to it.
-        initData = data
-        selectGiftNumAdapter.setNewInstance(data)
-    }
+    var data: List<RoomGiftNumBean>? = null
+        set(value) {
+            field = value
+            // The unfiltered list is kept so that setShowMaxData always filters from it, or falls
+            // back to it.
+            initData = value?.toMutableList()
+            selectGiftNumAdapter.setNewInstance(initData)
+        }
 
     private var initData: MutableList<RoomGiftNumBean>? = null
 

@@ -10,8 +10,10 @@ import cn.lornenor.sud.R
 import cn.lornenor.sud.databinding.ActivityGameBinding
 import cn.lornenor.sud.model.GameViewModel
 import cn.lornenor.sud.model.QuickStartGameViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 
+@Route(path = "/moduleSud/QuickStartActivity")
 class QuickStartActivity : BaseVBActivity<ActivityGameBinding>(R.layout.activity_game) {
 
 

@@ -16,8 +16,10 @@ import cn.lornenor.sud.R
 import cn.lornenor.sud.databinding.ActivityGameBinding
 import cn.lornenor.sud.model.GameViewModel
 import cn.lornenor.sud.model.QuickStartGameViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 
+@Route(path = "/moduleSud/QuickStartDialogFragment")
 class QuickStartDialogFragment :
     BaseVBDialogFragment<ActivityGameBinding>(R.layout.activity_game) {
     private val viewModel: GameViewModel by viewModels()

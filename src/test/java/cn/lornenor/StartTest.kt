@@ -1,0 +1,146 @@
+package cn.lornenor
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import cn.lornenor.base.BuildConfig
+import cn.lornenor.base.bean.UserBean
+import cn.lornenor.base.dialog.AppUpdateDialog
+import cn.lornenor.base.net.RetrofitManager
+import cn.lornenor.base.net.State
+import cn.lornenor.base.net.user.UserRepository
+import cn.lornenor.base.utils.AppConfig
+import cn.lornenor.login.activity.CodeLoginActivity
+import cn.lornenor.login.dialog.PrivacyDialog
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The program's start (L1 privacy consent, L7 update, L8 server environment), from the manifest's launcher. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        Backend.reset()
+        // SPUtils keeps each store's instance across tests: start from a fresh install (no consent, no login)
+        SPUtils.getInstance("Imechos").clear(true)
+    }
+
+    @After
+    fun tearDown() {
+        SPUtils.getInstance("Imechos").put("ENVI_STATE", "")
+        RetrofitManager.baseUrl = BuildConfig.BASE_URL
+        RetrofitManager.setResetRetrofitManager()
+    }
+
+    /** What the launcher icon starts. */
+    private fun launch(): Activity = build(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    private fun build(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper until the condition holds; requests go to the real backend. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The screen started next (routes start it from a thread of ARouter's). */
+    private fun next(): Intent {
+        var intent: Intent? = null
+        waitFor("a started screen") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** L1: agreeing records consent, runs the third-party set-up (its last step stores the device id) and opens the login screen. */
+    @Test
+    fun agreeingToThePrivacyPolicyStartsTheSdksAndOpensLogin() {
+        val launcher = launch()
+        val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
+        assertFalse(AppConfig.isAgreePolicy())
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(AppConfig.isAgreePolicy())
+        assertEquals(CodeLoginActivity::class.java.name, next().component!!.className)
+        waitFor("the device id") { AppConfig.getBoxId()!!.isNotEmpty() }
+        assertTrue(launcher.isFinishing)
+    }
+
+    /** L1: declining leaves the app without consent and without opening anything. */
+    @Test
+    fun decliningThePrivacyPolicyLeaves() {
+        val launcher = launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick()
+        assertFalse(AppConfig.isAgreePolicy())
+        assertTrue(launcher.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** L8: the host stored by the environment switch is applied at start: the app's requests go to it. */
+    @Test
+    fun storedHostIsAppliedAtStart() {
+        AppConfig.completeAgreePolicy()
+        SPUtils.getInstance("Imechos").put("ENVI_STATE", "localhost")
+        app.onCreate()
+        assertEquals("localhost", RetrofitManager.baseRetrofit.baseUrl().host)
+        val config = runBlocking { UserRepository().getConfig().first { it is State.Success } } as State.Success
+        assertEquals("1", config.data.WEEK_STAR_START)
+    }
+
+    /** L7: when the backend offers a newer release, the main screen shows the update dialog with it. */
+    @Test
+    fun newerReleaseShowsTheUpdateDialog() {
+        Backend.state().apply {
+            releaseVersion = "2.0.0"
+            releaseUrl = Backend.start() + "files/app.apk"
+            releaseNotes = "新版本"
+        }
+        val user = Backend.state().newUser("13800000001").apply {
+            sex = 2
+            token = "token-13800000001"
+        }
+        // a later start: the user agreed and logged in before
+        AppConfig.completeAgreePolicy()
+        AppConfig.setToken(user.token)
+        AppConfig.setUserId(user.id.toString())
+        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${user.id}\",\"token\":\"${user.token}\",\"sex\":2}", UserBean::class.java))
+        app.onCreate()
+        launch()
+        assertEquals(MainActivity::class.java, build(next()).javaClass)
+        // the home banner pop-up opens too, so the update dialog is looked up among the shown ones
+        var dialog: AppUpdateDialog? = null
+        waitFor("the update dialog") {
+            dialog = ShadowDialog.getShownDialogs().filterIsInstance<AppUpdateDialog>().firstOrNull { it.isShowing }
+            dialog != null
+        }
+        assertEquals("2.0.0", dialog!!.findViewById<TextView>(cn.lornenor.base.R.id.tv_version).text.toString())
+    }
+}

@@ -1,0 +1,200 @@
+package cn.lornenor.me
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.State
+import cn.lornenor.me.MeTestSupport.alice
+import cn.lornenor.me.MeTestSupport.bob
+import cn.lornenor.me.MeTestSupport.open
+import cn.lornenor.me.MeTestSupport.openMeTab
+import cn.lornenor.me.MeTestSupport.route
+import cn.lornenor.me.MeTestSupport.started
+import cn.lornenor.me.MeTestSupport.waitFor
+import cn.lornenor.me.MeTestSupport.waitForToast
+import cn.lornenor.me.activity.BlackListActivity
+import cn.lornenor.me.activity.EditInfoActivity
+import cn.lornenor.me.activity.HomePageNewActivity
+import cn.lornenor.me.activity.MemberRankActivity
+import cn.lornenor.me.activity.RoomFavoriteActivity
+import cn.lornenor.me.activity.PulseCloseShopActivity
+import cn.lornenor.me.adapter.PulseCloseShopAdapter
+import cn.lornenor.me.dialogfragment.PulseCloseShopBuyFragment
+import cn.lornenor.me.fragment.PulseCloseShopFragment
+import cn.lornenor.me.activity.StartBroadcastActivity
+import cn.lornenor.me.activity.UpdateNicknameActivity
+import cn.lornenor.me.activity.VisitActivity
+import cn.lornenor.me.adapter.BlackListAdapter
+import cn.lornenor.me.adapter.MyFavoriteRoomListAdapter
+import cn.lornenor.me.adapter.NewGiftWallBookAdapter
+import cn.lornenor.me.fragment.GiftWallBookFragment
+import cn.lornenor.me.adapter.VisitAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The me jobs of the profile part (M1–M5, M18, M24, M26, M28, M31), through their screens, against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+class MeProfileJobsTest {
+
+    @Before
+    fun setUp() = MeTestSupport.seed()
+
+    /** M1: the me tab shows my ID, my counts and my coin balance. */
+    @Test
+    fun meTabShowsMySummary() {
+        Backend.state().follows.computeIfAbsent(alice.id) { HashSet() }.add(bob.id)
+        val me = openMeTab()
+        waitFor("my summary") { me.mBinding.tvUserId.text == "ID:${alice.code}" }
+        assertEquals("1", me.mBinding.tvFocusCount.text.toString())
+        waitFor("my balance") { me.mBinding.tvBalance.text == "1000" }
+    }
+
+    /** M2: Bob's homepage; following him from it. */
+    @Test
+    fun followAUserFromTheirHomepage() {
+        val page = route("/moduleMe/HomePageNewActivity", HomePageNewActivity::class.java, "userId" to bob.id.toString())
+        waitFor("Bob's page") { page.mBinding.viewPager.adapter != null }
+        assertEquals("+ 关注", page.mBinding.tvFollow.text.toString())
+        page.mBinding.llFollow.performClick()
+        waitFor("followed") { page.mBinding.tvFollow.text == "已关注" }
+        assertTrue(Backend.state().following(alice.id).contains(bob.id))
+        // the visit counts for Bob's visitors
+        assertEquals(alice.id, Backend.state().visits.last().visitorId)
+    }
+
+    /** M3: renaming from the profile editor; an empty nickname is refused with the screen's own message. */
+    @Test
+    fun renameMyselfAndAnEmptyNameIsRefused() {
+        val editor = route("/moduleMe/EditInfoActivity", EditInfoActivity::class.java)
+        waitFor("my profile") { editor.mBinding.tvNickName.text == "Alice" }
+        editor.mBinding.llNickname.performClick()
+        val request = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(UpdateNicknameActivity::class.java.name, request.intent.component!!.className)
+        val rename = open(UpdateNicknameActivity::class.java, request.intent)
+        val name = rename.findViewById<EditText>(R.id.name)
+        name.setText("")
+        rename.mBinding.save.performClick()
+        waitForToast("请输入昵称")
+
+        name.setText("Alicia")
+        rename.mBinding.save.performClick()
+        val result = shadowOf(rename)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, result.resultIntent)
+        waitFor("the new name saved") { alice.nickname == "Alicia" }
+    }
+
+    /** M4: who visited me. */
+    @Test
+    fun seeMyVisitors() {
+        Backend.state().visits.add(State.Visit().apply { visitorId = bob.id; userId = alice.id; time = State.now() })
+        val visits = open(VisitActivity::class.java)
+        val list = visits.mBinding.recyclerView.adapter as VisitAdapter
+        waitFor("the visitor") { list.data.isNotEmpty() }
+        assertEquals(listOf("Bob"), list.data.map { it.nickname })
+    }
+
+    /** M5: my favourite rooms; a room opens from the list. */
+    @Test
+    fun myFavouriteRooms() {
+        val room = Backend.state().newRoom(bob.id, "Bob的房间").apply { favorites.add(alice.id) }
+        val favourites = route("/moduleMe/RoomFavoriteActivity", RoomFavoriteActivity::class.java)
+        val list = favourites.mBinding.recyclerView.adapter as MyFavoriteRoomListAdapter
+        waitFor("the room") { list.data.isNotEmpty() }
+        assertEquals(listOf("Bob的房间"), list.data.map { it.room_name })
+        assertEquals(room.id.toString(), list.data.single().room_id.toString())
+    }
+
+    /** M18: my blacklist; removing Bob from it unblocks him. */
+    @Test
+    fun unblockFromMyBlacklist() {
+        Backend.state().blocks.computeIfAbsent(alice.id) { HashSet() }.add(bob.id)
+        val blacklist = route("/moduleMe/BlackListActivity", BlackListActivity::class.java)
+        val list = blacklist.mBinding.rv.adapter as BlackListAdapter
+        waitFor("Bob in the list") { list.data.any { it.item?.nickname == "Bob" } }
+        blacklist.removeBlack(list.data.indexOfFirst { it.item?.nickname == "Bob" })
+        waitFor("Bob unblocked") { !Backend.state().blocked(alice.id).contains(bob.id) }
+    }
+
+    /** M24: my level page: the wealth level follows the value of the gifts I sent. */
+    @Test
+    fun myLevel() {
+        val room = Backend.state().newRoom(bob.id, "Bob的房间")
+        Backend.state().newGiftRecord(alice.id, bob.id, room.id, 2, "火箭", "", 1, 2500)
+        val level = route("/moduleMe/MemberRankActivity", MemberRankActivity::class.java)
+        waitFor("my wealth level") { level.mBinding.tvLevelValue.text == "LV2" }
+        assertEquals("当前财富值：2500", level.mBinding.tvValueTitle.text.toString())
+    }
+
+    /** M26: Bob's gift wall on his homepage: the gifts he sent, then those he received, are lit; the others known are not. */
+    @Test
+    fun giftWallOnAHomepage() {
+        val room = Backend.state().newRoom(bob.id, "Bob的房间")
+        Backend.state().newGiftRecord(alice.id, bob.id, room.id, 2, "火箭", "", 1, 100)
+        Backend.state().newGiftRecord(bob.id, alice.id, room.id, 1, "玫瑰", "", 1, 10)
+        val page = route("/moduleMe/HomePageNewActivity", HomePageNewActivity::class.java, "userId" to bob.id.toString())
+        waitFor("Bob's page") { page.mBinding.viewPager.adapter != null }
+        page.mBinding.viewPager.currentItem = 1
+        lateinit var wall: GiftWallBookFragment
+        waitFor("the gift wall") {
+            (page.supportFragmentManager.findFragmentByTag("f1") as? GiftWallBookFragment)?.takeIf { it.view != null }
+                ?.also { wall = it } != null
+        }
+        // first the gifts he sent, then those he received
+        waitFor("the gifts") { wall.mBinding.ivGiftBook.text == "( 1/2 )" }
+        val gifts = wall.mBinding.recycleView.adapter as NewGiftWallBookAdapter
+        assertEquals(listOf("玫瑰"), gifts.data.filter { it.wall_status == "已点亮" }.map { it.name })
+        wall.mBinding.rbReceive.performClick()
+        assertEquals(listOf("火箭"), gifts.data.filter { it.wall_status == "已点亮" }.map { it.name })
+    }
+
+    /** M31: applying to become an anchor; a form without a name is refused. */
+    @Test
+    fun applyToBecomeAnAnchor() {
+        val apply = open(StartBroadcastActivity::class.java)
+        apply.mBinding.cbPrivacy.isChecked = true
+        apply.mBinding.tvGo.performClick()
+        waitForToast("请填写姓名")
+        apply.mBinding.etName.setText("Alice")
+        apply.mBinding.etAddress.setText("北京")
+        apply.mBinding.etPhone.setText("13800000001")
+        apply.mBinding.etWeChat.setText("alice_wx")
+        apply.mBinding.tvGo.performClick()
+        waitForToast("提交成功")
+        assertEquals("alice_wx", Backend.state().profile(alice.id).anchorApplication["wx_account"])
+    }
+
+    /** M28: buying a relationship card in the shop: its price comes off the balance and the card is mine. */
+    @Test
+    fun buyARelationshipCard() {
+        val shop = route("/moduleMe/PulseCloseShopActivity", PulseCloseShopActivity::class.java)
+        lateinit var page: PulseCloseShopFragment
+        waitFor("the shop") {
+            shop.supportFragmentManager.fragments.filterIsInstance<PulseCloseShopFragment>().firstOrNull { it.view != null }
+                ?.also { page = it } != null
+        }
+        val cards = page.mBinding.pulseRecycleView.adapter as PulseCloseShopAdapter
+        waitFor("the first card") { page.mBinding.pulseRecycleView.findViewHolderForAdapterPosition(0) != null }
+        page.mBinding.pulseRecycleView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("CP卡", cards.selectItem?.name)
+        page.mBinding.pulseBuySelect.performClick()
+        lateinit var buy: PulseCloseShopBuyFragment
+        waitFor("the buy dialog") {
+            shop.supportFragmentManager.fragments.filterIsInstance<PulseCloseShopBuyFragment>().firstOrNull { it.view != null }
+                ?.also { buy = it } != null
+        }
+        // the dialog asks for the balance first; taps before it arrives do nothing
+        val start = System.currentTimeMillis()
+        waitFor("the balance") { System.currentTimeMillis() - start > 1000 }
+        buy.mBinding.pulseTvBuy.performClick()
+        waitFor("the card paid") { alice.balance == 480L }
+        assertEquals(1, Backend.state().profile(alice.id).relationCards[1])
+    }
+}

@@ -1,0 +1,185 @@
+package cn.lornenor.me
+
+import android.widget.TextView
+import backend.Backend
+import cn.lornenor.base.bean.UserBean
+import cn.lornenor.base.utils.AppConfig
+import cn.lornenor.me.MeTestSupport.alice
+import cn.lornenor.me.MeTestSupport.open
+import cn.lornenor.me.MeTestSupport.route
+import cn.lornenor.me.MeTestSupport.started
+import cn.lornenor.me.MeTestSupport.startNext
+import cn.lornenor.me.MeTestSupport.waitFor
+import cn.lornenor.me.MeTestSupport.waitForToast
+import cn.lornenor.me.activity.AccountSecurityActivity
+import cn.lornenor.me.activity.AuthResultActivity
+import cn.lornenor.me.activity.AuthenticationActivity
+import cn.lornenor.me.activity.ChangePwdActivity
+import cn.lornenor.me.fragment.QuickFragment
+import org.robolectric.Robolectric
+import cn.lornenor.me.activity.FeedbackActivity
+import cn.lornenor.me.activity.MessageSettingActivity
+import cn.lornenor.me.activity.MobileBindActivity
+import cn.lornenor.me.activity.OldCheckMobileActivity
+import cn.lornenor.me.activity.SettingActivity
+import cn.lornenor.me.activity.TeenagerActivity
+import cn.lornenor.base.dialog.YoungModelDialog
+import com.blankj.utilcode.util.GsonUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The settings jobs (M12–M15, M17, M20, M23, M32) from the me tab's settings, against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+class MeSettingsJobsTest {
+    private val login = "cn.lornenor.login.activity.CodeLoginActivity"
+
+    @Before
+    fun setUp() {
+        MeTestSupport.seed()
+        // what the main screen keeps of the logged-in user
+        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${alice.id}\",\"mobile\":\"${alice.mobile}\",\"second_password\":0}",
+            UserBean::class.java))
+    }
+
+    private fun security(): AccountSecurityActivity {
+        val settings = route("/moduleMe/SettingActivity", SettingActivity::class.java)
+        settings.mBinding.llAccount.performClick()
+        return startNext(AccountSecurityActivity::class.java)
+    }
+
+    /** M32: the account-security hub shows my phone; logging out goes back to the login screen. */
+    @Test
+    fun logOutFromAccountSecurity() {
+        val security = security()
+        assertEquals(alice.mobile, security.mBinding.tvPhone.text.toString())
+        security.mBinding.tvLogout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
+        waitFor("the login screen") { started(login) != null }
+        assertNull(AppConfig.getUser())
+    }
+
+    /** M14: deleting my account after the SMS check of my phone: the account can't be used any more. */
+    @Test
+    fun deleteMyAccount() {
+        security().mBinding.llCancelAccount.performClick()
+        val check = startNext(OldCheckMobileActivity::class.java)
+        check.mBinding.btnCode.performClick()
+        waitFor("the code") { Backend.lastSmsCode(alice.mobile) != null }
+        check.mBinding.etCode.setText(Backend.lastSmsCode(alice.mobile))
+        check.mBinding.btnNext.performClick()
+        waitFor("the login screen") { started(login) != null }
+        assertNull(alice.token)
+        assertNull(Backend.state().userByMobile("13800000001"))
+    }
+
+    /** M12: binding a new phone; a number in the wrong form is refused with its message. */
+    @Test
+    fun bindANewPhone() {
+        val bind = open(MobileBindActivity::class.java)
+        bind.mBinding.etMobile.setText("12345")
+        bind.mBinding.tvSmsCode.performClick()
+        waitForToast("请输入正确手机号")
+
+        bind.mBinding.etMobile.setText("13900000009")
+        bind.mBinding.tvSmsCode.performClick()
+        waitFor("the code") { Backend.lastSmsCode("13900000009") != null }
+        bind.mBinding.etCode.setText(Backend.lastSmsCode("13900000009"))
+        bind.mBinding.btnSubmit.performClick()
+        waitFor("the new phone bound") { alice.mobile == "13900000009" }
+    }
+
+    /** M20: feedback reaches the server; an empty one is refused. */
+    @Test
+    fun sendFeedback() {
+        val feedback = route("/moduleMe/FeedbackActivity", FeedbackActivity::class.java)
+        feedback.mBinding.btnSubmit.performClick()
+        waitForToast("请输入反馈内容")
+        feedback.mBinding.et.setText("房间很好玩")
+        feedback.mBinding.btnSubmit.performClick()
+        waitForToast("提交成功")
+        assertTrue(feedback.isFinishing)
+        assertEquals(listOf("房间很好玩"), Backend.state().profile(alice.id).feedbacks)
+    }
+
+    /** M23: the main screen's teenager-mode notice leads to the teenager-mode screen. */
+    @Test
+    fun teenagerModeNotice() {
+        MeTestSupport.openMeTab()
+        val notice = ShadowDialog.getShownDialogs().filterIsInstance<YoungModelDialog>().single()
+        notice.findViewById<android.view.View>(cn.lornenor.base.R.id.ll_set).performClick()
+        waitFor("the teenager-mode screen") { started(TeenagerActivity::class.java.name) != null }
+        notice.findViewById<android.view.View>(cn.lornenor.base.R.id.tv_agree).performClick()
+        assertTrue(AppConfig.isAgreeYoung())
+    }
+
+    /** M15: real-name verification from the settings: code, name and ID, the face page, then the result "under review". */
+    @Test
+    fun verifyMyRealName() {
+        val settings = route("/moduleMe/SettingActivity", SettingActivity::class.java)
+        settings.mBinding.llAuthentication.performClick()
+        waitFor("the verification screen") { started(AuthenticationActivity::class.java.name) != null }
+        val screen = Robolectric.buildActivity(AuthenticationActivity::class.java,
+            started(AuthenticationActivity::class.java.name)).setup()
+        lateinit var quick: QuickFragment
+        waitFor("the quick page") {
+            (screen.get().supportFragmentManager.findFragmentByTag("f0") as? QuickFragment)?.takeIf { it.view != null }
+                ?.also { quick = it } != null
+        }
+        quick.mBinding.tvGetYzm.performClick()
+        waitForToast("发送成功")
+        quick.mBinding.etName.setText("李四")
+        quick.mBinding.etSfz.setText("11010519491231002")
+        quick.mBinding.etYzm.setText(Backend.lastSmsCode(alice.mobile))
+        quick.mBinding.tvSubmit.performClick()
+        waitForToast("身份证号码有误")
+
+        quick.mBinding.etSfz.setText("11010519491231002X")
+        quick.mBinding.tvSubmit.performClick()
+        waitFor("the face page") { started("cn.lornenor.base.h5.H5ActivityReal") != null }
+        assertEquals(0, Backend.state().profile(alice.id).realNameStatus)
+
+        // back from the face page: the result is asked for and shown
+        screen.pause().resume()
+        waitFor("the result page") { started(AuthResultActivity::class.java.name) != null }
+        assertEquals(1, started(AuthResultActivity::class.java.name)!!.getIntExtra("returnResult", 0))
+        assertTrue(screen.get().isFinishing)
+    }
+
+    /** M13: setting my login password after the SMS check; a short one is refused. */
+    @Test
+    fun setMyLoginPassword() {
+        security().mBinding.llPassword.performClick()
+        val check = startNext(OldCheckMobileActivity::class.java)
+        check.mBinding.btnCode.performClick()
+        waitFor("the code") { Backend.lastSmsCode(alice.mobile) != null }
+        check.mBinding.etCode.setText(Backend.lastSmsCode(alice.mobile))
+        check.mBinding.btnNext.performClick()
+        val change = startNext(ChangePwdActivity::class.java)
+        change.mBinding.etCodeOne.setText("abc123")
+        change.mBinding.etCodeTwo.setText("abc123")
+        change.mBinding.btnSubmit.performClick()
+        waitForToast("密码过短")
+        change.mBinding.etCodeOne.setText("abc12345")
+        change.mBinding.etCodeTwo.setText("abc12345")
+        change.mBinding.btnSubmit.performClick()
+        waitFor("the password set") { alice.password == "abc12345" }
+    }
+
+    /** M17: a notification switch of the settings is saved on the server. */
+    @Test
+    fun notificationSettings() {
+        val settings = route("/moduleMe/SettingActivity", SettingActivity::class.java)
+        settings.mBinding.llNotification.performClick()
+        val notifications = startNext(MessageSettingActivity::class.java)
+        notifications.mBinding.sw0.performClick()
+        val saved = Backend.state().profile(alice.id).messageSettings
+        waitFor("the switch saved") { saved["broadcast"] == 1 }
+        assertEquals(2, saved["fans"])
+    }
+}

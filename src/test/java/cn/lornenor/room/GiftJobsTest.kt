@@ -1,0 +1,242 @@
+package cn.lornenor.room
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.Backend
+import backend.State
+import cn.lornenor.base.BaseApp
+import cn.lornenor.base.dialog.NoBalanceDialog
+import cn.lornenor.base.manager.RoomManager
+import cn.lornenor.room.RoomManageSupport.admin
+import cn.lornenor.room.RoomManageSupport.call
+import cn.lornenor.room.RoomManageSupport.click
+import cn.lornenor.room.RoomManageSupport.dialogIn
+import cn.lornenor.room.RoomManageSupport.enter
+import cn.lornenor.room.RoomManageSupport.guest
+import cn.lornenor.room.RoomManageSupport.owner
+import cn.lornenor.room.RoomManageSupport.room
+import cn.lornenor.room.RoomManageSupport.roomId
+import cn.lornenor.room.RoomManageSupport.seat
+import cn.lornenor.room.RoomManageSupport.started
+import cn.lornenor.room.RoomManageSupport.waitFor
+import cn.lornenor.room.activity.PacketSendRedPacketActivity
+import cn.lornenor.room.dialogfragment.FansNotifyDialog
+import cn.lornenor.room.dialogfragment.GuardianGroupDialogFragment
+import cn.lornenor.room.dialogfragment.HeadlinesDialogFragment
+import cn.lornenor.room.dialogfragment.JoinFansClubDialogFragment
+import cn.lornenor.room.dialogfragment.LuckyTeamLobbyDialogFragment
+import cn.lornenor.room.dialogfragment.ReceiveTreasureBoxDialogFragment
+import cn.lornenor.room.dialogfragment.RoomGiveGiftDialogFragment
+import cn.lornenor.room.dialogfragment.RoomHourChartNoticeDialogFragment
+import cn.lornenor.room.dialogfragment.RoomReceiveTaskDialogFragment
+import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
+import cn.lornenor.room.dialogfragment.RoomVipCardDialogFragment
+import cn.lornenor.room.dialogfragment.UserInfoDialogFragment
+import cn.lornenor.room.fragment.GiftTabFragment
+import cn.lornenor.room.fragment.GiftWallFragment
+import cn.lornenor.room.fragment.RankingChildFragment
+import cn.lornenor.room.fragment.RoomFragment
+import cn.lornenor.room.fragment.RoomRankingFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Gifts and what they feed in a room the backend holds (jobs G1–G4, G12, R9–R11, R24–R26): Adam (the app) gives
+ * to Gina on seat 1 in Olivia's room; Gina and Olivia act as other clients do, through the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftJobsTest {
+
+    @Before
+    fun setUp() {
+        RoomManageSupport.seed()
+        admin.balance = 1000
+    }
+
+    @After
+    fun tearDown() = RoomManager.leaveRoom()
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The gift dialog opened from the bottom bar, on tab `tab` of the shop, with the gift named `name` chosen. */
+    private fun choose(page: RoomFragment, tab: Int, name: String): RoomGiveGiftDialogFragment {
+        page.mBinding.ivGift.performClick() // the seats hold views of the same id
+        val dialog = dialogIn(page, RoomGiveGiftDialogFragment::class.java)
+        lateinit var wall: GiftWallFragment
+        waitFor("the gift tabs") {
+            wall = all(dialog.childFragmentManager).filterIsInstance<GiftWallFragment>().firstOrNull { it.view != null } ?: return@waitFor false
+            wall.requireView().findViewById<ViewPager2>(R.id.vp2).adapter?.itemCount ?: 0 > 0
+        }
+        wall.requireView().findViewById<ViewPager2>(R.id.vp2).setCurrentItem(tab, false)
+        lateinit var list: RecyclerView
+        waitFor("the gift $name") {
+            val tabPage = all(wall.childFragmentManager).filterIsInstance<GiftTabFragment>()
+                .firstOrNull { it.view != null && it.requireArguments().getInt("position") == tab } ?: return@waitFor false
+            list = tabPage.requireView().findViewById(R.id.rv_gift)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).any { (list.getChildAt(it).findViewById<TextView>(R.id.tv_gift_name)).text == name }
+        }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_gift_name).text == name }.performClick()
+        waitFor("Gina among the receivers") { (dialog.requireView().findViewById<RecyclerView>(R.id.rv_pit).adapter?.itemCount ?: 0) > 0 }
+        click(dialog.requireView(), R.id.fl_select_all)
+        return dialog
+    }
+
+    private fun give(dialog: RoomGiveGiftDialogFragment, count: String = "1") {
+        dialog.requireView().findViewById<TextView>(R.id.tv_count).text = count
+        click(dialog.requireView(), R.id.tv_give)
+    }
+
+    @Test
+    fun giftTheCoinsDoNotCoverIsRefusedWithTheNoBalanceDialog() {
+        admin.balance = 5
+        val page = enter(admin)
+        give(choose(page, 0, "玫瑰"))
+        waitFor("the no-balance dialog") { all(page.requireActivity().supportFragmentManager).any { it is NoBalanceDialog } }
+        assertEquals(5L, admin.balance)
+        assertTrue(Backend.state().giftRecords.isEmpty())
+    }
+
+    /** G3: a lucky gift reaches Gina and its draw pays a multiple of the price back; the combo button shows. */
+    @Test
+    fun luckyGiftDrawsARebate() {
+        val page = enter(admin)
+        give(choose(page, 1, "幸运草"))
+        waitFor("the draw") { Backend.state().giftRecords.isNotEmpty() && page.requireView().findViewById<View>(R.id.ll_rebate).visibility == View.VISIBLE }
+        assertEquals(100L, Backend.state().giftRecords[0].value)
+        assertEquals(0L, (admin.balance - 900) % 100)
+    }
+
+    /** G4: Adam leads a team from the lobby, Gina joins; his lucky gift draws for both of them. */
+    @Test
+    fun teamLeaderDrawsForTheWholeTeam() {
+        val page = enter(admin)
+        val dialog = choose(page, 1, "幸运星")
+        val tab = all(dialog.childFragmentManager).filterIsInstance<GiftTabFragment>().first { it.view != null && it.requireArguments().getInt("position") == 1 }
+        click(tab.requireView(), R.id.tv_team_lobby)
+        val lobby = dialogIn(page, LuckyTeamLobbyDialogFragment::class.java)
+        click(lobby.requireView(), R.id.tv_create_team)
+        waitFor("the team") { Backend.state().teamOf(admin.id) != null }
+        val team = Backend.state().teamOf(admin.id)!!
+        assertEquals(200, call(guest, "POST", "api/team/join", "team_id=${team.id}").first)
+        give(dialog)
+        waitFor("the team draw") { Backend.state().teamDraws.isNotEmpty() }
+        assertEquals(setOf(admin.id, guest.id), Backend.state().teamDraws[0].wins.keys)
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? {
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** R9: Adam joins Olivia's fans club with its gift from the fans heart. */
+    @Test
+    fun fanJoinsTheClubWithItsGift() {
+        val page = enter(admin)
+        page.requireActivity().findViewById<View>(R.id.iv_fans_club_heart).performClick()
+        val join = dialogIn(page, JoinFansClubDialogFragment::class.java)
+        waitFor("the club's gift") { join.giftModel != null }
+        click(join.requireView(), R.id.btn_join)
+        waitFor("the membership") { Backend.state().fansClubs[room.id]?.containsKey(admin.id) == true }
+        assertEquals(990L, admin.balance)
+    }
+
+    /** R9: Olivia notifies her fans from the room tools; Gina, who follows her, gets the notice. */
+    @Test
+    fun ownerNotifiesTheFans() {
+        Backend.state().follows.computeIfAbsent(guest.id) { mutableSetOf() }.add(owner.id)
+        val page = enter(owner)
+        page.mBinding.ivMore.performClick()
+        click(dialogIn(page, RoomToolDialogFragment::class.java).requireView(), R.id.ll_notice)
+        click(dialogIn(page, FansNotifyDialog::class.java).requireView(), R.id.tv_confirm)
+        waitFor("the fans' notice") { Backend.state().notices.any { it.userId == guest.id && it.title == "开播提醒" } }
+    }
+
+    /** R10: the room's charm ranking puts Gina, who got the most, on top. */
+    @Test
+    fun roomRankingShowsWhoGotTheMost() {
+        Backend.state().newGiftRecord(owner.id, guest.id, room.id, 3, "跑车", "", 1, 1000)
+        Backend.state().newGiftRecord(guest.id, admin.id, room.id, 2, "玫瑰", "", 1, 10)
+        val page = enter(admin)
+        (page.requireActivity() as cn.lornenor.room.activity.RoomActivity).mBinding.ivRank.performClick() // the welcome view holds an iv_rank too
+        val ranking = dialogIn(page, RoomRankingFragment::class.java)
+        ranking.requireView().findViewById<ViewPager2>(R.id.vp_parent).setCurrentItem(1, false)
+        waitFor("the charm ranking") {
+            all(ranking.childFragmentManager).filterIsInstance<RankingChildFragment>()
+                .any { it.view?.findViewById<TextView>(R.id.room_top1_name)?.text == guest.nickname }
+        }
+    }
+
+    /** R11: in last hour's champion room Adam opens its treasure box; the notice names the champion. */
+    @Test
+    fun championRoomsTreasureBoxIsOpened() {
+        val lastHour = State.now() - State.now() % 3600 - 60
+        Backend.state().newGiftRecord(guest.id, owner.id, room.id, 3, "跑车", "", 1, 1000).time = lastHour
+        val page = enter(admin)
+        waitFor("the treasure box") { page.requireView().findViewById<View>(R.id.room_treasure_box_view).visibility == View.VISIBLE }
+        RoomManager.stopReceiveBoxTimer()
+        click(page.requireView(), R.id.room_treasure_box_view)
+        click(dialogIn(page, ReceiveTreasureBoxDialogFragment::class.java).requireView(), R.id.receive_treasure_box)
+        waitFor("the box's coins") { admin.balance > 1000 }
+        BaseApp.viewModel.showHourChat()
+        val notice = dialogIn(page, RoomHourChartNoticeDialogFragment::class.java)
+        waitFor("the champion") { notice.requireView().findViewById<TextView>(R.id.tv_content).text.contains(room.name) }
+    }
+
+    /** R24: Adam posts a paid headline; every room screen gets it. */
+    @Test
+    fun paidHeadlineIsShownOverTheRooms() {
+        val page = enter(admin)
+        cn.lornenor.base.utils.DialogUtils.showDialogFragment(HeadlinesDialogFragment.newInstance(), page.childFragmentManager)
+        val headline = dialogIn(page, HeadlinesDialogFragment::class.java)
+        waitFor("the minimum bid") { headline.requireView().findViewById<TextView>(R.id.tv_price).text == "100" }
+        headline.requireView().findViewById<EditText>(R.id.et_content).setText("大家好")
+        click(headline.requireView(), R.id.tv_publish)
+        waitFor("the headline") { RoomManager.headLineInfoChanged.value?.content == "大家好" }
+        assertEquals(900L, admin.balance)
+    }
+
+    /** R25: Adam opens VIP in the room from its VIP card, by giving Olivia the VIP card gift. */
+    @Test
+    fun vipCardOpensVipByTheOwnersGift() {
+        val page = enter(admin)
+        click(page.requireView(), R.id.ll_room_vip_entry)
+        val card = dialogIn(page, RoomVipCardDialogFragment::class.java)
+        waitFor("the VIP overview") { card.overviewData != null }
+        click(card.requireView(), R.id.btnOpenVip)
+        waitFor("the gift dialog for Olivia") { all(page.childFragmentManager).any { it is RoomGiveGiftDialogFragment && it.userId == owner.id.toString() && it.view != null } }
+        val dialog = all(page.childFragmentManager).filterIsInstance<RoomGiveGiftDialogFragment>().first { it.view != null }
+        pick(dialog, "贵宾卡")
+        give(dialog)
+        waitFor("the VIP seat") { Backend.state().roomVips[room.id]?.get(admin.id) == 600L }
+    }
+
+    /** Chooses a gift of the hot tab in an open gift dialog (its receivers already chosen). */
+    private fun pick(dialog: RoomGiveGiftDialogFragment, name: String) {
+        lateinit var list: RecyclerView
+        waitFor("the gift $name") {
+            val tabPage = all(dialog.childFragmentManager).filterIsInstance<GiftTabFragment>()
+                .firstOrNull { it.view != null && it.requireArguments().getInt("position") == 0 } ?: return@waitFor false
+            list = tabPage.requireView().findViewById(R.id.rv_gift)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).any { (list.getChildAt(it).findViewById<TextView>(R.id.tv_gift_name)).text == name }
+        }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_gift_name).text == name }.performClick()
+        waitFor("Olivia as the receiver") { (dialog.requireView().findViewById<RecyclerView>(R.id.rv_pit).adapter?.itemCount ?: 0) > 0 }
+    }
+}
