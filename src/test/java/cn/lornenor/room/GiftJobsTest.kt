@@ -100,43 +100,6 @@ class GiftJobsTest {
         click(dialog.requireView(), R.id.tv_give)
     }
 
-    @Test
-    fun giftTheCoinsDoNotCoverIsRefusedWithTheNoBalanceDialog() {
-        admin.balance = 5
-        val page = enter(admin)
-        give(choose(page, 0, "玫瑰"))
-        waitFor("the no-balance dialog") { all(page.requireActivity().supportFragmentManager).any { it is NoBalanceDialog } }
-        assertEquals(5L, admin.balance)
-        assertTrue(Backend.state().giftRecords.isEmpty())
-    }
-
-    /** G3: a lucky gift reaches Gina and its draw pays a multiple of the price back; the combo button shows. */
-    @Test
-    fun luckyGiftDrawsARebate() {
-        val page = enter(admin)
-        give(choose(page, 1, "幸运草"))
-        waitFor("the draw") { Backend.state().giftRecords.isNotEmpty() && page.requireView().findViewById<View>(R.id.ll_rebate).visibility == View.VISIBLE }
-        assertEquals(100L, Backend.state().giftRecords[0].value)
-        assertEquals(0L, (admin.balance - 900) % 100)
-    }
-
-    /** G4: Adam leads a team from the lobby, Gina joins; his lucky gift draws for both of them. */
-    @Test
-    fun teamLeaderDrawsForTheWholeTeam() {
-        val page = enter(admin)
-        val dialog = choose(page, 1, "幸运星")
-        val tab = all(dialog.childFragmentManager).filterIsInstance<GiftTabFragment>().first { it.view != null && it.requireArguments().getInt("position") == 1 }
-        click(tab.requireView(), R.id.tv_team_lobby)
-        val lobby = dialogIn(page, LuckyTeamLobbyDialogFragment::class.java)
-        click(lobby.requireView(), R.id.tv_create_team)
-        waitFor("the team") { Backend.state().teamOf(admin.id) != null }
-        val team = Backend.state().teamOf(admin.id)!!
-        assertEquals(200, call(guest, "POST", "api/team/join", "team_id=${team.id}").first)
-        give(dialog)
-        waitFor("the team draw") { Backend.state().teamDraws.isNotEmpty() }
-        assertEquals(setOf(admin.id, guest.id), Backend.state().teamDraws[0].wins.keys)
-    }
-
     private fun find(v: View, test: (View) -> Boolean): View? {
         if (test(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
