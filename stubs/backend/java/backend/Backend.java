@@ -82,7 +82,7 @@ public final class Backend {
             LoginHandlers::register, ObjectStorage::register, RoomHandlers::register, DynamicHandlers::register,
             NewsHandlers::register, IndexHandlers::register, MeHandlers::register, RoomManageHandlers::register,
             GiftHandlers::register, RoomExtraHandlers::register, MallHandlers::register, PkHandlers::register,
-            GameHandlers::register, MusicHandlers::register};
+            GameHandlers::register, MusicHandlers::register, NobleHandlers::register};
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -174,7 +174,7 @@ public final class Backend {
         }
     }
 
-    /** Marks a recharge order paid and credits its coins: the payment only a test may make. */
+    /** Marks a recharge order paid and credits its coins (a nobility pass order: grants the pass): the payment only a test may make. */
     public static void markPaid(String orderSn) {
         Backend b = started();
         synchronized (b) {
@@ -182,7 +182,9 @@ public final class Backend {
             if (o == null) throw new IllegalArgumentException("no order " + orderSn);
             if (o.status == State.Order.PAID) return;
             o.status = State.Order.PAID;
-            b.state.users.get(o.userId).balance += o.coins;
+            o.paidTime = State.now();
+            if (o.passId != 0) NobleHandlers.grantPass(b.state, o.userId, o.passId);
+            else b.state.users.get(o.userId).balance += o.coins;
         }
     }
 

@@ -243,7 +243,8 @@ final class GiftHandlers {
      */
     static void say(State.Room room, State.User u, int type, String content, Map<String, Object> extra) {
         Map<String, Object> x = obj("type", type, "user_id", String.valueOf(u.id), "nickname", u.nickname,
-                "avatar", u.headPicture, "sex", u.sex, "room_id", String.valueOf(room.id), "need_level", 0);
+                "avatar", u.headPicture, "sex", u.sex, "room_id", String.valueOf(room.id), "need_level", 0,
+                "show_area", List.of(0, 1)); // the public screen's tabs that list it: all (0) and room (1)
         if (extra != null) x.putAll(extra);
         text("room_" + room.id, content, x);
     }

@@ -24,6 +24,8 @@ import javax.imageio.ImageIO;
 final class LoginHandlers {
     /** envelope code of a login refused until the face check: data {user_id} */
     static final int FACE_LOGIN = 10092;
+    /** envelope code of a spending request refused until the face check (the app then offers it) */
+    static final int FACE_ACCOUNT = 10093;
     private static final String[] MAN = {"#3D7BFF", "#2EA7E0", "#5B5BD6"};
     private static final String[] WOMAN = {"#FF5FA2", "#F08A5D", "#C86DD7"};
 
@@ -37,6 +39,12 @@ final class LoginHandlers {
     static void checkFace(Req r, State.User u) {
         if (u.faceLogin && r.intParam("cancel_state", 0) != 1)
             throw fail(FACE_LOGIN, "当前账号需人脸认证", obj("user_id", String.valueOf(u.id)));
+        if (u.faceLogin) u.faceSpend = true;
+    }
+
+    /** Called by the spending requests (recharge, exchange, withdrawal): an unverified login may not spend. */
+    static void checkSpend(State.User u) {
+        if (u.faceSpend) throw fail(FACE_ACCOUNT, "当前账号消费需人脸认证");
     }
 
     private static Object defaultAvatars(State s, String baseUrl) {

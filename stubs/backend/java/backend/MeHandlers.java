@@ -90,11 +90,22 @@ final class MeHandlers {
         b.route("POST api/public/smsMsg/verify", MeHandlers::verifyCode);
         b.route("GET api/index/deposit/config_multi", MeHandlers::rechargeOptions);
         b.route("POST api/user/deposit", MeHandlers::newOrder);
+        b.route("GET api/user/financial-data", MeHandlers::rechargeRecord);
         b.route("POST api/payment/alibaba/pay", r -> {
             State.Order o = order(r, r.param("id"));
             // the Alipay stand-in answers unpaid: the order stays unpaid until a test pays it
             return obj("channel", "official", "order_sn", o.sn, "data", obj("evoke_mode", "app",
                     "pay_url", "app_id=stand-in&out_trade_no=" + o.sn + "&total_amount=" + o.money));
+        });
+        b.route("POST api/payment/wechat/pay", r -> {
+            State.Order o = order(r, r.param("id"));
+            // the WeChat stand-in answers unpaid: the order stays unpaid until a test pays it
+            return obj("channel", "official", "order_sn", o.sn, "data", Backend.GSON.toJson(payParams(o)));
+        });
+        b.route("POST api/payment/douyin/pay", r -> {
+            State.Order o = order(r, r.param("id"));
+            // the Douyin stand-in answers unpaid (cancelled) as well
+            return obj("channel", "douyin", "order_sn", o.sn, "data", payParams(o));
         });
         b.route("POST api/payment/ali/result", r -> obj("status", order(r, r.param("order_sn")).status));
         b.route("POST api/payment/result", r -> obj("status", order(r, r.param("order_sn")).status));
@@ -189,6 +200,7 @@ final class MeHandlers {
     private static Object exchange(Req r) {
         State s = r.state();
         State.User u = r.user();
+        LoginHandlers.checkSpend(u);
         State.Profile p = s.profile(u.id);
         long n = amount(r, u);
         if (p.secondPassword != null) checkSecondPassword(r, r.param("password"));
@@ -203,7 +215,7 @@ final class MeHandlers {
         List<Object> list = new ArrayList<>();
         for (State.Bank bank : r.state().profile(u.id).banks)
             list.add(obj("id", String.valueOf(bank.id), "bank_type", bank.type, "bank_num", bank.number,
-                    "bank_num_hide", bank.number, "bank_name", bank.name, "bank_zhi", bank.branch,
+                    "bank_num_hide", bank.number, "cardholder_hide", bank.holder, "bank_name", bank.name, "bank_zhi", bank.branch,
                     "cardholder", bank.holder, "mobile", bank.mobile));
         return obj("money", String.valueOf(u.earnings), "bank_list", list);
     }
@@ -243,6 +255,7 @@ final class MeHandlers {
     private static Object withdraw(Req r) {
         State s = r.state();
         State.User u = r.user();
+        LoginHandlers.checkSpend(u);
         State.Profile p = s.profile(u.id);
         String bankId = r.required("bank_id", "请选择提现账户");
         if (p.banks.stream().noneMatch(bank -> String.valueOf(bank.id).equals(bankId))) throw fail(BAD_REQUEST, "请选择提现账户");
@@ -266,13 +279,37 @@ final class MeHandlers {
     private static Object newOrder(Req r) {
         State s = r.state();
         State.User u = r.user();
+        LoginHandlers.checkSpend(u);
         String money = r.required("money", "请选择充值金额");
         long coins = -1;
         for (long[] o : s.rechargeOptions) if (String.valueOf(o[1]).equals(money)) coins = o[2];
-        if (coins < 0) throw fail(BAD_REQUEST, "充值金额错误");
+        if (coins < 0 && r.intParam("product_type", 0) != NobleHandlers.PRODUCT_PASS) throw fail(BAD_REQUEST, "充值金额错误");
         int type = r.intParam("type", 1);
-        State.Order o = s.newOrder(u.id, money, coins, type == 2 ? "wechat" : type == 3 ? "douyin" : "alipay");
+        String channel = type == 2 ? "wechat" : type == 3 ? "douyin" : "alipay";
+        if (r.intParam("product_type", 0) == NobleHandlers.PRODUCT_PASS) return ok(NobleHandlers.passOrder(r, money, channel).sn, "下单成功");
+        State.Order o = s.newOrder(u.id, money, coins, channel);
         return ok(o.sn, "下单成功");
+    }
+
+    /** The app-pay parameters the WeChat and Douyin SDKs take for an order (their stand-ins leave it unpaid). */
+    private static Map<String, Object> payParams(State.Order o) {
+        return obj("appid", "stand-in", "partnerid", "stand-in", "prepayid", o.sn, "package", "Sign=WXPay",
+                "noncestr", State.randomHex(8), "timestamp", String.valueOf(State.now()), "sign", "unsigned");
+    }
+
+    /** Whether the user has recharged (paid orders), today and ever, and registered today. */
+    private static Object rechargeRecord(Req r) {
+        State.User u = r.user();
+        long today = State.now() / 86400 * 86400;
+        int times = 0;
+        boolean paidToday = false;
+        for (State.Order o : r.state().orders.values()) {
+            if (o.userId != u.id || o.status != State.Order.PAID) continue;
+            times++;
+            paidToday |= o.paidTime >= today;
+        }
+        return obj("is_first_recharge", times == 0, "today_recharged", paidToday,
+                "today_register", u.registerTime >= today, "recharge_times", times);
     }
 
     /** The caller's own order. */

@@ -23,7 +23,8 @@ import java.util.Set;
  * Replacement backend, messages-tab area: private chat checks (text and media before the IM send), the chat
  * partner's short profile, remark / background / label, mood, quick phrases, reports, the system / official /
  * activity notices (reading page 1 of a source marks it read), coin and income transfers, and the contact lists
- * (friends = mutual follows, following, fans) with follow and block.
+ * (friends = mutual follows, following, fans) with follow and block, and the chat tasks of a pair (counted from
+ * the texts checked here) with their rewards.
  */
 final class NewsHandlers {
     static final int PAGE_SIZE = 20;
@@ -55,9 +56,7 @@ final class NewsHandlers {
         b.route("POST api/user/block", NewsHandlers::block);
         b.route("POST api/chat/introduce", r -> ok(null, "发送成功"));
         b.route("GET api/chat/task_list", NewsHandlers::chatTasks);
-        b.route("POST api/chat/reward", r -> {
-            throw fail(BAD_REQUEST, "暂无可领取的奖励");
-        });
+        b.route("POST api/chat/reward", NewsHandlers::chatReward);
         b.route("POST api/chat/recommend", r -> obj("count", 0));
         b.route("POST api/recommend/user/guru/follow", NewsHandlers::follow);
     }
@@ -86,6 +85,13 @@ final class NewsHandlers {
         if (content == null || content.trim().isEmpty()) throw fail(BAD_REQUEST, "请输入内容");
         if (content.length() > MAX_TEXT) throw fail(BAD_REQUEST, "你输入的文本过长，无法发送");
         checkCanChat(s, me, to);
+        int done = chatTasksDone(s, me.id, to.id);
+        s.privateTexts.merge(me.id + ":" + to.id, 1, Integer::sum);
+        if (chatTasksDone(s, me.id, to.id) > done) {
+            // a chat task of the pair is done: both chat screens fetch their progress again
+            MeHandlers.pushUser(me.id, 7401, obj());
+            MeHandlers.pushUser(to.id, 7401, obj());
+        }
         return obj("message", content, "timestamp", String.valueOf(State.now()), "msg_sign", State.randomHex(16));
     }
 
@@ -439,10 +445,60 @@ final class NewsHandlers {
         return ok(1, "已加入黑名单");
     }
 
-    /** No chat tasks are set up on this server: empty task and reward lists. */
+    /**
+     * The chat tasks between two users: texts sent, answers received and texts both ways; each done task
+     * unlocks the reward of its stage (1..3), taken once per partner.
+     */
+    private static final String[] TASK_TITLES = {"发送消息", "收到回复", "互相发送消息"};
+    private static final int[] TASK_COUNTS = {3, 3, 10};
+    private static final int[] TASK_REWARDS = {10, 30, 100};
+
+    private static int[] chatTaskCounts(State s, int me, int other) {
+        int sent = s.privateTexts.getOrDefault(me + ":" + other, 0);
+        int received = s.privateTexts.getOrDefault(other + ":" + me, 0);
+        return new int[]{sent, received, Math.min(sent, received)};
+    }
+
+    private static int chatTasksDone(State s, int me, int other) {
+        int[] counts = chatTaskCounts(s, me, other);
+        int done = 0;
+        for (int i = 0; i < counts.length; i++) if (counts[i] >= TASK_COUNTS[i]) done++;
+        return done;
+    }
+
     private static Object chatTasks(Req r) {
-        r.user();
-        target(r, "user_id");
-        return obj("task_list", new ArrayList<>(), "reward_list", new ArrayList<>(), "process_now", 0);
+        State s = r.state();
+        State.User me = r.user();
+        State.User other = target(r, "user_id");
+        int[] counts = chatTaskCounts(s, me.id, other.id);
+        List<Object> tasks = new ArrayList<>();
+        List<Object> rewards = new ArrayList<>();
+        for (int i = 0; i < counts.length; i++) {
+            tasks.add(obj("title", TASK_TITLES[i], "count", Math.min(counts[i], TASK_COUNTS[i]),
+                    "condition_count", TASK_COUNTS[i], "status", counts[i] >= TASK_COUNTS[i] ? 1 : 0));
+            rewards.add(obj("stage", String.valueOf(i + 1),
+                    "reward_info", obj("name", TASK_REWARDS[i] + "金币", "picture", "")));
+        }
+        return obj("task_list", tasks, "reward_list", rewards, "process_now", chatTasksDone(s, me.id, other.id));
+    }
+
+    /** The reward of a done task's stage: its coins, once. */
+    private static Object chatReward(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        State.User other = target(r, "user_id");
+        int stage;
+        try {
+            stage = Integer.parseInt(r.required("stage", "暂无可领取的奖励"));
+        } catch (NumberFormatException e) {
+            stage = 0;
+        }
+        if (stage < 1 || stage > TASK_COUNTS.length
+                || chatTaskCounts(s, me.id, other.id)[stage - 1] < TASK_COUNTS[stage - 1]) {
+            throw fail(BAD_REQUEST, "任务未完成，暂无可领取的奖励");
+        }
+        if (!s.chatRewardsTaken.add(me.id + ":" + other.id + ":" + stage)) throw fail(BAD_REQUEST, "奖励已领取");
+        me.balance += TASK_REWARDS[stage - 1];
+        return ok(null, "领取成功");
     }
 }

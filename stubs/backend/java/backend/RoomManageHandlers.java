@@ -42,7 +42,8 @@ final class RoomManageHandlers {
     /** Live progress: this many valid days in the week qualify a user. */
     static final int QUALIFYING_DAYS = 3;
     private static final String HOST_SEAT = "9";
-    private static final ZoneId ZONE = ZoneId.of("GMT+8");
+    /** The clients send and read local times of the device's zone; the server here runs beside them. */
+    private static final ZoneId ZONE = ZoneId.systemDefault();
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -459,13 +460,22 @@ final class RoomManageHandlers {
         return list;
     }
 
-    /** The owner or a manager buys a background for the room with their coins (price_id: how many days). */
+    /**
+     * The owner or a manager buys a background (id) for the room (roomId) with their coins (price_id: how many
+     * days); the app sends these two names here, unlike room_id elsewhere.
+     */
     private static Object buyBackground(Req r) {
         State s = r.state();
-        State.Room room = RoomHandlers.room(r);
+        State.Room room;
+        try {
+            room = s.rooms.get(Integer.parseInt(r.required("roomId", "房间不存在")));
+        } catch (NumberFormatException e) {
+            room = null;
+        }
+        if (room == null) throw fail(NOT_FOUND, "房间不存在");
         State.User u = r.user();
         managerOnly(room, u);
-        int bgId = r.intParam("room_background_id", 0);
+        int bgId = r.intParam("id", 0);
         int priceId = r.intParam("price_id", 0);
         for (State.Background bg : s.backgrounds) {
             if (bg.id != bgId) continue;

@@ -35,6 +35,7 @@ public final class State {
         public String imToken;           // IM token (the in-process IM stand-in resolves it to "user_<id>")
         public String faceCertifyId;     // pending face verification, if one was started
         public boolean faceLogin;        // flagged: a login needs the face check (or logs in unverified)
+        public boolean faceSpend;        // logged in unverified: spending waits for the face check
         public int mood = 1;             // 1 open to messages, 2 do-not-disturb
         public boolean openMood;         // the server offers this user the mood switch (is_open_mood)
         public boolean white;            // on the white list: may send coin red packets in private chat
@@ -130,6 +131,8 @@ public final class State {
         public long coins;
         public String channel;
         public int status = UNPAID;
+        public int passId;               // a nobility pass order (product_type 3): paid, it grants the pass, not coins
+        public long paidTime;            // seconds, once paid
     }
 
     /** A message of the messages tab: source 1 system, 2 official notice, 3 activity. */
@@ -253,6 +256,9 @@ public final class State {
     /** the home top notice: its number (0 = none) and the number each user last opened */
     public int homeNotice;
     public final Map<Integer, Integer> homeNoticeSeen = new HashMap<>();
+    /** "from:to" -> the private texts sent (the chat tasks count them); "user:partner:stage" of the task rewards taken */
+    public final Map<String, Integer> privateTexts = new HashMap<>();
+    public final Set<String> chatRewardsTaken = new HashSet<>();
     /** the Qixi event's window in seconds (0 = the event is not switched on) */
     public long qixiStart, qixiEnd;
     /** the newest app release the server offers (null: the installed one is the newest) */
@@ -282,6 +288,29 @@ public final class State {
         public final List<Fund> funds = new ArrayList<>();                     // the wallet history, oldest first
         public final Map<String, Integer> messageSettings = new LinkedHashMap<>(); // api/user/advise switches
         public final List<String> feedbacks = new ArrayList<>();               // what the user sent as feedback
+        public long nobleExp, nobleEnd;                                        // nobility growth value; pass end (seconds, 0 = none)
+        public final Map<Integer, Integer> noblePrivileges = new HashMap<>();  // privilege id -> switched on (1) / off (0)
+    }
+
+    /** A nobility level (server setting): reached at exp growth value, unlocking the privileges listed ("1,2"). */
+    public static final class NobleLevel {
+        public final int id;
+        public final long exp;
+        public final String name, privileges;
+        NobleLevel(int id, String name, long exp, String privileges) { this.id = id; this.name = name; this.exp = exp; this.privileges = privileges; }
+    }
+
+    /** A nobility pass (server setting): its price in yuan, paid through a recharge order, and its days. */
+    public static final class NoblePass {
+        public final int id, price, days;
+        public final String name;
+        NoblePass(int id, String name, int price, int days) { this.id = id; this.name = name; this.price = price; this.days = days; }
+    }
+
+    public static final class NoblePrivilege {
+        public final int id;
+        public final String name, description;
+        NoblePrivilege(int id, String name, String description) { this.id = id; this.name = name; this.description = description; }
     }
 
     /** A withdrawal account: bank_type 1 Alipay, 3 bank card. */
@@ -368,6 +397,15 @@ public final class State {
     /** server settings: the recharge amounts offered, {id, yuan, coins} */
     public final List<long[]> rechargeOptions = new ArrayList<>(List.of(new long[]{1, 6, 60}, new long[]{2, 30, 300},
             new long[]{3, 98, 980}));
+    /** server settings: the nobility levels, passes and privileges; growth value per yuan paid for a pass */
+    public final List<NobleLevel> nobleLevels = new ArrayList<>(List.of(new NobleLevel(1, "骑士", 0, "1,2,3"),
+            new NobleLevel(2, "伯爵", 1000, "1,2,3,4"), new NobleLevel(3, "公爵", 5000, "1,2,3,4")));
+    public final List<NoblePass> noblePasses = new ArrayList<>(List.of(new NoblePass(1, "月卡", 30, 30),
+            new NoblePass(2, "季卡", 88, 90), new NoblePass(3, "年卡", 298, 365)));
+    public final List<NoblePrivilege> noblePrivileges = new ArrayList<>(List.of(
+            new NoblePrivilege(1, "贵族勋章", "资料卡展示贵族勋章"), new NoblePrivilege(2, "进场特效", "进入房间时展示特效"),
+            new NoblePrivilege(3, "榜单隐身", "开启后不在榜单中显示"), new NoblePrivilege(4, "神秘人", "开启后在房间中以神秘人身份出现")));
+    public long nobleExpPerYuan = 10;
     /** server settings: coins per unit of income exchanged */
     public long exchangeRatio = 1;
     private int nextMeId = 1;

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import cn.lornenor.base.BaseApp
+import cn.lornenor.base.manager.OpenInstallManager
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.login.activity.ImproveInfoActivity
 import cn.lornenor.login.dialog.PrivacyDialog
@@ -13,7 +14,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * The launcher. On the first start the privacy policy must be agreed: agreeing records it and starts
  * the third-party SDKs, declining leaves. Then the login screen (no token), the profile completion
- * (sex not chosen yet) or the main screen.
+ * (sex not chosen yet) or the main screen. Before that the link the app was opened with (wake-up) and the
+ * install parameters are handed to OpenInstall, which keeps their invite code for the profile completion.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -31,6 +33,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun next() {
+        OpenInstallManager.handleWakeUp(intent)
+        OpenInstallManager.parseInstall()
         val user = AppConfig.getUser()
         if (TextUtils.isEmpty(AppConfig.getToken())) {
             ARouter.getInstance().build("/login/CodeLoginActivity").navigation(this)

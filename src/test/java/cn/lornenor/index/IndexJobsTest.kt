@@ -148,6 +148,17 @@ class IndexJobsTest {
         assertEquals(setOf(bob.id), Backend.state().following(alice.id))
     }
 
+    /** I5: a name that matches nothing shows the search's empty state instead of the result lists. */
+    @Test
+    fun searchForANameThatMatchesNothingShowsTheEmptyState() {
+        val search = route("/moduleIndex/search", SearchActivity::class.java)
+        val query = search.findViewById<EditText>(R.id.edit_query)
+        query.setText("nobody")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the empty state") { search.findViewById<View>(R.id.rl_null).visibility == View.VISIBLE }
+        assertEquals(View.GONE, search.findViewById<View>(R.id.nestedscrollview).visibility)
+    }
+
     /** I6: charm and wealth boards of today, the gift records ("荣誉真爱") and all of them behind "more". */
     @Test
     fun rankButtonShowsTheBoards() {
@@ -181,6 +192,22 @@ class IndexJobsTest {
         waitFor("the stars") { list.data.isNotEmpty() }
         assertEquals(listOf("Alice", "Bob"), list.data.map { it?.nickname })
         assertEquals("第1名", text(stars, R.id.tv_info))
+    }
+
+    /** I8: a running Qixi event ranks the rooms, and behind the wealth tab the givers, by the gifts of its window. */
+    @Test
+    fun qixiPageShowsTheRunningEventsRanks() {
+        Backend.state().qixiStart = State.now() - 3600
+        Backend.state().qixiEnd = State.now() + 3600
+        val qixi = route("/moduleIndex/QixiActivity", QixiActivity::class.java)
+        waitFor("the event") { text(qixi.window.decorView, R.id.tv_activity_status) == "进行中" }
+        val rooms = page<QixiRankFragment>(qixi, 0).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the room ranks") { rooms.adapter!!.itemCount == 2 }
+        assertEquals(QixiRoomRankAdapter::class.java, rooms.adapter!!.javaClass)
+        qixi.findViewById<View>(R.id.iv_tab_wealth).performClick()
+        val wealth = page<QixiRankFragment>(qixi, 1).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the wealth ranks") { wealth.adapter!!.itemCount == 2 }
+        assertEquals(QixiUserRankAdapter::class.java, wealth.adapter!!.javaClass)
     }
 
     /** I9: the home pop-up (shown over the main screen) shows the pop-up banners; a tap opens the banner's link. */

@@ -3,20 +3,26 @@ package cn.lornenor.login
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.State
 import cn.lornenor.MainActivity
+import cn.lornenor.SplashActivity
+import cn.lornenor.base.manager.OpenInstallManager
 import cn.lornenor.base.h5.H5ActivityRealLogin
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.login.activity.CodeLoginActivity
 import cn.lornenor.login.activity.ImproveInfoActivity
 import com.blankj.utilcode.util.SPUtils
+import com.fm.openinstall.OpenInstall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +42,15 @@ class LoginJobsTest {
     fun setUp() {
         Backend.start()
         Backend.reset()
-        SPUtils.getInstance("openinstall_sp").clear()
+        forgetInviteLinks()
+    }
+
+    @After
+    fun forgetInviteLinks() {
+        // what OpenInstall keeps of an invite link in statics outlives a test: the manager's copy, the stand-in's
+        // install parameters
+        OpenInstallManager.savedInviteCode = ""
+        OpenInstall::class.java.getDeclaredField("installData").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -160,13 +174,16 @@ class LoginJobsTest {
         assertTrue(user.headPicture!!.contains("avatar/default/woman_1"))
     }
 
-    /** L6: the invite code an install link left behind reaches the profile submission: the inviter is recorded. */
+    /** L6: the launcher opened by an invite link hands its invite code on: the profile submission records the inviter. */
     @Test
     fun inviteCodeOfAnInstallLinkReachesTheProfile() {
         val inviter = registered("13900000006", 1)
-        // what OpenInstallManager keeps of an install link's data
-        SPUtils.getInstance("openinstall_sp").put("SP_HAS_VALID_DEEP_LINK", true)
-        SPUtils.getInstance("openinstall_sp").put("SP_INVITE_CODE", inviter.code)
+        // a fresh install (no consent, no login) started from the link
+        SPUtils.getInstance("Imechos").clear(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lornenor://invite?inviteCode=${inviter.code}"))
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        next(CodeLoginActivity::class.java)
         codeLogin(loginScreen(), "13900000007")
         val screen = profileScreen("13900000007")
         waitFor("the default avatars") { screen.mBinding.rvPhoto.adapter!!.itemCount > 0 }

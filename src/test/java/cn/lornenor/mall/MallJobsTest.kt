@@ -117,7 +117,7 @@ class MallJobsTest {
         val mall = openMall()
         val buy = openBuyDialog(mall)
         click(buy.requireView().findViewById(R.id.tv_buy))
-        waitFor("the purchase") { alice.balance == 900L }
+        waitFor("the purchase") { alice.balance == 900L && Backend.state().ownedItems.isNotEmpty() }
         val item = Backend.state().ownedItems.single()
         assertEquals(listOf(alice.id, 101), listOf(item.userId, item.productId))
         waitFor("the dialog to close") { !buy.isAdded }

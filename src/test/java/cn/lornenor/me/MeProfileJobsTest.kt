@@ -31,6 +31,21 @@ import cn.lornenor.me.adapter.MyFavoriteRoomListAdapter
 import cn.lornenor.me.adapter.NewGiftWallBookAdapter
 import cn.lornenor.me.fragment.GiftWallBookFragment
 import cn.lornenor.me.adapter.VisitAdapter
+import cn.lornenor.base.common.ProtocolAddress
+import cn.lornenor.base.h5.H5ActivityNew
+import cn.lornenor.base.utils.AppConfig
+import cn.lornenor.me.MeTestSupport.startNext
+import cn.lornenor.me.activity.PulseRelationshipActivity
+import cn.lornenor.me.adapter.MyHeartRelationAdapter
+import cn.lornenor.me.adapter.RelationShipAdapter
+import cn.lornenor.me.dialogfragment.PopupHeartFragment
+import cn.lornenor.me.dialogfragment.PulseNickShowFragment
+import cn.lornenor.me.fragment.PulseIntimateRelationshipFragment
+import cn.lornenor.room.dialogfragment.PulseInviteDialogFragment
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import io.rong.imlib.RongIMClient
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,7 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The me jobs of the profile part (M1–M5, M18, M24, M26, M28, M31), through their screens, against the replacement backend. */
+/** The me jobs of the profile part (M1–M5, M18, M24, M26–M31), through their screens, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
 class MeProfileJobsTest {
 
@@ -196,5 +211,78 @@ class MeProfileJobsTest {
         buy.mBinding.pulseTvBuy.performClick()
         waitFor("the card paid") { alice.balance == 480L }
         assertEquals(1, Backend.state().profile(alice.id).relationCards[1])
+    }
+
+    /** M27: my close relationship: from my homepage's heart row to the relationship list, and unbinding it there. */
+    @Test
+    fun unbindACloseRelationship() {
+        val s = Backend.state()
+        val rel = State.Relation().apply { id = s.nextMeId(); aId = alice.id; bId = bob.id; type = 1; bindTime = State.now() }
+        s.relations.add(rel)
+        val page = route("/moduleMe/HomePageNewActivity", HomePageNewActivity::class.java, "userId" to alice.id.toString())
+        val hearts = page.mBinding.rvWish
+        waitFor("Bob in my heart row") {
+            (hearts.adapter as MyHeartRelationAdapter).data.firstOrNull()?.relation_user_nickname == "Bob" &&
+                hearts.findViewHolderForAdapterPosition(0) != null
+        }
+        hearts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val relations = startNext(PulseRelationshipActivity::class.java)
+        lateinit var list: PulseIntimateRelationshipFragment
+        waitFor("the relationship list") {
+            relations.supportFragmentManager.fragments.filterIsInstance<PulseIntimateRelationshipFragment>()
+                .firstOrNull { it.view != null }?.also { list = it } != null
+        }
+        val rows = list.mBinding.pulseRecycleView
+        waitFor("the relation row") {
+            (rows.adapter as RelationShipAdapter).data.isNotEmpty() && rows.findViewHolderForAdapterPosition(0) != null
+        }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.pulse_iv_instrucation).performClick()
+        lateinit var settings: PulseNickShowFragment
+        waitFor("the relation settings") {
+            relations.supportFragmentManager.fragments.filterIsInstance<PulseNickShowFragment>().firstOrNull { it.view != null }
+                ?.also { settings = it } != null
+        }
+        assertEquals("Bob", settings.mBinding.pulseTvName.text.toString())
+        settings.mBinding.pulseRemove.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
+        waitForToast("解绑成功")
+        assertEquals(2, rel.status)
+    }
+
+    /** M29: Bob's relationship invitation reaches me over IM; agreeing binds us and shows the heart pop-up. */
+    @Test
+    fun acceptARelationshipInvitation() {
+        // a start after the user agreed to the privacy policy: the IM kit is set up, the main screen connects it
+        AppConfig.completeAgreePolicy()
+        MeTestSupport.app.onCreate()
+        val main = openMeTab().requireActivity() as FragmentActivity
+        waitFor("IM sign-in") { RongIMClient.getInstance().currentUserId == "user_${alice.id}" }
+        val s = Backend.state()
+        s.profile(bob.id).relationCards[1] = 1
+        // Bob gives me his CP card (the server's invitation, pushed as IM 7301)
+        Class.forName("backend.MeHandlers").getDeclaredMethod("invite", State::class.java, Int::class.java,
+            Int::class.java, Int::class.java, Int::class.java).apply { isAccessible = true }.invoke(null, s, bob.id, alice.id, 1, 0)
+        lateinit var invite: PulseInviteDialogFragment
+        waitFor("the invitation") {
+            main.supportFragmentManager.fragments.filterIsInstance<PulseInviteDialogFragment>().firstOrNull { it.view != null }
+                ?.also { invite = it } != null
+        }
+        invite.mBinding.tvRight.performClick()
+        lateinit var heart: PopupHeartFragment
+        waitFor("the heart pop-up") {
+            main.supportFragmentManager.fragments.filterIsInstance<PopupHeartFragment>().firstOrNull { it.view != null }
+                ?.also { heart = it } != null
+        }
+        assertEquals("Bob 与 Alice 结为CP", heart.mBinding.tvContent.text.toString())
+        assertTrue(s.relations.any { it.aId == bob.id && it.bId == alice.id && it.status == 1 })
+    }
+
+    /** M30: my guild from the me tab opens the guild pages once my profile is there. */
+    @Test
+    fun myGuild() {
+        val me = openMeTab()
+        waitFor("my summary") { me.mBinding.tvUserId.text == "ID:${alice.code}" }
+        me.mBinding.llFamily.performClick()
+        waitFor("the guild page") { started(H5ActivityNew::class.java.name)?.getStringExtra("url") == ProtocolAddress.H5_MY_GUILD }
     }
 }

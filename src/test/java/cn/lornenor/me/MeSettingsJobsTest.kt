@@ -5,7 +5,6 @@ import backend.Backend
 import cn.lornenor.base.bean.UserBean
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.me.MeTestSupport.alice
-import cn.lornenor.me.MeTestSupport.open
 import cn.lornenor.me.MeTestSupport.route
 import cn.lornenor.me.MeTestSupport.started
 import cn.lornenor.me.MeTestSupport.startNext
@@ -25,6 +24,17 @@ import cn.lornenor.me.activity.SettingActivity
 import cn.lornenor.me.activity.TeenagerActivity
 import cn.lornenor.base.dialog.YoungModelDialog
 import com.blankj.utilcode.util.GsonUtils
+import android.Manifest
+import cn.lornenor.base.common.ProtocolAddress
+import cn.lornenor.base.dialog.AppUpdateDialog
+import cn.lornenor.base.h5.H5ActivityNew
+import cn.lornenor.me.activity.AboutActivity
+import cn.lornenor.me.activity.PermissionActivity
+import cn.lornenor.me.activity.RechargeActivity
+import cn.lornenor.me.fragment.RechargeFragment
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The settings jobs (M12–M15, M17, M20, M23, M32) from the me tab's settings, against the replacement backend. */
+/** The settings jobs (M12–M17, M19–M23, M32) from the me tab's settings, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
 class MeSettingsJobsTest {
     private val login = "cn.lornenor.login.activity.CodeLoginActivity"
@@ -81,7 +91,10 @@ class MeSettingsJobsTest {
     /** M12: binding a new phone; a number in the wrong form is refused with its message. */
     @Test
     fun bindANewPhone() {
-        val bind = open(MobileBindActivity::class.java)
+        // an account without a phone: the hub's phone row leads to binding one
+        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${alice.id}\",\"second_password\":0}", UserBean::class.java))
+        security().mBinding.llPhone.performClick()
+        val bind = startNext(MobileBindActivity::class.java)
         bind.mBinding.etMobile.setText("12345")
         bind.mBinding.tvSmsCode.performClick()
         waitForToast("请输入正确手机号")
@@ -181,5 +194,62 @@ class MeSettingsJobsTest {
         val saved = Backend.state().profile(alice.id).messageSettings
         waitFor("the switch saved") { saved["broadcast"] == 1 }
         assertEquals(2, saved["fans"])
+    }
+
+    /** M16: an account logged in without the face check may not spend: the recharge offers the face check. */
+    @Test
+    fun spendingWaitsForTheFaceCheck() {
+        alice.faceSpend = true
+        val recharge = route("/moduleMe/RechargeActivity", RechargeActivity::class.java)
+        val fragment = recharge.supportFragmentManager.fragments.filterIsInstance<RechargeFragment>().single()
+        waitFor("the amounts") { fragment.mBinding.tvPaySubmit.text == "确认支付(6元)" }
+        fragment.mBinding.tvPaySubmit.performClick()
+        waitFor("the face-check notice") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(cn.lornenor.base.R.id.tv_title)?.text == "当前账号消费需人脸认证"
+        }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
+        waitFor("the face page") { started("cn.lornenor.base.h5.H5ActivityRealLogin") != null }
+        assertTrue(started("cn.lornenor.base.h5.H5ActivityRealLogin")!!.getStringExtra("url")!!.contains("face-verify"))
+        assertTrue(Backend.state().orders.isEmpty())
+    }
+
+    /** M19: the permission page tells granted from not granted; clearing the cache empties it. */
+    @Test
+    fun permissionsAndClearingTheCache() {
+        shadowOf(MeTestSupport.app).grantPermissions(Manifest.permission.CAMERA)
+        val settings = route("/moduleMe/SettingActivity", SettingActivity::class.java)
+        settings.mBinding.llPermission.performClick()
+        val permissions = startNext(PermissionActivity::class.java)
+        assertTrue(permissions.mBinding.pivCamera.text.endsWith("已开启"))
+        assertTrue(permissions.mBinding.pivMicrophone.text.endsWith("去设置"))
+
+        val junk = File(settings.cacheDir, "junk.bin").apply { writeBytes(ByteArray(4096)) }
+        settings.mBinding.llCache.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
+        waitForToast("缓存清理成功!")
+        assertFalse(junk.exists())
+    }
+
+    /** M21: about: an agreement opens as a page, and the version check offers a newer release. */
+    @Test
+    fun aboutAndVersionCheck() {
+        Backend.state().apply { releaseVersion = "99.0.0"; releaseUrl = Backend.start() + "files/app.apk"; releaseNotes = "修复问题" }
+        val settings = route("/moduleMe/SettingActivity", SettingActivity::class.java)
+        settings.mBinding.llAboutUs.performClick()
+        val about = startNext(AboutActivity::class.java)
+        about.mBinding.ll0.performClick()
+        waitFor("the user agreement") { started(H5ActivityNew::class.java.name)?.getStringExtra("url") == ProtocolAddress.URL_USER_YHXY }
+        about.mBinding.llVersionCheck.performClick()
+        waitFor("the update offer") { ShadowDialog.getLatestDialog() is AppUpdateDialog }
+        assertEquals("99.0.0", ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_version).text.toString())
+    }
+
+    /** M22: customer service from the me tab opens the service page. */
+    @Test
+    fun customerService() {
+        MeTestSupport.openMeTab().mBinding.llServiceOnline.performClick()
+        waitFor("the service page") {
+            started(H5ActivityNew::class.java.name)?.getStringExtra("url") == ProtocolAddress.CUSTOMER_SERVICE
+        }
     }
 }

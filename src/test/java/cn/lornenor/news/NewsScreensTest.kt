@@ -2,6 +2,7 @@ package cn.lornenor.news
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -22,6 +23,8 @@ import cn.lornenor.news.activity.EditOrAddTermsActivity
 import cn.lornenor.news.activity.SystemNewsActivity
 import cn.lornenor.news.fragment.ContactsChildFragment
 import com.blankj.utilcode.util.GsonUtils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * The messages tab's other screens against the replacement backend: notices, quick phrases, the chat
@@ -140,9 +144,12 @@ class NewsScreensTest {
         waitUntil("the do-not-disturb notice") { main.findViewById<View>(R.id.tv_unhappy).visibility == View.VISIBLE }
     }
 
-    /** C9: the report screen lists the server's reasons; a report without its screenshot is refused with the screen's prompt. */
+    /**
+     * C9: the report screen lists the server's reasons; without its screenshot a report is refused with the screen's
+     * prompt, with the screenshot picked in the gallery (and uploaded) it reaches the server.
+     */
     @Test
-    fun aReportWithoutItsScreenshotIsRefused() {
+    fun aReportIsSentOnceItsScreenshotIsUploaded() {
         val screen = Robolectric.buildActivity(ChatReportActivity::class.java,
             Intent(app, ChatReportActivity::class.java).putExtra("userId", other.id.toString())).setup().get()
         val reasons = screen.findViewById<RecyclerView>(R.id.recycle_view)
@@ -152,5 +159,18 @@ class NewsScreensTest {
         screen.findViewById<View>(R.id.tv_save).performClick()
         assertEquals("请完善举报信息", ShadowToast.getTextOfLatestToast())
         assertTrue(Backend.state().reports.isEmpty())
+
+        // the gallery the screen opens hands back the picked screenshot
+        screen.findViewById<View>(R.id.iv_pic_add).performClick()
+        val shot = File(app.cacheDir, "shot.png")
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, shot.outputStream())
+        val picked = LocalMedia.generateLocalMedia(app, shot.absolutePath).apply { realPath = shot.absolutePath; mimeType = "image/png" }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        waitUntil("the uploaded screenshot") { screen.findViewById<View>(R.id.iv_pic).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil("the report") { Backend.state().reports.isNotEmpty() }
+        val report = Backend.state().reports.single()
+        assertEquals(listOf(other.id, "发广告"), listOf(report.targetId, report.remark))
+        assertTrue(Backend.state().files.keys.any { report.picture.endsWith(it) })
     }
 }

@@ -135,6 +135,27 @@ class PrivateChatTest {
         assertEquals(Message.MessageDirection.RECEIVE, sentTo(a).first().messageDirection)
     }
 
+    /**
+     * C3: a text over the chat input's 5500 characters is refused with its own message and stays in the input.
+     * Android 15 (the host's API 35) caps every single-line field at 5000 characters; the devices below it that the
+     * app runs on have no such cap, so the test lifts it.
+     */
+    @Test
+    fun anOverlongTextIsRefusedAndStaysInTheInput() {
+        signIn(a)
+        val chat = openChatWith(b)
+        val input = chat.findViewById<EditText>(R.id.et_text_message)
+        input.filters = arrayOf()
+        val text = "哈".repeat(5501)
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("你输入的文本过长，无法发送", ShadowToast.getTextOfLatestToast())
+        assertEquals(text, input.text.toString())
+        assertTrue(sentTo(b).none { (it.content as? TextMessage)?.content == text })
+    }
+
     @Test
     fun aPrivateMessageWhileOnAnotherScreenPopsUpAsABanner() {
         val c = user("13800000003", "阿丙")
@@ -147,6 +168,24 @@ class PrivateChatTest {
         }
         val banner = screen.supportFragmentManager.fragments.first { it is MessageNoticeDialogFragment }
         assertEquals("在吗", banner.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    /** C5: three texts to the partner finish the first chat task (the server pushes the progress); its reward pays. */
+    @Test
+    fun theFirstChatTaskIsDoneAfterThreeTextsAndPaysItsReward() {
+        signIn(a)
+        val chat = openChatWith(b)
+        val progress = chat.findViewById<TextView>(R.id.tv_task_progress)
+        waitUntil("the chat tasks") { progress.text.toString() == "0/3" }
+        val input = chat.findViewById<EditText>(R.id.et_text_message)
+        repeat(3) { i ->
+            input.setText("一起玩吗")
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+            waitUntil("text ${i + 1}") { sentTo(b).size == i + 1 }
+        }
+        waitUntil("the task progress") { progress.text.toString() == "1/3" }
+        chat.findViewById<View>(R.id.iv_gift_step1).performClick()
+        waitUntil("the reward") { a.balance == 10L }
     }
 
     /** C8: coins sent from the chat input's transfer sheet move to the partner, and the chat shows the transfer card. */

@@ -103,6 +103,22 @@ class GameMusicJobsTest {
         waitFor("the game view") { sheet.requireView().findViewById<ViewGroup>(R.id.game_container).childCount > 0 }
     }
 
+    /** G9: Olivia starts a mini-game from the panel; her room turns into the game room with the game's view. */
+    @Test
+    fun ownerStartsAMiniGameForTheRoom() {
+        val page = enter(owner)
+        tapInPanel(page, 5, "你画我猜")
+        waitFor("the game in the room") { Backend.state().roomGames[room.id] == "1001" }
+        waitFor("the game view") {
+            page.childFragmentManager.fragments.filterIsInstance<EmotionRoomGameFragment>().any {
+                (it.view?.findViewById<ViewGroup>(R.id.game_container)?.childCount ?: 0) > 0
+            }
+        }
+        // the game is closed again (by another manager): the room is back to its seats
+        assertEquals(200, RoomManageSupport.call(admin, "POST", "api/thirdgame/finishRoomGame", "room_id=$roomId").first)
+        waitFor("the game closed") { RoomManager.gameIdChanged.value == null }
+    }
+
     @Test
     fun guestCannotStartAMiniGame() {
         val page = enter(guest)
@@ -141,5 +157,31 @@ class GameMusicJobsTest {
         waitFor("the catalogue") { rows(songs).isNotEmpty() }
         rows(songs)[0].findViewById<View>(R.id.tv_add).performClick()
         waitFor("the song in the room's music") { RoomMusicManager.musicListChanged.value.orEmpty().any { it.title == "晴天" } }
+    }
+
+    /** R21: in a KTV room Adam orders a song of Gina's list (she is on seat 1); it joins the room's queue. */
+    @Test
+    fun songOrderedForTheSingerJoinsTheQueue() {
+        room.bizTypeId = RoomManager.SINGING_ROOM_TYPE
+        assertEquals(200, RoomManageSupport.call(guest, "POST", "api/ktv/song", "room_id=$roomId&song_name=晴天&singer_name=周杰伦").first)
+        // entered as enter() does, but a KTV room shows its singing page instead of the party seats
+        signIn(admin)
+        val intent = Intent(app, RoomActivity::class.java).putExtra("roomId", roomId)
+        val activity = Robolectric.buildActivity(RoomActivity::class.java, intent).setup().get()
+        lateinit var page: RoomFragment
+        lateinit var singing: SingingRoomFragment
+        waitFor("the KTV page") {
+            page = activity.supportFragmentManager.findFragmentByTag("f0") as RoomFragment? ?: return@waitFor false
+            page.childFragmentManager.fragments.filterIsInstance<SingingRoomFragment>()
+                .firstOrNull { it.view != null }?.also { singing = it } != null
+        }
+        click(singing.requireView(), R.id.btn_order_song)
+        val order = dialogIn(page, RoomOrderSongDialogFragment::class.java)
+        val songs = order.requireView().findViewById<RecyclerView>(R.id.rv_songs)
+        waitFor("Gina's songs") { rows(songs).isNotEmpty() }
+        rows(songs)[0].performClick()
+        click(order.requireView(), R.id.btn_confirm)
+        waitForToast("付款成功，等待加载演唱~")
+        assertEquals("晴天", Backend.state().ktvOrders.single().songName)
     }
 }

@@ -66,7 +66,10 @@ class GiftJobsTest {
     }
 
     @After
-    fun tearDown() = RoomManager.leaveRoom()
+    fun tearDown() {
+        RoomManageSupport.close()
+        RoomManager.leaveRoom()
+    }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
@@ -98,6 +101,93 @@ class GiftJobsTest {
     private fun give(dialog: RoomGiveGiftDialogFragment, count: String = "1") {
         dialog.requireView().findViewById<TextView>(R.id.tv_count).text = count
         click(dialog.requireView(), R.id.tv_give)
+    }
+
+    /** G1: a rose from the dialog to Gina's seat: Adam's coins become Gina's charm; a gift back shows in Adam's room. */
+    @Test
+    fun giftMovesCoinsToTheReceiverAndShowsInTheRoom() {
+        val page = enter(admin)
+        give(choose(page, 0, "玫瑰"), "2")
+        waitFor("the gift") { Backend.state().giftRecords.isNotEmpty() }
+        val g = Backend.state().giftRecords[0]
+        assertEquals(listOf(admin.id, guest.id, room.id, 20L), listOf(g.senderId, g.receiverId, g.roomId, g.value))
+        assertEquals(980L, admin.balance)
+        guest.balance = 1
+        assertEquals(200, call(guest, "POST", "api/present", "user_id=${admin.id}&gift_id=1&room_id=$roomId&pit_number=0&number=1&source=0").first)
+        waitFor("Gina's gift in the room") { RoomManager.giftRecord.any { it.user_id_from == guest.id && it.user_id == admin.id.toString() } }
+    }
+
+    /** G1: a gift Adam's coins don't cover is refused with the no-balance dialog; nothing moves. */
+    @Test
+    fun giftTheCoinsDoNotCoverIsRefusedWithTheNoBalanceDialog() {
+        admin.balance = 5
+        val page = enter(admin)
+        give(choose(page, 0, "玫瑰"))
+        waitFor("the no-balance dialog") { all(page.requireActivity().supportFragmentManager).any { it is NoBalanceDialog } }
+        assertEquals(5L, admin.balance)
+        assertTrue(Backend.state().giftRecords.isEmpty())
+    }
+
+    /** G2: a blind box opens into one of its prizes, which Gina gets. */
+    @Test
+    fun blindBoxOpensIntoAPrizeForTheReceiver() {
+        val page = enter(admin)
+        give(choose(page, 2, "星座盲盒"))
+        waitFor("the prize") { Backend.state().giftRecords.isNotEmpty() }
+        val prize = Backend.state().giftRecords[0]
+        assertTrue(prize.giftId in Backend.state().gift(21).prizes.toList())
+        assertEquals(guest.id, prize.receiverId)
+        assertEquals(900L, admin.balance)
+    }
+
+    /** G3: a lucky gift reaches Gina and its draw pays a multiple of the price back; the combo button shows. */
+    @Test
+    fun luckyGiftDrawsARebate() {
+        val page = enter(admin)
+        give(choose(page, 1, "幸运草"))
+        waitFor("the draw") { Backend.state().giftRecords.isNotEmpty() && page.requireView().findViewById<View>(R.id.ll_rebate).visibility == View.VISIBLE }
+        assertEquals(100L, Backend.state().giftRecords[0].value)
+        assertEquals(0L, (admin.balance - 900) % 100)
+    }
+
+    /** G4: Adam leads a team from the lobby, Gina joins; his lucky gift draws for both of them. */
+    @Test
+    fun teamLeaderDrawsForTheWholeTeam() {
+        val page = enter(admin)
+        val dialog = choose(page, 1, "幸运星")
+        val tab = all(dialog.childFragmentManager).filterIsInstance<GiftTabFragment>().first { it.view != null && it.requireArguments().getInt("position") == 1 }
+        click(tab.requireView(), R.id.tv_team_lobby)
+        val lobby = dialogIn(page, LuckyTeamLobbyDialogFragment::class.java)
+        click(lobby.requireView(), R.id.tv_create_team)
+        waitFor("the team") { Backend.state().teamOf(admin.id) != null }
+        val team = Backend.state().teamOf(admin.id)!!
+        assertEquals(200, call(guest, "POST", "api/team/join", "team_id=${team.id}").first)
+        give(dialog)
+        waitFor("the team draw") { Backend.state().teamDraws.isNotEmpty() }
+        assertEquals(setOf(admin.id, guest.id), Backend.state().teamDraws[0].wins.keys)
+    }
+
+    /** G12: Adam's red packet is split among who grabs it: Gina through the backend, Adam by a tap on its line. */
+    @Test
+    fun redPacketIsSplitAmongWhoGrabsIt() {
+        val page = enter(admin)
+        ARouter.getInstance().build("/moduleRoom/PacketSendRedPacketActivity").withString("room_id", roomId).navigation()
+        val send = started(PacketSendRedPacketActivity::class.java)
+        send.findViewById<EditText>(R.id.et_coin).setText("10")
+        send.findViewById<EditText>(R.id.et_count).setText("2")
+        click(send.window.decorView, R.id.tv_send)
+        waitFor("the red packet") { Backend.state().redPackets.isNotEmpty() }
+        room.online.add(guest.id)
+        assertEquals(200, call(guest, "POST", "api/red-packet/grab", "id=1").first)
+        lateinit var line: View
+        waitFor("the red packet's line") {
+            line = find(page.requireView()) { it is TextView && it.text.contains("点击抢红包") } ?: return@waitFor false
+            true
+        }
+        generateSequence(line) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor("Adam's share") { Backend.state().redPackets[0].grabbed.size == 2 }
+        assertEquals(10L, Backend.state().redPackets[0].grabbed.values.sum())
+        assertEquals(990L + Backend.state().redPackets[0].grabbed[admin.id]!!, admin.balance)
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? {
@@ -167,7 +257,10 @@ class GiftJobsTest {
         cn.lornenor.base.utils.DialogUtils.showDialogFragment(HeadlinesDialogFragment.newInstance(), page.childFragmentManager)
         val headline = dialogIn(page, HeadlinesDialogFragment::class.java)
         waitFor("the minimum bid") { headline.requireView().findViewById<TextView>(R.id.tv_price).text == "100" }
-        headline.requireView().findViewById<EditText>(R.id.et_content).setText("大家好")
+        val content = headline.requireView().findViewById<EditText>(R.id.et_content)
+        content.setText("好".repeat(35)) // longer than the backend's limit of 30
+        assertEquals(30, content.text.length)
+        content.setText("大家好")
         click(headline.requireView(), R.id.tv_publish)
         waitFor("the headline") { RoomManager.headLineInfoChanged.value?.content == "大家好" }
         assertEquals(900L, admin.balance)
@@ -201,5 +294,19 @@ class GiftJobsTest {
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_gift_name).text == name }.performClick()
         waitFor("Olivia as the receiver") { (dialog.requireView().findViewById<RecyclerView>(R.id.rv_pit).adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** R26: a new user who recharged takes the task's reward into the backpack. */
+    @Test
+    fun newUserTakesTheRechargeReward() {
+        Backend.markPaid(Backend.state().newOrder(admin.id, "6", 60, "alipay").sn)
+        val page = enter(admin)
+        cn.lornenor.base.utils.DialogUtils.showDialogFragment(
+            ARouter.getInstance().build("/moduleRoom/RoomRechargeTaskDialogFragment").navigation(), page.childFragmentManager)
+        val task = dialogIn(page, cn.lornenor.room.dialogfragment.RoomRechargeTaskDialogFragment::class.java)
+        waitFor("the claim button") { task.requireView().findViewById<TextView>(R.id.tv_purchase).text == "立即领取" }
+        click(task.requireView(), R.id.tv_purchase)
+        waitFor("the reward dialog") { all(page.requireActivity().supportFragmentManager).any { it is RoomReceiveTaskDialogFragment } }
+        assertEquals(mapOf(2 to 10, 23 to 1), Backend.state().backpack(admin.id))
     }
 }

@@ -5,7 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.State
+import cn.lornenor.base.bean.UserBean
 import cn.lornenor.base.manager.RoomManager
+import cn.lornenor.base.utils.AppConfig
+import com.blankj.utilcode.util.GsonUtils
 import cn.lornenor.base.ui.CommonNewsDialog
 import cn.lornenor.base.utils.OnClickUtils
 import cn.lornenor.room.RoomManageSupport.admin
@@ -110,6 +113,19 @@ class PkJobsTest {
         val pk = Backend.state().roomPks.single()
         assertEquals(200, call(bob, "PUT", "api/room/pk/match/reply/${pk.id}", "room_id=${bobRoom.id}").first)
         waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
+    }
+
+    /** G5: Bob's room challenges Olivia's; she accepts in the request that shows in her room. */
+    @Test
+    fun ownerAnswersAChallenge() {
+        Backend.state().pkOpenRooms.add(room.id)
+        val page = enter(owner)
+        assertEquals(200, call(bob, "POST", "api/room/pk/invite", "room_id=$roomId&second=300").first)
+        val apply = dialogIn(page, RoomPKApplyDialogFragment::class.java)
+        click(apply.requireView(), R.id.tv_accept)
+        val pk = Backend.state().roomPks.single()
+        waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
+        assertEquals(State.RoomPk.RUNNING, pk.status)
     }
 
     @Test

@@ -17,6 +17,8 @@ import cn.lornenor.room.RoomManageSupport.click
 import cn.lornenor.room.RoomManageSupport.dialog
 import cn.lornenor.room.RoomManageSupport.dialogIn
 import cn.lornenor.room.RoomManageSupport.enter
+import cn.lornenor.base.bean.UserBean
+import com.blankj.utilcode.util.GsonUtils
 import cn.lornenor.room.RoomManageSupport.guest
 import cn.lornenor.room.RoomManageSupport.owner
 import cn.lornenor.room.RoomManageSupport.room
@@ -31,14 +33,17 @@ import cn.lornenor.room.activity.ManageAddActivity
 import cn.lornenor.room.activity.ModifyRoomNameActivity
 import cn.lornenor.room.activity.RoomAddBlackActivity
 import cn.lornenor.room.activity.RoomBlackListActivity
+import cn.lornenor.room.activity.RoomActivity
 import cn.lornenor.room.activity.RoomManageActivity
 import cn.lornenor.room.activity.UserRelationHistoryActivity
+import cn.lornenor.room.adapter.RelationHistoryLargeAdapter
 import cn.lornenor.room.dialogfragment.CountDownChooseDialog
 import cn.lornenor.room.dialogfragment.LiveDataStatisticsDialogFragment
 import cn.lornenor.room.dialogfragment.RoomBackgroundDialogFragment
 import cn.lornenor.room.dialogfragment.RoomBgBuyFragment
 import cn.lornenor.room.dialogfragment.RoomInfoDialogFragment
 import cn.lornenor.room.dialogfragment.RoomMicPlaceDialogFragment
+import cn.lornenor.room.dialogfragment.RoomMoreDialogFragment
 import cn.lornenor.room.dialogfragment.RoomPasswordSetDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.dialogfragment.RoomWheatManageDialogFragment
@@ -57,7 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Managing a room (jobs R4–R6, R13–R17, R19), each through its screens, in a room the backend holds with an
+ * Managing a room (jobs R4–R6, R13–R17, R19, R23), each through its screens, in a room the backend holds with an
  * owner (Olivia), a manager (Adam) and a guest (Gina, on seat 1).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,8 +76,15 @@ class RoomManageJobsTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
+    /** The room as u sees it, signed in as the login leaves it: with u's own details stored (AppConfig.isSelf). */
+    private fun enterAs(u: State.User): RoomFragment {
+        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${u.id}\",\"nickname\":\"${u.nickname}\"}", UserBean::class.java))
+        return enter(u)
+    }
+
     /** The user card of whoever sits on the seat, opened by a tap on it. */
     private fun card(page: RoomFragment, seatId: Int): UserInfoDialogFragment {
+        waitFor("the seat's user") { seat(page, seatId).isOn }
         seat(page, seatId).mRiv.performClick()
         val card = dialog({ page.childFragmentManager }, UserInfoDialogFragment::class.java)
         waitFor("the user's details") { text(card.requireView(), R.id.tv_dialog_user_id_c).startsWith("ID:") }
@@ -93,18 +105,121 @@ class RoomManageJobsTest {
         return dialog({ page.childFragmentManager }, RoomInfoDialogFragment::class.java)
     }
 
+    /** R4: a tap on Gina's seat opens her card; following her there follows her on the backend. */
+    @Test
+    fun seatOpensTheUsersCardWhichFollows() {
+        val card = card(enterAs(admin), R.id.dhv1)
+        assertEquals("ID:${guest.code}", text(card.requireView(), R.id.tv_dialog_user_id_c))
+        click(card.requireView(), R.id.ll_follow)
+        waitForToast("关注成功")
+        assertEquals(setOf(guest.id), Backend.state().following(admin.id))
+    }
+
+    @Test
+    fun cardRefusesGiftsInTeenagerMode() {
+        val card = card(enterAs(admin), R.id.dhv1)
+        AppConfig.setTeenager(true)
+        click(card.requireView(), R.id.ll_gifts)
+        waitForToast("已开启青少年模式，无法进行礼物打赏")
+    }
+
+    /** R4: the card's relations lead to the relation history, which shows the other side of each. */
+    @Test
+    fun cardLeadsToTheRelationHistory() {
+        Backend.state().relations.add(State.Relation().apply { id = 1; aId = guest.id; bId = owner.id; type = 1; intimacy = 520 })
+        val card = card(enterAs(admin), R.id.dhv1)
+        waitFor("the relations") { card.requireView().findViewById<View>(R.id.ll_relation_layout).visibility == View.VISIBLE }
+        click(card.requireView(), R.id.iv_relation_arrow)
+        val history = started(UserRelationHistoryActivity::class.java)
+        val list = history.findViewById<RecyclerView>(R.id.rv_relation_list)
+        val rows = list.adapter as RelationHistoryLargeAdapter
+        waitFor("the history") { rows.data.size == 1 }
+        val row = rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
+        assertEquals("Olivia", text(row.itemView, R.id.tv_nickname))
+    }
+
     /** R5: the manager turns Gina's seat mic off; her seat shows it to the room, and she can't open her mic. */
     @Test
     fun managerMutesTheGuestsSeat() {
-        val page = enter(admin)
+        val page = enterAs(admin)
         operate(card(page, R.id.dhv1), R.id.ll_ban_wheat)
         waitFor("the muted seat") { seat(page, R.id.dhv1).findViewById<View>(R.id.iv_shutup).visibility == View.VISIBLE }
         assertEquals(400 to "你已被禁麦", call(guest, "POST", "api/user-live/voice", "room_id=$roomId&type=1"))
     }
 
+    /** R5: a kicked guest is told, leaves the room, and is refused when she comes back. */
+    @Test
+    fun kickedGuestLeavesAndCannotComeBack() {
+        val page = enterAs(guest)
+        assertEquals(200, call(admin, "POST", "api/live/kick", "room_id=$roomId&user_id=${guest.id}").first)
+        waitFor("the notice") { (ShadowDialog.getLatestDialog() as? CommonTipDialog)?.isShowing == true }
+        assertEquals(null, RoomManager.roomId)
+        assertFalse(room.online.contains(guest.id))
+        page.requireActivity().finish()
+
+        RoomManageSupport.signIn(guest)
+        val again = org.robolectric.Robolectric.buildActivity(
+            cn.lornenor.room.activity.RoomActivity::class.java,
+            android.content.Intent(RoomManageSupport.app, cn.lornenor.room.activity.RoomActivity::class.java).putExtra("roomId", roomId)
+        ).setup().get()
+        waitFor("the refusal") {
+            val tip = ShadowDialog.getLatestDialog() as? CommonTipDialog
+            tip?.isShowing == true && tip.findViewById<TextView>(cn.lornenor.base.R.id.tv_message)?.text == "您已被踢出房间，暂时无法进入！"
+        }
+        assertFalse(room.online.contains(guest.id))
+        again.finish()
+    }
+
+    @Test
+    fun managerCannotKickTheOwner() {
+        room.online.add(owner.id)
+        room.seats["9"]!!.userId = owner.id
+        val page = enterAs(admin)
+        operate(card(page, R.id.dhv_host), R.id.ll_kick)
+        waitForToast("没有权限操作该用户")
+        assertTrue(room.online.contains(owner.id))
+    }
+
+    /** R5: the seat timer a manager picks runs on the guest's seat. */
+    @Test
+    fun managerStartsASeatTimer() {
+        val page = enterAs(admin)
+        click(card(page, R.id.dhv1).requireView(), R.id.ll_time)
+        val timer = dialog({ page.childFragmentManager }, CountDownChooseDialog::class.java)
+        val times = timer.requireView().findViewById<RecyclerView>(R.id.rv_time)
+        waitFor("the times") { times.findViewHolderForAdapterPosition(1) != null }
+        times.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        click(timer.requireView(), R.id.tv_confirm)
+        waitFor("the timer") { room.seats["1"]!!.countDownEnd > System.currentTimeMillis() + 50_000 }
+    }
+
+    /** R6: in queue mode the manager (on the host seat) seats a queued user and locks an empty seat. */
+    @Test
+    fun managerSeatsTheQueueAndLocksASeat() {
+        room.freeSeats = false
+        room.seats["9"]!!.userId = admin.id
+        room.seats["1"]!!.userId = 0
+        room.queue[guest.id] = ""
+        val page = enterAs(admin)
+        val emotion = RoomManageSupport.seats(page)!!.requireView()
+        waitFor("the queue entry") { emotion.findViewById<View>(R.id.group_row_wheat).visibility == View.VISIBLE }
+        click(emotion, R.id.group_row_wheat)
+        val queue = dialogIn(page, WaitForDialogFragment::class.java)
+        val list = queue.requireView().findViewById<RecyclerView>(R.id.rv_wait_for)
+        waitFor("the applicant") { list.findViewHolderForAdapterPosition(0) != null }
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_agree)
+        waitFor("Gina seated") { room.seats.values.any { it.userId == guest.id } }
+        queue.dismiss()
+
+        seat(page, R.id.dhv2).mRiv.performClick()
+        val manage = dialogIn(page, RoomWheatManageDialogFragment::class.java)
+        click(manage.requireView(), R.id.tv_lock)
+        waitFor("the locked seat") { room.seats["2"]!!.locked && seat(page, R.id.dhv2).isLocked }
+    }
+
     @Test
     fun guestCannotTakeTheHostSeat() {
-        val page = enter(guest)
+        val page = enterAs(guest)
         seat(page, R.id.dhv_host).mRiv.performClick()
         waitForToast("只有房主和管理员才能上此麦")
         assertEquals(0, room.seats["9"]!!.userId)
@@ -113,7 +228,7 @@ class RoomManageJobsTest {
     /** R13: the owner renames the room and writes its notice from the room's info. */
     @Test
     fun ownerRenamesTheRoomAndWritesItsNotice() {
-        val page = enter(owner)
+        val page = enterAs(owner)
         val info = roomInfo(page)
         waitFor("the room's info") { text(info.requireView(), R.id.tv_room_name) == "Olivia的房间" }
         click(info.requireView(), R.id.iv_edit)
@@ -130,10 +245,26 @@ class RoomManageJobsTest {
         waitFor("the notice") { room.greeting == "欢迎来玩" && notice.isFinishing }
     }
 
+    /** R14: the host switches the seat mode and clears the heart values from the tools. */
+    @Test
+    fun hostToolsSwitchSeatModeAndClearHeartValues() {
+        room.seats["1"]!!.cardiac = 520
+        val page = enterAs(owner)
+        click(page.requireView(), R.id.iv_more)
+        val tools = dialog({ page.childFragmentManager }, RoomToolDialogFragment::class.java)
+        // the entry names the mode a tap switches to
+        assertEquals("排麦模式", text(tools.requireView(), R.id.tv_room_row_wheat_tool))
+        click(tools.requireView(), R.id.ll_wheat)
+        waitFor("queue mode") { !room.freeSeats && text(tools.requireView(), R.id.tv_room_row_wheat_tool) == "自由模式" }
+        click(tools.requireView(), R.id.ll_clean_all)
+        waitForToast("清除成功")
+        assertEquals(0L, room.seats["1"]!!.cardiac)
+    }
+
     /** R15: a password the owner sets is then asked of everyone else; the public screen closes. */
     @Test
     fun ownerLocksTheRoomAndClosesThePublicScreen() {
-        val page = enter(owner)
+        val page = enterAs(owner)
         val info = roomInfo(page)
         click(info.requireView(), R.id.iv_password_switch)
         val password = dialogIn(page, RoomPasswordSetDialogFragment::class.java)
@@ -149,5 +280,94 @@ class RoomManageJobsTest {
         click(info.requireView(), R.id.cl_public_screen)
         waitFor("the closed screen") { !room.chatOpen }
         assertEquals(400 to "公屏已关闭", call(guest, "POST", "api/message/text", "room_id=$roomId&type=1&content=hi"))
+    }
+
+    /** R17: a background for sale needs coins; bought, it becomes the room's background. */
+    @Test
+    fun ownerBuysAndUsesABackground() {
+        val page = enterAs(owner)
+        click(roomInfo(page).requireView(), R.id.ll_room_dress)
+        val dress = dialogIn(page, RoomBackgroundDialogFragment::class.java)
+        lateinit var shop: RoomAllBackgroundFragment
+        waitFor("the shop") {
+            val f = dress.childFragmentManager.findFragmentByTag("f0") as RoomAllBackgroundFragment?
+            if (f != null) shop = f
+            f?.view != null
+        }
+        val list = shop.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the backgrounds") { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor("the selection") { !list.isLayoutRequested }
+        click(shop.requireView(), R.id.bg_use)
+        val buy = dialog({ shop.childFragmentManager }, RoomBgBuyFragment::class.java)
+        click(buy.requireView(), R.id.room_textview20)
+        waitForToast("余额不足")
+
+        owner.balance = 1000
+        click(buy.requireView(), R.id.room_textview20)
+        waitForToast("购买成功！")
+        assertEquals(900L, owner.balance)
+
+        dress.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        lateinit var mine: RoomAllBackgroundFragment
+        waitFor("the room's backgrounds") {
+            val f = dress.childFragmentManager.findFragmentByTag("f1") as RoomAllBackgroundFragment?
+            if (f != null) mine = f
+            f?.view != null
+        }
+        val own = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the bought background") { own.findViewHolderForAdapterPosition(2) != null }
+        own.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor("the selection") { !own.isLayoutRequested }
+        assertEquals("使用", text(mine.requireView(), R.id.bg_use))
+        click(mine.requireView(), R.id.bg_use)
+        waitFor("the new background") { room.backgroundId == 2 && RoomManager.roomBgPicture == room.bgPicture }
+    }
+
+    /** R19: the seat earnings, the room statistics and a seat's heart-value history. */
+    @Test
+    fun hostReadsTheRoomsFigures() {
+        val now = System.currentTimeMillis()
+        room.seatSessions.add(longArrayOf(guest.id.toLong(), 1, now - 3_600_000, 0))
+        Backend.state().newGiftRecord(admin.id, guest.id, room.id, 1, "玫瑰", "", 5, 500)
+        room.seats["1"]!!.cardiac = 500
+        val page = enterAs(owner)
+        click(page.requireView(), R.id.iv_more)
+        val tools = dialog({ page.childFragmentManager }, RoomToolDialogFragment::class.java)
+        click(tools.requireView(), R.id.ll_mic_place)
+        val flow = dialogIn(page, RoomMicPlaceDialogFragment::class.java)
+        val seats = flow.requireView().findViewById<RecyclerView>(R.id.rv_room_mic_place_list)
+        waitFor("the seat earnings") { seats.findViewHolderForAdapterPosition(0) != null }
+        val first = seats.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1号麦" to "500", text(first, R.id.tv_pit_name) to text(first, R.id.tv_total))
+        flow.dismiss()
+
+        click(page.requireView(), R.id.iv_more)
+        click(dialog({ page.childFragmentManager }, RoomToolDialogFragment::class.java).requireView(), R.id.ll_room_data)
+        val data = dialogIn(page, LiveDataStatisticsDialogFragment::class.java)
+        waitFor("the statistics") { text(data.requireView(), R.id.tv_enter_room_count) == "1" }
+
+        val details = org.robolectric.Robolectric.buildActivity(
+            MaiCardiacDetailsActivity::class.java,
+            android.content.Intent(RoomManageSupport.app, MaiCardiacDetailsActivity::class.java)
+                .putExtra("userId", guest.id.toString()).putExtra("roomId", roomId)
+        ).setup().get()
+        waitFor("the history") { details.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 1 }
+        assertEquals("500", text(details.window.decorView, R.id.tv_tatal))
+    }
+
+    /** R23: a guest reports the room from its "more" panel; a report needs its reason. */
+    @Test
+    fun guestReportsTheRoom() {
+        val page = enterAs(guest)
+        (page.requireActivity() as RoomActivity).mBinding.ivMore.performClick()
+        click(dialogIn(page, RoomMoreDialogFragment::class.java).requireView(), R.id.tv_jubao)
+        val report = started(cn.lornenor.me.activity.ReportActivity::class.java)
+        click(report.window.decorView, cn.lornenor.me.R.id.btn_submit)
+        waitForToast("请填写举报内容")
+        report.findViewById<EditText>(cn.lornenor.me.R.id.et).setText("房间里有广告")
+        click(report.window.decorView, cn.lornenor.me.R.id.btn_submit)
+        waitFor("the report") { report.isFinishing }
+        assertEquals(listOf(room.id to "房间里有广告"), Backend.state().reports.map { it.targetId to it.remark })
     }
 }

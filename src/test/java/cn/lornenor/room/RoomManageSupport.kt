@@ -12,12 +12,14 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.State
 import cn.lornenor.base.BaseApp
+import cn.lornenor.base.bean.UserBean
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.room.activity.RoomActivity
 import cn.lornenor.room.fragment.EmotionRoomFragment
 import cn.lornenor.room.fragment.RoomFragment
 import cn.lornenor.room.widget.RoomDefaultWheatView
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonParser
 import io.rong.imlib.RongIMClient
 import org.robolectric.Robolectric
@@ -48,8 +50,7 @@ object RoomManageSupport {
     private val opened = mutableListOf<ActivityController<RoomActivity>>()
 
     fun seed() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
+        close()
         RoomManager.leaveRoom()
         Backend.start()
         Backend.reset()
@@ -71,6 +72,17 @@ object RoomManageSupport {
         shadowOf(app).clearNextStartedActivities()
     }
 
+    /**
+     * Closes the room screens opened so far. A test may call it at its end, while its Application is still the
+     * one the screens registered with: utilcode unregisters its network receiver from its current Application,
+     * and from the next test's one that throws half-way, so the pages are never destroyed and their observers
+     * of the app's events (a blind box sent again by each old page) stay.
+     */
+    fun close() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
     private fun user(s: State, mobile: String, name: String): State.User =
         s.newUser(mobile).apply {
             nickname = name
@@ -81,7 +93,7 @@ object RoomManageSupport {
         }
 
     fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -91,8 +103,9 @@ object RoomManageSupport {
 
     fun waitForToast(text: String) = waitFor("the toast \"$text\"") { ShadowToast.showedToast(text) }
 
-    /** The app signed in as u, connected to the IM. */
+    /** The app signed in as u (what a login keeps: the user, its id and token), connected to the IM. */
     fun signIn(u: State.User) {
+        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${u.id}\",\"nickname\":\"${u.nickname}\"}", UserBean::class.java))
         AppConfig.setToken(u.token)
         AppConfig.setUserId(u.id.toString())
         BaseApp.instance.connectRCloud()

@@ -134,6 +134,9 @@ object MessageHandler {
             if (handleGodContractMessage(messageData)){
                 return
             }
+            if (handleWorldMessage(messageData)) {
+                return
+            }
             //处理群聊主题消息 --即时聊
             handlerChatMessage(messageData)
 

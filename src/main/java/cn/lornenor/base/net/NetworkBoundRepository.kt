@@ -37,6 +37,8 @@ abstract class NetworkBoundRepository<T>(private val showToast: Boolean = true) 
                 if (body.code == FACE_LOGIN_CODE) {
                     (body.data as? UserBean)?.user_id?.let { LiveEventBus.get<String>("face_login_cancel").post(it) }
                 }
+                // Spending refused until the face check: the spending screen on top offers it.
+                if (body.code == FACE_ACCOUNT_CODE) LiveEventBus.get<Boolean>("face_account_open").post(true)
                 State.Error(APIException(body.code, body.msg))
             }
         } catch (e: CancellationException) {
@@ -62,5 +64,8 @@ abstract class NetworkBoundRepository<T>(private val showToast: Boolean = true) 
     companion object {
         /** Envelope code of a login refused until the face check; data holds the user's user_id. */
         const val FACE_LOGIN_CODE = 10092
+
+        /** Envelope code of a spending request refused until the account passes the face check. */
+        const val FACE_ACCOUNT_CODE = 10093
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import cn.lornenor.base.BaseVBFragment
+import cn.lornenor.base.common.ProtocolAddress
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.CustomToast
@@ -50,9 +51,7 @@ class ProfitFragment : BaseVBFragment<FragmentProfitBinding>(R.layout.fragment_p
         mBinding.tvProtocl.text = SpanUtils().append("3.充值既代表同意").append("《用户充值协议》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    RouteUtils.route2Web(
-                        "https://h5.example/rechargeAgreement"
-                    )
+                    RouteUtils.route2Web(ProtocolAddress.USER_RECHARGE)
                 }
             }).create()
         mBinding.tvProtocl.movementMethod = LinkMovementMethod.getInstance()

@@ -12,15 +12,19 @@ import cn.lornenor.base.utils.ResourceUtil
 import cn.lornenor.room.R
 import cn.lornenor.room.databinding.PulseDialogFragmentInviteBinding
 import cn.lornenor.room.viewmodel.PulseInviteViewModel
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SpanUtils
 
+@Route(path = "/moduleRoom/PulseInviteDialogFragment")
 class PulseInviteDialogFragment :
     BaseVBDialogFragment<PulseDialogFragmentInviteBinding>(R.layout.pulse_dialog_fragment_invite) {
 
     private val viewModel: PulseInviteViewModel by viewModels<PulseInviteViewModel>()
 
     @JvmField
+    @Autowired
     var json:String?=null
 
     var event: PulseInviteEvent? = null

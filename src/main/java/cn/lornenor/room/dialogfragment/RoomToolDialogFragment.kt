@@ -35,7 +35,7 @@ class RoomToolDialogFragment :
     private val viewModel: RoomToolViewModel by viewModels()
     private var heartvalueOn = false//魅力值开关
     private var soundEffectsOn = false//音效开关
-    private var rowWheatOn = false//排麦模式 true是排麦模式  false是自由模式
+    private var rowWheatOn = false//true是自由模式(同RoomManager.isFreedomMode())，此时入口显示"排麦模式"  false是排麦模式
     private var mRoomId: String? = null
     private var effectOn = false
     private var effectLuckOn = false
@@ -60,7 +60,7 @@ class RoomToolDialogFragment :
         mBinding.ivRoomHeartvalueTool.setImageResource(if (heartvalueOn) R.mipmap.room_heartvalue_off_tool else R.mipmap.room_heartvalue_on_tool)
         mBinding.tvRoomHeartvalueTool.text = if (heartvalueOn) "魅力值(关闭)" else "魅力值(开启)"
         rowWheatOn = (RoomManager.wheatModeChanged.value ?: false)
-        // Unlike the other toggles, this label names the mode currently in force.
+        // Like the other toggles, this label names the mode a tap switches to: 排麦模式 while free.
         mBinding.tvRoomRowWheatTool.text = if (rowWheatOn) {
             "排麦模式"
         } else {
@@ -251,8 +251,8 @@ class RoomToolDialogFragment :
     fun onViewClicked(view: View) {
         when (view.id) {
             cn.lornenor.room.R.id.ll_wheat -> {
-                // This sends the mode currently in force. The flag itself changes only when
-                // setRoomWheatFlow reports success.
+                // This sends the mode the tap switches to (free: "2" 排麦, queue: "1" 自由). The flag
+                // itself changes only when setRoomWheatFlow reports success.
                 viewModel.setRoomWheat(mRoomId, rowWheatOn)
             }
             cn.lornenor.room.R.id.ll_music -> {
@@ -449,8 +449,8 @@ class RoomToolDialogFragment :
     }
 
     /**
-     * rowWheat is the mode before the switch. true leads to free mode and false leads to 排麦模式, and
-     * rowWheatOn ends up as the opposite of the argument.
+     * rowWheat is the new rowWheatOn negated: true (now queueing) labels the entry 自由模式, false (now free)
+     * labels it 排麦模式; rowWheatOn ends up as the opposite of the argument.
      */
     fun setRowWheatSuccess(rowWheat: Boolean) {
         if (rowWheat) {

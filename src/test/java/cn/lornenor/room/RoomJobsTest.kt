@@ -1,0 +1,177 @@
+package cn.lornenor.room
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import cn.lornenor.MainActivity
+import cn.lornenor.base.manager.RoomManager
+import cn.lornenor.base.manager.RtcManager
+import cn.lornenor.index.fragment.RoomListFragment
+import cn.lornenor.me.activity.CreatedRoomActivity
+import cn.lornenor.room.RoomManageSupport.admin
+import cn.lornenor.room.RoomManageSupport.app
+import cn.lornenor.room.RoomManageSupport.click
+import cn.lornenor.room.RoomManageSupport.dialog
+import cn.lornenor.room.RoomManageSupport.dialogIn
+import cn.lornenor.room.RoomManageSupport.enter
+import cn.lornenor.room.RoomManageSupport.guest
+import cn.lornenor.room.RoomManageSupport.owner
+import cn.lornenor.room.RoomManageSupport.room
+import cn.lornenor.room.RoomManageSupport.roomId
+import cn.lornenor.room.RoomManageSupport.seat
+import cn.lornenor.room.RoomManageSupport.signIn
+import cn.lornenor.room.RoomManageSupport.started
+import cn.lornenor.room.RoomManageSupport.waitFor
+import cn.lornenor.room.RoomManageSupport.waitForToast
+import cn.lornenor.room.activity.RoomActivity
+import cn.lornenor.room.adapter.MoreRoomAdapter
+import cn.lornenor.room.dialogfragment.RoomMoreDialogFragment
+import cn.lornenor.room.dialogfragment.RoomOnlineDialogFragment
+import cn.lornenor.room.dialogfragment.RoomPasswordSetDialogFragment
+import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
+import cn.lornenor.room.fragment.RoomFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The room screen (jobs R1–R3, R7, R8, R12, R18, R22) in a room the backend holds: Olivia's, with Adam
+ * (a manager) and Gina (a guest, on seat 1).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomJobsTest {
+
+    @Before
+    fun setUp() = RoomManageSupport.seed()
+
+    @After
+    fun tearDown() = RoomManager.leaveRoom()
+
+    /** Some view under root shows this text. */
+    private fun shows(root: View, text: String): Boolean = when (root) {
+        is TextView -> root.text.toString().contains(text)
+        is ViewGroup -> (0 until root.childCount).any { shows(root.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** The main screen's home tab, signed in as u. */
+    private fun home(u: backend.State.User): RoomListFragment {
+        signIn(u)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var home: RoomListFragment
+        waitFor("the home tab") {
+            val found = main.supportFragmentManager.fragments.filterIsInstance<RoomListFragment>().firstOrNull()
+            if (found != null) home = found
+            found?.isResumed == true
+        }
+        return home
+    }
+
+    /** The room screen's own views (header and top bar). */
+    private fun header(page: RoomFragment) = (page.requireActivity() as RoomActivity).mBinding
+
+    private fun page(activity: RoomActivity): RoomFragment {
+        lateinit var page: RoomFragment
+        waitFor("the room") {
+            val found = activity.supportFragmentManager.findFragmentByTag("f0") as RoomFragment?
+            if (found != null) page = found
+            found?.view != null && RoomManager.roomId == roomId && RoomManageSupport.seats(found) != null
+        }
+        return page
+    }
+
+    /** R1: a locked room asks for its password; a wrong one is refused, the right one lets me in. */
+    @Test
+    fun lockedRoomTakesItsPassword() {
+        room.password = "1234"
+        signIn(admin)
+        val intent = Intent(app, RoomActivity::class.java).putExtra("roomId", roomId)
+        val activity = Robolectric.buildActivity(RoomActivity::class.java, intent).setup().get()
+        fun answer(password: String) {
+            val ask = dialog({ activity.supportFragmentManager }, RoomPasswordSetDialogFragment::class.java)
+            ask.requireView().findViewById<EditText>(R.id.et_password).setText(password)
+            click(ask.requireView(), R.id.tv_confirm)
+            waitFor("the password sent") { !ask.isAdded }
+        }
+        answer("0000")
+        assertFalse(room.online.contains(admin.id))
+        answer("1234")
+        page(activity)
+        assertTrue(room.online.contains(admin.id))
+    }
+
+    /** R2: a manager takes an empty seat; the mic switch then shows and opens the mic on the seat. */
+    @Test
+    fun seatTakenThenMicOpened() {
+        val page = enter(admin)
+        val mic = page.requireView().findViewById<TextView>(R.id.tv_mic)
+        assertEquals(View.GONE, mic.visibility)
+        seat(page, R.id.dhv2).mRiv.performClick()
+        waitFor("the seat") { room.seats["2"]!!.userId == admin.id && mic.visibility == View.VISIBLE }
+        mic.performClick()
+        waitFor("the open mic") { room.seats["2"]!!.voice && !RtcManager.muteMic && mic.text.toString() == "闭麦" }
+    }
+
+    /** R7: the online list shows who is in the room. */
+    @Test
+    fun onlineListShowsWhoIsHere() {
+        val page = enter(admin)
+        header(page).clOnline.performClick()
+        val online = dialogIn(page, RoomOnlineDialogFragment::class.java)
+        waitFor("Adam and Gina") { shows(online.requireView(), "Gina") && shows(online.requireView(), "Adam") }
+    }
+
+    /** R12: with no room yet, the home tab's room button creates one, which is then entered. */
+    @Test
+    fun roomButtonCreatesMyRoom() {
+        val me = guest
+        home(me).requireView().findViewById<View>(cn.lornenor.index.R.id.iv_room).performClick()
+        val create = started(CreatedRoomActivity::class.java)
+        click(create.window.decorView, cn.lornenor.me.R.id.tv_save)
+        waitForToast("请输入房间名")
+        create.findViewById<EditText>(cn.lornenor.me.R.id.ed_room_name).setText("Gina的小屋")
+        click(create.window.decorView, cn.lornenor.me.R.id.tv_save)
+        val activity = started(RoomActivity::class.java)
+        val mine = Backend.state().rooms.values.first { it.ownerId == me.id }
+        assertEquals(mine.id.toString(), activity.intent.getStringExtra("roomId"))
+        assertEquals("Gina的小屋", mine.name)
+    }
+
+    /** R18: the tools switch the room's sound off on this device only. */
+    @Test
+    fun toolsTurnTheSoundOff() {
+        val page = enter(guest)
+        click(page.requireView(), R.id.iv_more)
+        val tools = dialog({ page.childFragmentManager }, RoomToolDialogFragment::class.java)
+        assertTrue(RoomManager.getVoiceState())
+        click(tools.requireView(), R.id.ll_sound)
+        assertFalse(RoomManager.getVoiceState())
+        assertEquals("声音(开启)", tools.requireView().findViewById<TextView>(R.id.tv_room_sound_tool).text.toString())
+    }
+
+    /** R22: "more" lists other rooms to switch to; closing leaves the room on the backend. */
+    @Test
+    fun moreSwitchesOrLeavesTheRoom() {
+        val other = Backend.state().newRoom(owner.id, "隔壁的房间").apply { online.add(owner.id) }
+        val page = enter(guest)
+        header(page).ivMore.performClick()
+        val more = dialogIn(page, RoomMoreDialogFragment::class.java)
+        val rooms = more.requireView().findViewById<RecyclerView>(R.id.rv_rooms)
+        waitFor("the other room") { (rooms.adapter as MoreRoomAdapter).data.any { it.room_name == "隔壁的房间" } }
+
+        click(more.requireView(), R.id.tv_guanbi)
+        waitFor("the room left") { !room.online.contains(guest.id) && page.requireActivity().isFinishing }
+        assertEquals(null, RoomManager.roomId)
+        assertFalse(other.online.contains(guest.id))
+    }
+}
