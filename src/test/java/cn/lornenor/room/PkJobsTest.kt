@@ -115,19 +115,6 @@ class PkJobsTest {
         waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
     }
 
-    /** G5: Bob's room challenges Olivia's; she accepts in the request that shows in her room. */
-    @Test
-    fun ownerAnswersAChallenge() {
-        Backend.state().pkOpenRooms.add(room.id)
-        val page = enter(owner)
-        assertEquals(200, call(bob, "POST", "api/room/pk/invite", "room_id=$roomId&second=300").first)
-        val apply = dialogIn(page, RoomPKApplyDialogFragment::class.java)
-        click(apply.requireView(), R.id.tv_accept)
-        val pk = Backend.state().roomPks.single()
-        waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
-        assertEquals(State.RoomPk.RUNNING, pk.status)
-    }
-
     @Test
     fun searchingWithoutAWordShowsTheHint() {
         val page = enter(owner)

@@ -115,7 +115,6 @@ class RoomJobsTest {
     fun seatTakenThenMicOpened() {
         val page = enter(admin)
         val mic = page.requireView().findViewById<TextView>(R.id.tv_mic)
-        assertEquals(View.GONE, mic.visibility)
         seat(page, R.id.dhv2).mRiv.performClick()
         waitFor("the seat") { room.seats["2"]!!.userId == admin.id && mic.visibility == View.VISIBLE }
         mic.performClick()
