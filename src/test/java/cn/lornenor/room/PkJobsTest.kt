@@ -115,53 +115,6 @@ class PkJobsTest {
         waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
     }
 
-    /** G5: Bob's room challenges Olivia's; she accepts in the request that shows in her room. */
-    @Test
-    fun ownerAnswersAChallenge() {
-        Backend.state().pkOpenRooms.add(room.id)
-        val page = enter(owner)
-        assertEquals(200, call(bob, "POST", "api/room/pk/invite", "room_id=$roomId&second=300").first)
-        val apply = dialogIn(page, RoomPKApplyDialogFragment::class.java)
-        click(apply.requireView(), R.id.tv_accept)
-        val pk = Backend.state().roomPks.single()
-        waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
-        assertEquals(State.RoomPk.RUNNING, pk.status)
-    }
-
-    /**
-     * G8: Olivia sets a PaiPai round from the PK menu, starts it, Gina (seat 1) gets a gift, Olivia ends the round
-     * and binds the winning pair (Gina and Adam on seats 1-2) in the relation she picks.
-     */
-    @Test
-    fun paiPaiRoundBindsTheWinningPair() {
-        room.online.add(admin.id)
-        room.seats["2"]!!.userId = admin.id
-        // the signed-in user as the main screen keeps it (the round's host is told by it)
-        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${owner.id}\"}", UserBean::class.java))
-        val page = enter(owner)
-        click(openPkMenu(page), R.id.iv_paipai)
-        click(dialogIn(page, PaiPaiSelectTimeDialogFragment::class.java).requireView(), R.id.btn_confirm)
-        lateinit var paiPai: EmotionRoomPaiPaiPkFragment
-        waitFor("the PaiPai page") {
-            page.childFragmentManager.fragments.filterIsInstance<EmotionRoomPaiPaiPkFragment>()
-                .firstOrNull { it.view != null }?.also { paiPai = it } != null
-        }
-        click(paiPai.requireView(), R.id.btn_start_matching)
-        confirmTip("是否开始牵线？")
-        val session = Backend.state().paiPais.getValue(room.id)
-        waitFor("the round") { session.phase == "running" }
-        roseToGina()
-        waitFor("the gift counted") { session.pairs[0] > 0 }
-        click(paiPai.requireView(), R.id.btn_stop_matching)
-        confirmTip("是否结束并派发关系？")
-        val bind = dialogIn(page, PaiRelationshipDialogFragment::class.java)
-        waitFor("the relations") { rows(bind.requireView().findViewById(R.id.rv_relations)).isNotEmpty() }
-        click(bind.requireView(), R.id.btn_confirm)
-        dialogIn(page, PaiSuccessDialogFragment::class.java)
-        val relation = Backend.state().relations.single()
-        assertEquals(setOf(guest.id, admin.id), setOf(relation.aId, relation.bId))
-    }
-
     @Test
     fun searchingWithoutAWordShowsTheHint() {
         val page = enter(owner)

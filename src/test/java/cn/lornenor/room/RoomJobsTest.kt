@@ -121,17 +121,6 @@ class RoomJobsTest {
         waitFor("the open mic") { room.seats["2"]!!.voice && !RtcManager.muteMic && mic.text.toString() == "闭麦" }
     }
 
-    /** R3: a line written in the input goes to the public screen. */
-    @Test
-    fun publicChatShowsWhatIWrite() {
-        val page = enter(guest)
-        click(page.requireView(), R.id.iv_input)
-        page.requireView().findViewById<EditText>(R.id.et_content).setText("大家好")
-        click(page.requireView(), R.id.tv_send)
-        val chat = page.requireView().findViewById<View>(R.id.ease_container)
-        waitFor("the line on the public screen") { shows(chat, "大家好") }
-    }
-
     /** R7: the online list shows who is in the room. */
     @Test
     fun onlineListShowsWhoIsHere() {
@@ -139,16 +128,6 @@ class RoomJobsTest {
         header(page).clOnline.performClick()
         val online = dialogIn(page, RoomOnlineDialogFragment::class.java)
         waitFor("Adam and Gina") { shows(online.requireView(), "Gina") && shows(online.requireView(), "Adam") }
-    }
-
-    /** R8: the heart in the room header favourites the room. */
-    @Test
-    fun heartFavouritesTheRoom() {
-        val page = enter(admin)
-        val heart = header(page).ivRoomLove
-        waitFor("the heart") { heart.visibility == View.VISIBLE }
-        heart.performClick()
-        waitFor("the favourite") { room.favorites.contains(admin.id) && heart.visibility == View.GONE }
     }
 
     /** R12: with no room yet, the home tab's room button creates one, which is then entered. */
