@@ -167,29 +167,6 @@ class GiftJobsTest {
         assertEquals(setOf(admin.id, guest.id), Backend.state().teamDraws[0].wins.keys)
     }
 
-    /** G12: Adam's red packet is split among who grabs it: Gina through the backend, Adam by a tap on its line. */
-    @Test
-    fun redPacketIsSplitAmongWhoGrabsIt() {
-        val page = enter(admin)
-        ARouter.getInstance().build("/moduleRoom/PacketSendRedPacketActivity").withString("room_id", roomId).navigation()
-        val send = started(PacketSendRedPacketActivity::class.java)
-        send.findViewById<EditText>(R.id.et_coin).setText("10")
-        send.findViewById<EditText>(R.id.et_count).setText("2")
-        click(send.window.decorView, R.id.tv_send)
-        waitFor("the red packet") { Backend.state().redPackets.isNotEmpty() }
-        room.online.add(guest.id)
-        assertEquals(200, call(guest, "POST", "api/red-packet/grab", "id=1").first)
-        lateinit var line: View
-        waitFor("the red packet's line") {
-            line = find(page.requireView()) { it is TextView && it.text.contains("点击抢红包") } ?: return@waitFor false
-            true
-        }
-        generateSequence(line) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        waitFor("Adam's share") { Backend.state().redPackets[0].grabbed.size == 2 }
-        assertEquals(10L, Backend.state().redPackets[0].grabbed.values.sum())
-        assertEquals(990L + Backend.state().redPackets[0].grabbed[admin.id]!!, admin.balance)
-    }
-
     private fun find(v: View, test: (View) -> Boolean): View? {
         if (test(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }

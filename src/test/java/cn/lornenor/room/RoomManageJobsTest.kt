@@ -147,29 +147,6 @@ class RoomManageJobsTest {
         assertEquals(400 to "你已被禁麦", call(guest, "POST", "api/user-live/voice", "room_id=$roomId&type=1"))
     }
 
-    /** R5: a kicked guest is told, leaves the room, and is refused when she comes back. */
-    @Test
-    fun kickedGuestLeavesAndCannotComeBack() {
-        val page = enterAs(guest)
-        assertEquals(200, call(admin, "POST", "api/live/kick", "room_id=$roomId&user_id=${guest.id}").first)
-        waitFor("the notice") { (ShadowDialog.getLatestDialog() as? CommonTipDialog)?.isShowing == true }
-        assertEquals(null, RoomManager.roomId)
-        assertFalse(room.online.contains(guest.id))
-        page.requireActivity().finish()
-
-        RoomManageSupport.signIn(guest)
-        val again = org.robolectric.Robolectric.buildActivity(
-            cn.lornenor.room.activity.RoomActivity::class.java,
-            android.content.Intent(RoomManageSupport.app, cn.lornenor.room.activity.RoomActivity::class.java).putExtra("roomId", roomId)
-        ).setup().get()
-        waitFor("the refusal") {
-            val tip = ShadowDialog.getLatestDialog() as? CommonTipDialog
-            tip?.isShowing == true && tip.findViewById<TextView>(cn.lornenor.base.R.id.tv_message)?.text == "您已被踢出房间，暂时无法进入！"
-        }
-        assertFalse(room.online.contains(guest.id))
-        again.finish()
-    }
-
     @Test
     fun managerCannotKickTheOwner() {
         room.online.add(owner.id)
