@@ -38,9 +38,11 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Only classes that an earlier test initialised are touched (initialising one here, before the Application
  * exists, would fail and break the class for every later test). Each step stands alone: a failing step does not
  * stop the others.
- * Registered in src/test/resources/META-INF/services before {@link RouterReset} (leaving the room still reaches
- * ARouter, which that one drops).
+ * Registered in src/test/resources/META-INF/services; runs before {@link RouterReset} (closing the screens and leaving
+ * the room still reach ARouter, which that one drops) by its priority: Robolectric orders the plugins by priority, then
+ * by class name, not by the services file.
  */
+@javax.annotation.Priority(1)
 public class StateReset implements TestEnvironmentLifecyclePlugin {
 
     @Override

@@ -21,8 +21,6 @@ import cn.lornenor.dynamic.DynamicTestSupport.row
 import cn.lornenor.dynamic.DynamicTestSupport.startNext
 import cn.lornenor.dynamic.DynamicTestSupport.started
 import cn.lornenor.dynamic.DynamicTestSupport.textPost
-import cn.lornenor.dynamic.DynamicTestSupport.waitFor
-import cn.lornenor.dynamic.DynamicTestSupport.waitForToast
 import cn.lornenor.dynamic.activity.DynamicDetailsActivity
 import cn.lornenor.dynamic.activity.DynamicPublishActivity
 import cn.lornenor.dynamic.activity.GroupDynamicActivity
@@ -36,6 +34,8 @@ import cn.lornenor.dynamic.adapter.HuatiAdapter
 import cn.lornenor.dynamic.fragment.DynamicListFragment
 import cn.lornenor.dynamic.fragment.DynamicTabFragment
 import cn.lornenor.dynamic.fragment.HuatiDialogFragment
+import cn.lornenor.waitForToast
+import cn.lornenor.waitFor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -16,6 +16,7 @@ import backend.State
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.OnClickUtils
 import cn.lornenor.dynamic.fragment.DynamicFragment
+import cn.lornenor.waitFor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -77,21 +78,8 @@ object DynamicTestSupport {
             context.add(mutableMapOf("biz_id" to 0, "id" to 1, "text" to text, "type" to 1, "topic_id" to topic))
         }
 
-    /** Runs the main looper (and its frames) until the condition holds; the requests go to the real backend. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     /** A second passes (taps in quick succession count as one). */
     fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** Waits for a toast with this text. */
-    fun waitForToast(text: String) = waitFor("the toast \"$text\"") { ShadowToast.showedToast(text) }
 
     private val started = mutableListOf<Intent>()
 

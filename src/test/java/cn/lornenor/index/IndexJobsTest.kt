@@ -22,7 +22,6 @@ import cn.lornenor.index.IndexTestSupport.route
 import cn.lornenor.index.IndexTestSupport.startNext
 import cn.lornenor.index.IndexTestSupport.started
 import cn.lornenor.index.IndexTestSupport.startedIntents
-import cn.lornenor.index.IndexTestSupport.waitFor
 import cn.lornenor.index.activity.HonorLoveMoreActivity
 import cn.lornenor.index.activity.QixiActivity
 import cn.lornenor.index.activity.RankingListActivity
@@ -49,6 +48,7 @@ import cn.lornenor.index.fragment.RoomPartyFragment
 import cn.lornenor.index.fragment.RoomSoloFragment
 import cn.lornenor.index.fragment.SoloCategoryFragment
 import cn.lornenor.index.viewmodel.RoomListViewModel
+import cn.lornenor.waitFor
 import com.stx.xhb.androidx.XBanner
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -3,18 +3,17 @@ package cn.lornenor.index
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.State
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.index.fragment.RoomListFragment
+import cn.lornenor.waitFor
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * What the home-tab tests share: a backend holding three users, three rooms (a party room, a singing room and a
@@ -55,18 +54,6 @@ object IndexTestSupport {
             birthday = "2000-01-01"
             token = "token-$mobile"
         }
-
-    /** Runs the main looper (and its frames) until the condition holds; the requests go to the real backend. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        // what the condition saw may still be on its way to the screen's collectors
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private val started = mutableListOf<Intent>()
 

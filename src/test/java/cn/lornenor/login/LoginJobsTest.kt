@@ -17,6 +17,7 @@ import cn.lornenor.base.h5.H5ActivityRealLogin
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.login.activity.CodeLoginActivity
 import cn.lornenor.login.activity.ImproveInfoActivity
+import cn.lornenor.waitFor
 import com.blankj.utilcode.util.SPUtils
 import com.fm.openinstall.OpenInstall
 import org.junit.Assert.assertEquals
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Login jobs L2–L6 from the login screen, with input typed into its fields, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +51,6 @@ class LoginJobsTest {
         // install parameters
         OpenInstallManager.savedInviteCode = ""
         OpenInstall::class.java.getDeclaredField("installData").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     /** The next started screen of this class (routes start screens from a thread of ARouter's). */

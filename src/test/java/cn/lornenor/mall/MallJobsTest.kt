@@ -32,6 +32,7 @@ import cn.lornenor.mall.fragment.GiftFriendFragment
 import cn.lornenor.mall.fragment.PictureFrameFragment
 import cn.lornenor.mall.viewmodel.WishListViewModel
 import cn.lornenor.base.net.State as NetState
+import cn.lornenor.waitFor
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -290,12 +291,4 @@ class MallJobsTest {
     }
 
     /** Runs the main looper until the condition holds; the requests go to the real backend. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 }

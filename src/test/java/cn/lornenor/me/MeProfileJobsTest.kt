@@ -12,8 +12,6 @@ import cn.lornenor.me.MeTestSupport.open
 import cn.lornenor.me.MeTestSupport.openMeTab
 import cn.lornenor.me.MeTestSupport.route
 import cn.lornenor.me.MeTestSupport.started
-import cn.lornenor.me.MeTestSupport.waitFor
-import cn.lornenor.me.MeTestSupport.waitForToast
 import cn.lornenor.me.activity.BlackListActivity
 import cn.lornenor.me.activity.EditInfoActivity
 import cn.lornenor.me.activity.HomePageNewActivity
@@ -42,6 +40,8 @@ import cn.lornenor.me.dialogfragment.PopupHeartFragment
 import cn.lornenor.me.dialogfragment.PulseNickShowFragment
 import cn.lornenor.me.fragment.PulseIntimateRelationshipFragment
 import cn.lornenor.room.dialogfragment.PulseInviteDialogFragment
+import cn.lornenor.waitForToast
+import cn.lornenor.waitFor
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import io.rong.imlib.RongIMClient

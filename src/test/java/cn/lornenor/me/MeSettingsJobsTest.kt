@@ -8,8 +8,6 @@ import cn.lornenor.me.MeTestSupport.alice
 import cn.lornenor.me.MeTestSupport.route
 import cn.lornenor.me.MeTestSupport.started
 import cn.lornenor.me.MeTestSupport.startNext
-import cn.lornenor.me.MeTestSupport.waitFor
-import cn.lornenor.me.MeTestSupport.waitForToast
 import cn.lornenor.me.activity.AccountSecurityActivity
 import cn.lornenor.me.activity.AuthResultActivity
 import cn.lornenor.me.activity.AuthenticationActivity
@@ -32,6 +30,8 @@ import cn.lornenor.me.activity.AboutActivity
 import cn.lornenor.me.activity.PermissionActivity
 import cn.lornenor.me.activity.RechargeActivity
 import cn.lornenor.me.fragment.RechargeFragment
+import cn.lornenor.waitForToast
+import cn.lornenor.waitFor
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import java.io.File

@@ -3,20 +3,19 @@ package cn.lornenor.me
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.State
 import cn.lornenor.base.net.RetrofitManager
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.OnClickUtils
+import cn.lornenor.waitFor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** What the me tests share: Alice (logged in, 1000 coins, 500 income) and Bob, and the way into the screens. */
 object MeTestSupport {
@@ -52,19 +51,6 @@ object MeTestSupport {
             OnClickUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.setLong(null, -1L)
         }
     }
-
-    /** Runs the main looper until the condition holds; the requests go to the real backend. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    fun waitForToast(text: String) = waitFor("the toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 
     private val started = mutableListOf<Intent>()
 

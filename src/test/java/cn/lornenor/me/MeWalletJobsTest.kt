@@ -14,8 +14,6 @@ import cn.lornenor.base.utils.OnClickUtils
 import cn.lornenor.me.MeTestSupport.alice
 import cn.lornenor.me.MeTestSupport.route
 import cn.lornenor.me.MeTestSupport.startNext
-import cn.lornenor.me.MeTestSupport.waitFor
-import cn.lornenor.me.MeTestSupport.waitForToast
 import cn.lornenor.me.activity.AccountSecurityActivity
 import cn.lornenor.me.activity.AddAlipayActivity
 import cn.lornenor.me.activity.CancelTwoPassActivity
@@ -36,6 +34,8 @@ import cn.lornenor.me.dialog.NobilityPrivilegeDescDialog
 import cn.lornenor.me.fragment.NobilityLevelFragment
 import cn.lornenor.me.fragment.ProfitFragment
 import cn.lornenor.me.fragment.RechargeFragment
+import cn.lornenor.waitForToast
+import cn.lornenor.waitFor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import org.junit.Assert.assertEquals

@@ -26,8 +26,6 @@ import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
 import cn.lornenor.room.RoomManageSupport.signIn
 import cn.lornenor.room.RoomManageSupport.started
-import cn.lornenor.room.RoomManageSupport.waitFor
-import cn.lornenor.room.RoomManageSupport.waitForToast
 import cn.lornenor.room.activity.RoomActivity
 import cn.lornenor.room.activity.SearchZegoSongsActivity
 import cn.lornenor.room.dialogfragment.FlutterGameDialogFragment
@@ -39,6 +37,8 @@ import cn.lornenor.room.fragment.RoomFragment
 import cn.lornenor.room.fragment.RoomGamePropsFragment
 import cn.lornenor.room.fragment.SingingRoomFragment
 import cn.lornenor.sud.dialog.QuickStartDialogFragment
+import cn.lornenor.waitFor
+import cn.lornenor.waitForToast
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -24,7 +24,6 @@ import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
 import cn.lornenor.room.RoomManageSupport.seat
 import cn.lornenor.room.RoomManageSupport.started
-import cn.lornenor.room.RoomManageSupport.waitFor
 import cn.lornenor.room.activity.PacketSendRedPacketActivity
 import cn.lornenor.room.dialogfragment.FansNotifyDialog
 import cn.lornenor.room.dialogfragment.GuardianGroupDialogFragment
@@ -43,6 +42,7 @@ import cn.lornenor.room.fragment.GiftWallFragment
 import cn.lornenor.room.fragment.RankingChildFragment
 import cn.lornenor.room.fragment.RoomFragment
 import cn.lornenor.room.fragment.RoomRankingFragment
+import cn.lornenor.waitFor
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -167,6 +167,29 @@ class GiftJobsTest {
         assertEquals(setOf(admin.id, guest.id), Backend.state().teamDraws[0].wins.keys)
     }
 
+    /** G12: Adam's red packet is split among who grabs it: Gina through the backend, Adam by a tap on its line. */
+    @Test
+    fun redPacketIsSplitAmongWhoGrabsIt() {
+        val page = enter(admin)
+        ARouter.getInstance().build("/moduleRoom/PacketSendRedPacketActivity").withString("room_id", roomId).navigation()
+        val send = started(PacketSendRedPacketActivity::class.java)
+        send.findViewById<EditText>(R.id.et_coin).setText("10")
+        send.findViewById<EditText>(R.id.et_count).setText("2")
+        click(send.window.decorView, R.id.tv_send)
+        waitFor("the red packet") { Backend.state().redPackets.isNotEmpty() }
+        room.online.add(guest.id)
+        assertEquals(200, call(guest, "POST", "api/red-packet/grab", "id=1").first)
+        lateinit var line: View
+        waitFor("the red packet's line") {
+            line = find(page.requireView()) { it is TextView && it.text.contains("点击抢红包") } ?: return@waitFor false
+            true
+        }
+        generateSequence(line) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor("Adam's share") { Backend.state().redPackets[0].grabbed.size == 2 }
+        assertEquals(10L, Backend.state().redPackets[0].grabbed.values.sum())
+        assertEquals(990L + Backend.state().redPackets[0].grabbed[admin.id]!!, admin.balance)
+    }
+
     private fun find(v: View, test: (View) -> Boolean): View? {
         if (test(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
@@ -278,12 +301,31 @@ class GiftJobsTest {
     fun newUserTakesTheRechargeReward() {
         Backend.markPaid(Backend.state().newOrder(admin.id, "6", 60, "alipay").sn)
         val page = enter(admin)
+        // the room screen's entry to the task: the dialog shows what it holds, and closes at once on an earlier claim
+        waitFor("the task's entry") { RoomManager.newUserRechargeEntry.value?.show_status == "can" }
         cn.lornenor.base.utils.DialogUtils.showDialogFragment(
             ARouter.getInstance().build("/moduleRoom/RoomRechargeTaskDialogFragment").navigation(), page.childFragmentManager)
         val task = dialogIn(page, cn.lornenor.room.dialogfragment.RoomRechargeTaskDialogFragment::class.java)
-        waitFor("the claim button") { task.requireView().findViewById<TextView>(R.id.tv_purchase).text == "立即领取" }
+        waitFor("the task and its claim button") { // a claim before the task has loaded does nothing
+            task.requireView().findViewById<RecyclerView>(R.id.recycle_view).adapter!!.itemCount > 0 &&
+                task.requireView().findViewById<TextView>(R.id.tv_purchase).text == "立即领取"
+        }
         click(task.requireView(), R.id.tv_purchase)
         waitFor("the reward dialog") { all(page.requireActivity().supportFragmentManager).any { it is RoomReceiveTaskDialogFragment } }
         assertEquals(mapOf(2 to 10, 23 to 1), Backend.state().backpack(admin.id))
+    }
+
+    /** Gina's card leads to her guardian group, where Adam, who gave her gifts, stands. */
+    @Test
+    fun cardLeadsToTheGuardianGroup() {
+        Backend.state().newGiftRecord(admin.id, guest.id, room.id, 2, "玫瑰", "", 1, 10)
+        val page = enter(admin)
+        waitFor("Gina on her seat") { seat(page, R.id.dhv1).isOn } // an empty seat opens its management instead
+        seat(page, R.id.dhv1).mRiv.performClick()
+        val card = dialogIn(page, UserInfoDialogFragment::class.java)
+        waitFor("the card") { card.requireView().findViewById<TextView>(R.id.tv_dialog_user_id_c).text.startsWith("ID:") }
+        click(card.requireView(), R.id.ll_guardian_group)
+        val group = dialogIn(page, GuardianGroupDialogFragment::class.java)
+        waitFor("Adam as guardian") { group.requireView().findViewById<TextView>(R.id.tv_title).text == "守护团·1人" }
     }
 }

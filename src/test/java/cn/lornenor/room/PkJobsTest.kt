@@ -5,10 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.State
-import cn.lornenor.base.bean.UserBean
 import cn.lornenor.base.manager.RoomManager
-import cn.lornenor.base.utils.AppConfig
-import com.blankj.utilcode.util.GsonUtils
 import cn.lornenor.base.ui.CommonNewsDialog
 import cn.lornenor.base.utils.OnClickUtils
 import cn.lornenor.room.RoomManageSupport.admin
@@ -20,8 +17,6 @@ import cn.lornenor.room.RoomManageSupport.guest
 import cn.lornenor.room.RoomManageSupport.owner
 import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
-import cn.lornenor.room.RoomManageSupport.waitFor
-import cn.lornenor.room.RoomManageSupport.waitForToast
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.dialogfragment.pk.GroupPkResultDialogFragment
 import cn.lornenor.room.dialogfragment.pk.GroupPkSelectTimeDialogFragment
@@ -35,6 +30,8 @@ import cn.lornenor.room.dialogfragment.pk.RoomPkResultDialogFragment
 import cn.lornenor.room.fragment.EmotionRoomPaiPaiPkFragment
 import cn.lornenor.room.fragment.EmotionRoomPkFragment
 import cn.lornenor.room.fragment.RoomFragment
+import cn.lornenor.waitFor
+import cn.lornenor.waitForToast
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import org.junit.After
@@ -113,6 +110,67 @@ class PkJobsTest {
         val pk = Backend.state().roomPks.single()
         assertEquals(200, call(bob, "PUT", "api/room/pk/match/reply/${pk.id}", "room_id=${bobRoom.id}").first)
         waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
+    }
+
+    /** G5: Bob's room challenges Olivia's; she accepts in the request that shows in her room. */
+    @Test
+    fun ownerAnswersAChallenge() {
+        Backend.state().pkOpenRooms.add(room.id)
+        val page = enter(owner)
+        assertEquals(200, call(bob, "POST", "api/room/pk/invite", "room_id=$roomId&second=300").first)
+        val apply = dialogIn(page, RoomPKApplyDialogFragment::class.java)
+        click(apply.requireView(), R.id.tv_accept)
+        val pk = Backend.state().roomPks.single()
+        waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
+        assertEquals(State.RoomPk.RUNNING, pk.status)
+    }
+
+    /** G6: a PK runs, Olivia's room gets a gift; when its time is up the room sees that it won. */
+    @Test
+    fun roomPkEndsWithItsResult() {
+        val page = enter(owner)
+        assertEquals(200, call(owner, "POST", "api/room/pk/invite", "room_id=${bobRoom.id}&second=300").first)
+        val pk = Backend.state().roomPks.single()
+        assertEquals(200, call(bob, "PUT", "api/room/pk/match/reply/${pk.id}", "room_id=${bobRoom.id}").first)
+        waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
+        roseToGina()
+        waitFor("the gift counted") { pk.score > 0 }
+        pk.startTime -= pk.second // its time is up
+        val result = dialogIn(page, RoomPkResultDialogFragment::class.java)
+        waitFor("the result") { result.requireView().findViewById<TextView>(R.id.tv_result).text == "胜利" }
+        waitFor("the PK over") { RoomManager.roomPkIdChanged.value == null }
+    }
+
+    /**
+     * G8: Olivia sets a PaiPai round from the PK menu, starts it, Gina (seat 1) gets a gift, Olivia ends the round
+     * and binds the winning pair (Gina and Adam on seats 1-2) in the relation she picks.
+     */
+    @Test
+    fun paiPaiRoundBindsTheWinningPair() {
+        room.online.add(admin.id)
+        room.seats["2"]!!.userId = admin.id
+        val page = enter(owner)
+        click(openPkMenu(page), R.id.iv_paipai)
+        click(dialogIn(page, PaiPaiSelectTimeDialogFragment::class.java).requireView(), R.id.btn_confirm)
+        lateinit var paiPai: EmotionRoomPaiPaiPkFragment
+        waitFor("the PaiPai page") {
+            page.childFragmentManager.fragments.filterIsInstance<EmotionRoomPaiPaiPkFragment>()
+                .firstOrNull { it.view != null }?.also { paiPai = it } != null
+        }
+        click(paiPai.requireView(), R.id.btn_start_matching)
+        confirmTip("是否开始牵线？")
+        val session = Backend.state().paiPais.getValue(room.id)
+        waitFor("the round") { session.phase == "running" }
+        roseToGina()
+        waitFor("the gift counted") { session.pairs[0] > 0 }
+        click(paiPai.requireView(), R.id.btn_stop_matching)
+        confirmTip("是否结束并派发关系？")
+        val bind = dialogIn(page, PaiRelationshipDialogFragment::class.java)
+        waitFor("the relations") { rows(bind.requireView().findViewById(R.id.rv_relations)).isNotEmpty() }
+        click(bind.requireView(), R.id.btn_confirm)
+        dialogIn(page, PaiSuccessDialogFragment::class.java)
+        val relation = Backend.state().relations.single()
+        assertEquals(setOf(guest.id, admin.id), setOf(relation.aId, relation.bId))
     }
 
     @Test

@@ -25,8 +25,6 @@ import cn.lornenor.room.RoomManageSupport.roomId
 import cn.lornenor.room.RoomManageSupport.seat
 import cn.lornenor.room.RoomManageSupport.signIn
 import cn.lornenor.room.RoomManageSupport.started
-import cn.lornenor.room.RoomManageSupport.waitFor
-import cn.lornenor.room.RoomManageSupport.waitForToast
 import cn.lornenor.room.activity.RoomActivity
 import cn.lornenor.room.adapter.MoreRoomAdapter
 import cn.lornenor.room.dialogfragment.RoomMoreDialogFragment
@@ -34,6 +32,8 @@ import cn.lornenor.room.dialogfragment.RoomOnlineDialogFragment
 import cn.lornenor.room.dialogfragment.RoomPasswordSetDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.fragment.RoomFragment
+import cn.lornenor.waitFor
+import cn.lornenor.waitForToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,10 +115,22 @@ class RoomJobsTest {
     fun seatTakenThenMicOpened() {
         val page = enter(admin)
         val mic = page.requireView().findViewById<TextView>(R.id.tv_mic)
+        assertEquals(View.GONE, mic.visibility)
         seat(page, R.id.dhv2).mRiv.performClick()
         waitFor("the seat") { room.seats["2"]!!.userId == admin.id && mic.visibility == View.VISIBLE }
         mic.performClick()
         waitFor("the open mic") { room.seats["2"]!!.voice && !RtcManager.muteMic && mic.text.toString() == "闭麦" }
+    }
+
+    /** R3: a line written in the input goes to the public screen. */
+    @Test
+    fun publicChatShowsWhatIWrite() {
+        val page = enter(guest)
+        click(page.requireView(), R.id.iv_input)
+        page.requireView().findViewById<EditText>(R.id.et_content).setText("大家好")
+        click(page.requireView(), R.id.tv_send)
+        val chat = page.requireView().findViewById<View>(R.id.ease_container)
+        waitFor("the line on the public screen") { shows(chat, "大家好") }
     }
 
     /** R7: the online list shows who is in the room. */
@@ -128,6 +140,16 @@ class RoomJobsTest {
         header(page).clOnline.performClick()
         val online = dialogIn(page, RoomOnlineDialogFragment::class.java)
         waitFor("Adam and Gina") { shows(online.requireView(), "Gina") && shows(online.requireView(), "Adam") }
+    }
+
+    /** R8: the heart in the room header favourites the room. */
+    @Test
+    fun heartFavouritesTheRoom() {
+        val page = enter(admin)
+        val heart = header(page).ivRoomLove
+        waitFor("the heart") { heart.visibility == View.VISIBLE }
+        heart.performClick()
+        waitFor("the favourite") { room.favorites.contains(admin.id) && heart.visibility == View.GONE }
     }
 
     /** R12: with no room yet, the home tab's room button creates one, which is then entered. */

@@ -25,8 +25,6 @@ import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
 import cn.lornenor.room.RoomManageSupport.seat
 import cn.lornenor.room.RoomManageSupport.started
-import cn.lornenor.room.RoomManageSupport.waitFor
-import cn.lornenor.room.RoomManageSupport.waitForToast
 import cn.lornenor.room.activity.AnnouncementActivity
 import cn.lornenor.room.activity.MaiCardiacDetailsActivity
 import cn.lornenor.room.activity.ManageAddActivity
@@ -51,6 +49,8 @@ import cn.lornenor.room.dialogfragment.UserInfoDialogFragment
 import cn.lornenor.room.dialogfragment.WaitForDialogFragment
 import cn.lornenor.room.fragment.RoomAllBackgroundFragment
 import cn.lornenor.room.fragment.RoomFragment
+import cn.lornenor.waitFor
+import cn.lornenor.waitForToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,6 +145,29 @@ class RoomManageJobsTest {
         operate(card(page, R.id.dhv1), R.id.ll_ban_wheat)
         waitFor("the muted seat") { seat(page, R.id.dhv1).findViewById<View>(R.id.iv_shutup).visibility == View.VISIBLE }
         assertEquals(400 to "你已被禁麦", call(guest, "POST", "api/user-live/voice", "room_id=$roomId&type=1"))
+    }
+
+    /** R5: a kicked guest is told, leaves the room, and is refused when she comes back. */
+    @Test
+    fun kickedGuestLeavesAndCannotComeBack() {
+        val page = enterAs(guest)
+        assertEquals(200, call(admin, "POST", "api/live/kick", "room_id=$roomId&user_id=${guest.id}").first)
+        waitFor("the notice") { (ShadowDialog.getLatestDialog() as? CommonTipDialog)?.isShowing == true }
+        assertEquals(null, RoomManager.roomId)
+        assertFalse(room.online.contains(guest.id))
+        page.requireActivity().finish()
+
+        RoomManageSupport.signIn(guest)
+        val again = org.robolectric.Robolectric.buildActivity(
+            cn.lornenor.room.activity.RoomActivity::class.java,
+            android.content.Intent(RoomManageSupport.app, cn.lornenor.room.activity.RoomActivity::class.java).putExtra("roomId", roomId)
+        ).setup().get()
+        waitFor("the refusal") {
+            val tip = ShadowDialog.getLatestDialog() as? CommonTipDialog
+            tip?.isShowing == true && tip.findViewById<TextView>(cn.lornenor.base.R.id.tv_message)?.text == "您已被踢出房间，暂时无法进入！"
+        }
+        assertFalse(room.online.contains(guest.id))
+        again.finish()
     }
 
     @Test
@@ -257,6 +280,46 @@ class RoomManageJobsTest {
         click(info.requireView(), R.id.cl_public_screen)
         waitFor("the closed screen") { !room.chatOpen }
         assertEquals(400 to "公屏已关闭", call(guest, "POST", "api/message/text", "room_id=$roomId&type=1&content=hi"))
+    }
+
+    /** R16: the owner makes Gina a manager, then black-lists her; she can't enter any more. */
+    @Test
+    fun ownerManagesStaffAndTheBlackList() {
+        // the visitors are who entered the room: Gina's entry, as her own client makes it
+        assertEquals(200, call(guest, "POST", "api/live/enter", "room_id=$roomId").first)
+        val page = enterAs(owner)
+        val info = roomInfo(page)
+        click(info.requireView(), R.id.cl_manager)
+        val staff = started(RoomManageActivity::class.java)
+        val managers = staff.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("the managers") { managers.adapter!!.itemCount == 2 }
+        managers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val add = started(ManageAddActivity::class.java)
+        val query = add.findViewById<EditText>(R.id.et_query)
+        query.setText("Gina")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = add.findViewById<RecyclerView>(R.id.rl_search)
+        // until the search answers, row 0 is the adapter's empty view
+        waitFor("Gina") { found.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.add_user_btn) != null }
+        click(found.findViewHolderForAdapterPosition(0)!!.itemView, R.id.add_user_btn)
+        waitForToast("管理员添加成功")
+        assertEquals(setOf(admin.id, guest.id), room.managers)
+
+        click(info.requireView(), R.id.ll_room_black)
+        started(RoomBlackListActivity::class.java).let { click(it.window.decorView, R.id.ll_add) }
+        val black = started(RoomAddBlackActivity::class.java)
+        val visitors = black.findViewById<RecyclerView>(R.id.recycle_view)
+        lateinit var row: View
+        waitFor("Gina among the visitors") {
+            val gina = (0 until visitors.adapter!!.itemCount).mapNotNull { visitors.findViewHolderForAdapterPosition(it)?.itemView }
+                .firstOrNull { text(it, R.id.tv_nickname) == "Gina" }
+            if (gina != null) row = gina
+            gina != null
+        }
+        click(row, R.id.tv_black)
+        waitFor("the black list") { room.blacklist.contains(guest.id) }
+        assertFalse(room.online.contains(guest.id))
+        assertEquals(40004, call(guest, "POST", "api/live/enter", "room_id=$roomId").first)
     }
 
     /** R17: a background for sale needs coins; bought, it becomes the room's background. */

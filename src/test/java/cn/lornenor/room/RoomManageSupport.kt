@@ -3,7 +3,6 @@ package cn.lornenor.room
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -19,6 +18,7 @@ import cn.lornenor.room.activity.RoomActivity
 import cn.lornenor.room.fragment.EmotionRoomFragment
 import cn.lornenor.room.fragment.RoomFragment
 import cn.lornenor.room.widget.RoomDefaultWheatView
+import cn.lornenor.waitFor
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonParser
 import io.rong.imlib.RongIMClient
@@ -30,7 +30,6 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import java.time.Duration
 
 /**
  * What the room-management tests share: a backend room owned by Olivia, with Adam as its manager and Gina, a
@@ -92,17 +91,6 @@ object RoomManageSupport {
             token = "token-$mobile"
         }
 
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
-    fun waitForToast(text: String) = waitFor("the toast \"$text\"") { ShadowToast.showedToast(text) }
-
     /** The app signed in as u (what a login keeps: the user, its id and token), connected to the IM. */
     fun signIn(u: State.User) {
         AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${u.id}\",\"nickname\":\"${u.nickname}\"}", UserBean::class.java))
@@ -121,7 +109,8 @@ object RoomManageSupport {
         waitFor("the room") {
             val found = activity.supportFragmentManager.findFragmentByTag("f0") as RoomFragment?
             if (found != null) page = found
-            found?.view != null && RoomManager.roomId == roomId && seats(page) != null
+            // joined: the room info comes with the chat room, which the backend's pushes go to
+            found?.view != null && RoomManager.roomId == roomId && seats(page) != null && RoomManager.roomInfoResp != null
         }
         return page
     }

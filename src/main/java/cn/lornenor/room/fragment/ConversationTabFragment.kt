@@ -354,7 +354,9 @@ class ConversationTabFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun sendTxtEvent(roomInputHideEvent: RoomInputHideEvent) {
         if (!roomInputHideEvent.hide) {
-            mBinding.recycleView.postDelayed(runnable, 100)
+            // Posted on the adapter's handler, which onDestroyView empties: the pager takes a page's view off the
+            // window before it destroys the page, and the view's removeCallbacks then misses what the view posted.
+            easeChatAdapter.handler.postDelayed(runnable, 100)
         }
     }
 

@@ -179,9 +179,7 @@ class RoomViewModel @Inject constructor(
 
                     }
 
-                    is State.Success -> {
-
-                    }
+                    is State.Success -> GetNewUserGiftEntryCollector.emit(it)
                     else -> {}
                 }
             }

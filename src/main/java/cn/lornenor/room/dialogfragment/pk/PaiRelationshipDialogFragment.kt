@@ -56,8 +56,9 @@ class PaiRelationshipDialogFragment : Hilt_PaiRelationshipDialogFragment<Dialogf
         mBinding.btnConfirm.setOnClickListener {
             // Guards against an index of -1 or one past the end after the list is replaced.
             if (adapter.data.getOrNull(adapter.selectIndex) == null) return@setOnClickListener
+            // Closed once the bind is answered (initListener): closing here cleared this dialog's view model and
+            // with it the request.
             pkViewModel.relationBind(RoomManager.roomId, adapter.data[adapter.selectIndex].id.toString())
-            dismissAllowingStateLoss()
         }
 
         adapter.setOnItemClickListener { _, _, position ->
@@ -141,6 +142,11 @@ class PaiRelationshipDialogFragment : Hilt_PaiRelationshipDialogFragment<Dialogf
 
 
     override fun initListener() {
+        lifecycleScope.launchWhenStarted {
+            pkViewModel.paipaiBindFlow.collect {
+                if (it is State.Success || it is State.Error) dismissAllowingStateLoss()
+            }
+        }
     }
 
     /**
