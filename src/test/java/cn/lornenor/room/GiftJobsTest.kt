@@ -1,8 +1,10 @@
 package cn.lornenor.room
 
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -36,6 +38,8 @@ import cn.lornenor.room.dialogfragment.RoomHourChartNoticeDialogFragment
 import cn.lornenor.room.dialogfragment.RoomReceiveTaskDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.dialogfragment.RoomVipCardDialogFragment
+import cn.lornenor.room.dialogfragment.RoomVipTransferConfirmDialogFragment
+import cn.lornenor.room.dialogfragment.RoomVipTransferDialogFragment
 import cn.lornenor.room.dialogfragment.UserInfoDialogFragment
 import cn.lornenor.room.fragment.GiftTabFragment
 import cn.lornenor.room.fragment.GiftWallFragment
@@ -43,6 +47,7 @@ import cn.lornenor.room.fragment.RankingChildFragment
 import cn.lornenor.room.fragment.RoomFragment
 import cn.lornenor.room.fragment.RoomRankingFragment
 import cn.lornenor.waitFor
+import cn.lornenor.waitForToast
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +56,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Gifts and what they feed in a room the backend holds (jobs G1–G4, G12, R9–R11, R24–R26): Adam (the app) gives
@@ -279,6 +285,33 @@ class GiftJobsTest {
         pick(dialog, "贵宾卡")
         give(dialog)
         waitFor("the VIP seat") { Backend.state().roomVips[room.id]?.get(admin.id) == 600L }
+    }
+
+    /** R25: Adam moves his VIP seat from Gina's room into Olivia's, from the card's menu, for the transfer fee. */
+    @Test
+    fun vipIsTransferredFromAnotherRoom() {
+        val other = Backend.state().newRoom(guest.id, "Gina的房间")
+        Backend.state().roomVips[other.id] = linkedMapOf(admin.id to 800L)
+        val page = enter(admin)
+        click(page.requireView(), R.id.ll_room_vip_entry)
+        val card = dialogIn(page, RoomVipCardDialogFragment::class.java)
+        waitFor("the VIP overview") { card.overviewData?.can_transfer == true }
+        click(card.requireView(), R.id.btnMore)
+        val menu = shadowOf(RoomManageSupport.app).latestPopupWindow.contentView as ListView
+        val item = (0 until menu.count).first { (menu.adapter.getItem(it) as MenuItem).title == "贵宾转入" }
+        menu.performItemClick(null, item, item.toLong())
+        val transfer = dialogIn(page, RoomVipTransferDialogFragment::class.java)
+        waitFor("the rooms to move from") { transfer.transferOptionsData != null }
+        click(transfer.requireView(), R.id.fl_select_card)
+        val options = transfer.requireView().findViewById<RecyclerView>(R.id.rv_options)
+        options.measure(0, 0); options.layout(0, 0, 1080, 1920)
+        options.getChildAt(0).performClick()
+        click(transfer.requireView(), R.id.btn_confirm)
+        click(dialogIn(page, RoomVipTransferConfirmDialogFragment::class.java).requireView(), R.id.btn_confirm)
+        waitForToast("转入成功！已成功从【Gina的房间】合并 800 积分")
+        assertEquals(800L, Backend.state().roomVips[room.id]?.get(admin.id))
+        assertTrue(Backend.state().roomVips[other.id]!!.isEmpty())
+        assertEquals(900L, admin.balance)
     }
 
     /** Chooses a gift of the hot tab in an open gift dialog (its receivers already chosen). */
