@@ -105,6 +105,21 @@ class RoomManageJobsTest {
         return dialog({ page.childFragmentManager }, RoomInfoDialogFragment::class.java)
     }
 
+    /** The page `tag` of the background dialog's pager, once shown, with its background 2 (row 2) selected. */
+    private fun pickBackground(dress: RoomBackgroundDialogFragment, tag: String, what: String): RoomAllBackgroundFragment {
+        lateinit var page: RoomAllBackgroundFragment
+        waitFor(what) {
+            val f = dress.childFragmentManager.findFragmentByTag(tag) as RoomAllBackgroundFragment?
+            if (f != null) page = f
+            f?.view != null
+        }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("background 2 of $what") { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor("the selection") { !list.isLayoutRequested }
+        return page
+    }
+
     /** R4: a tap on Gina's seat opens her card; following her there follows her on the backend. */
     @Test
     fun seatOpensTheUsersCardWhichFollows() {
@@ -328,16 +343,7 @@ class RoomManageJobsTest {
         val page = enterAs(owner)
         click(roomInfo(page).requireView(), R.id.ll_room_dress)
         val dress = dialogIn(page, RoomBackgroundDialogFragment::class.java)
-        lateinit var shop: RoomAllBackgroundFragment
-        waitFor("the shop") {
-            val f = dress.childFragmentManager.findFragmentByTag("f0") as RoomAllBackgroundFragment?
-            if (f != null) shop = f
-            f?.view != null
-        }
-        val list = shop.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("the backgrounds") { list.findViewHolderForAdapterPosition(2) != null }
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor("the selection") { !list.isLayoutRequested }
+        val shop = pickBackground(dress, "f0", "the shop")
         click(shop.requireView(), R.id.bg_use)
         val buy = dialog({ shop.childFragmentManager }, RoomBgBuyFragment::class.java)
         click(buy.requireView(), R.id.room_textview20)
@@ -349,16 +355,7 @@ class RoomManageJobsTest {
         assertEquals(900L, owner.balance)
 
         dress.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
-        lateinit var mine: RoomAllBackgroundFragment
-        waitFor("the room's backgrounds") {
-            val f = dress.childFragmentManager.findFragmentByTag("f1") as RoomAllBackgroundFragment?
-            if (f != null) mine = f
-            f?.view != null
-        }
-        val own = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("the bought background") { own.findViewHolderForAdapterPosition(2) != null }
-        own.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor("the selection") { !own.isLayoutRequested }
+        val mine = pickBackground(dress, "f1", "the room's backgrounds")
         assertEquals("使用", text(mine.requireView(), R.id.bg_use))
         click(mine.requireView(), R.id.bg_use)
         waitFor("the new background") { room.backgroundId == 2 && RoomManager.roomBgPicture == room.bgPicture }
