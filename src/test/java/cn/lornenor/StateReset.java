@@ -48,9 +48,9 @@ public class StateReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         step(StateReset::closeActivities);
-        step(StateReset::quietNetwork);
         step(StateReset::dropLostPosts);
         step(StateReset::leaveRoom);
+        step(StateReset::quietNetwork);
         step(StateReset::resetUtilcode);
         step(() -> ((Map<?, ?>) get(ready("com.blankj.utilcode.util.SPUtils"), null, "SP_UTILS_MAP")).clear());
         step(StateReset::resetBuses);
@@ -99,7 +99,8 @@ public class StateReset implements TestEnvironmentLifecyclePlugin {
     }
 
     /**
-     * The last test's requests still on OkHttp's threads are cancelled and waited for: one that reaches SPUtils while
+     * The last test's requests still on OkHttp's threads, and the room quit that leaveRoom sends, are cancelled and
+     * waited for while the last Application is still utilcode's: one that reaches SPUtils while
      * the next Application is made would wait for that Application while holding SPUtils' lock, which App.onCreate
      * then waits for (a deadlock).
      */
