@@ -110,8 +110,8 @@ public final class Backend {
         }));
         server.createContext("/", this::api);
         server.createContext("/files/", new FileStore(this));
-        server.createContext("/h5", new H5Pages());
-        server.createContext("/guild", new H5Pages());
+        server.createContext("/h5", new H5Pages(this));
+        server.createContext("/guild", new H5Pages(this));
     }
 
     // ---- start / stop (tests and main) ----
@@ -174,7 +174,10 @@ public final class Backend {
         }
     }
 
-    /** Marks a recharge order paid and credits its coins (a nobility pass order: grants the pass): the payment only a test may make. */
+    /**
+     * Marks a recharge order paid and credits its coins, written in the wallet history (a nobility pass order: grants
+     * the pass): the payment only a test may make.
+     */
     public static void markPaid(String orderSn) {
         Backend b = started();
         synchronized (b) {
@@ -184,7 +187,10 @@ public final class Backend {
             o.status = State.Order.PAID;
             o.paidTime = State.now();
             if (o.passId != 0) NobleHandlers.grantPass(b.state, o.userId, o.passId);
-            else b.state.users.get(o.userId).balance += o.coins;
+            else {
+                b.state.users.get(o.userId).balance += o.coins;
+                MeHandlers.fund(b.state.profile(o.userId), 1, true, "充值", o.coins);
+            }
         }
     }
 

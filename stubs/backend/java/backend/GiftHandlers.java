@@ -158,7 +158,9 @@ final class GiftHandlers {
 
     /**
      * Gives gift_id × number to each of user_id (seats pit_number): from the shop (source 0) for coins, from the
-     * backpack (1), or every selected backpack gift in full, shared out among the receivers (2).
+     * backpack (1), or every selected backpack gift in full, shared out among the receivers (2). A relation gift to
+     * one user not yet bound to the sender in its relation gives its relation card as an invitation instead
+     * (is_first_apply 1).
      */
     private static Object give(Req r) {
         String roomId = r.param("room_id");
@@ -175,6 +177,11 @@ final class GiftHandlers {
             State.Gift g = gift(s, id);
             each.put(g, source == SOURCE_BACKPACK_ALL ? s.backpack(u.id).getOrDefault(g.id, 0) / to.size() : number);
         }
+        State.Gift first = each.keySet().iterator().next();
+        Integer card = first.type == State.Gift.RELATION ? s.relationGiftCards.get(first.id) : null;
+        State.User invitee = card != null && to.size() == 1 ? user(s, to.get(0)) : null;
+        if (invitee != null && (invitee.id == u.id || MeHandlers.related(s, u.id, invitee.id, MeHandlers.card(s, card).type)))
+            invitee = null;
         if (source == SOURCE_SHOP) {
             long cost = 0;
             for (Map.Entry<State.Gift, Integer> e : each.entrySet()) cost += (long) e.getKey().price * e.getValue();
@@ -186,6 +193,11 @@ final class GiftHandlers {
                 if (e.getValue() <= 0 || bag.getOrDefault(e.getKey().id, 0) < need) throw fail(BAD_REQUEST, "背包礼物数量不足");
             }
             for (Map.Entry<State.Gift, Integer> e : each.entrySet()) bag.merge(e.getKey().id, -e.getValue() * to.size(), Integer::sum);
+        }
+        if (invitee != null) {
+            s.profile(u.id).relationCards.merge(card, 1, Integer::sum);
+            MeHandlers.invite(s, u.id, invitee.id, card, room.id);
+            return obj("gift_info", new ArrayList<>(), "is_first_apply", "1", "time", System.currentTimeMillis());
         }
         List<Map<State.Gift, Integer>> gifts = new ArrayList<>();
         for (int i = 0; i < to.size(); i++) gifts.add(each);

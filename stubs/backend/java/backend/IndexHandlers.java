@@ -175,8 +175,8 @@ final class IndexHandlers {
     // ---- search ----
 
     /**
-     * Rooms whose name holds the keyword or whose number is the keyword, users likewise. A keyword that is a
-     * room's number leads straight into that room (redirect 1).
+     * Rooms whose name holds the keyword or whose number is the keyword, users and experts likewise. A keyword that
+     * is a room's number leads straight into that room (redirect 1).
      */
     private static Object search(Req r) {
         State s = r.state();
@@ -206,8 +206,18 @@ final class IndexHandlers {
                     "follow", s.following(me.id).contains(u.id) ? "1" : "0",
                     "online_text", u.token != null ? "在线" : "离线"));
         }
+        List<Object> experts = new ArrayList<>();
+        for (State.Expert x : s.experts) {
+            State.User u = s.users.get(x.userId);
+            if (!(u.code.equals(key) || (u.nickname != null && u.nickname.contains(key)))) continue;
+            State.Room in = roomOf(s, u.id);
+            experts.add(obj("id", x.userId, "user_id", String.valueOf(u.id), "user_code", Integer.parseInt(u.code),
+                    "nickname", u.nickname, "head_picture", u.headPicture, "sex", u.sex, "cate_name", x.category,
+                    "skill", x.skill, "price", String.valueOf(x.price), "room_id", in == null ? "0" : String.valueOf(in.id),
+                    "online_text", u.token != null ? "在线" : "离线", "status", 1));
+        }
         return obj("room_result", obj("count", rooms.size(), "redirect", exact != null ? 1 : 0, "list", rooms),
-                "user_result", users, "dashen_result", new ArrayList<>());
+                "user_result", users, "dashen_result", experts);
     }
 
     // ---- rankings ----

@@ -17,9 +17,10 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Replacement backend, login area: the default avatars a new user picks from, setting the avatar, and the face
- * check a flagged account (State.User.faceLogin) must pass at login. The default avatars are plain one-colour
- * images that the server keeps in its file store.
+ * Replacement backend, login area: the default avatars a new user picks from, setting the avatar (held for review
+ * while State.avatarReview is on), and the face check a flagged account (State.User.faceLogin) must pass at login,
+ * passed on its page (H5Pages). The default avatars are plain one-colour images that the server keeps in its file
+ * store.
  */
 final class LoginHandlers {
     /** envelope code of a login refused until the face check: data {user_id} */
@@ -74,11 +75,33 @@ final class LoginHandlers {
         return out.toByteArray();
     }
 
-    /** EditHeadBean: state 1 = the avatar is set. */
+    /** EditHeadBean: state 1 = the avatar is set, 0 = it waits for review (State.avatarReview). */
     private static Object editAvatar(Req r) {
         State.User u = r.user();
-        u.headPicture = r.required("avatar", "请选择头像");
+        String avatar = r.required("avatar", "请选择头像");
+        if (r.state().avatarReview) {
+            u.headPictureInReview = avatar;
+            return ok(obj("state", 0, "msg", "头像审核中"), "头像审核中");
+        }
+        u.headPicture = avatar;
         return ok(obj("state", 1, "msg", "头像已更新"), "头像已更新");
+    }
+
+    /**
+     * The face check of this certify id passed (its page's pass step): the user may log in and spend, and a real-name
+     * application waiting for it is verified. False for an unknown id.
+     */
+    static boolean passFace(State s, String certifyId) {
+        for (State.User u : s.users.values()) {
+            if (certifyId.isEmpty() || !certifyId.equals(u.faceCertifyId)) continue;
+            u.faceCertifyId = null;
+            u.faceLogin = false;
+            u.faceSpend = false;
+            State.Profile p = s.profile(u.id);
+            if (p.realNameStatus == 0) p.realNameStatus = 1;
+            return true;
+        }
+        return false;
     }
 
     /** FaceOpenResp of the face check a login asked for: the verification page for this user. */

@@ -58,6 +58,7 @@ final class MeHandlers {
         b.route("POST api/user-live/invite/agree", r -> answerInvite(r, true));
         b.route("POST api/user-live/invite/refuse", r -> answerInvite(r, false));
         b.route("GET api/index/hall", MeHandlers::guildHall);
+        b.route("GET api/index/index", MeHandlers::myGuild);
         b.route("GET api/society/applySearch", MeHandlers::searchGuild);
         b.route("POST api/authority/info", r -> obj("app_status", r.state().profile(r.user().id).realNameStatus,
                 "reason", ""));
@@ -74,7 +75,8 @@ final class MeHandlers {
         b.route("POST api/user/del/secPassword", MeHandlers::deleteSecondPassword);
         b.route("POST api/UserCenterApi/exchange/income", MeHandlers::exchange);
         b.route("GET api/user/bank/list", MeHandlers::banks);
-        b.route("GET web/wpn/UserAccount/withdraw/info", r -> obj("charged_fee", "0", "large_amount", "0",
+        b.route("GET web/wpn/UserAccount/withdraw/info", r -> obj("charged_fee", String.valueOf(r.state().withdrawFee),
+                "large_amount", String.valueOf(r.state().largeWithdrawal),
                 "monthly_withdraw_remaining_amount", String.valueOf(r.user().earnings)));
         b.route("POST api/user/withdraw/apply", MeHandlers::withdraw);
         b.route("POST api/user/bank/new", r -> saveBank(r, null));
@@ -129,7 +131,7 @@ final class MeHandlers {
     /** SMS scene of the payment password (the app's type 5). */
     static final int SMS_SECOND_PASSWORD = 5;
 
-    private static void fund(State.Profile p, int type, boolean income, String content, long amount) {
+    static void fund(State.Profile p, int type, boolean income, String content, long amount) {
         State.Fund f = new State.Fund();
         f.type = type;
         f.income = income;
@@ -251,15 +253,19 @@ final class MeHandlers {
         return ok("", "绑定成功");
     }
 
-    /** A withdrawal of income to a bound account; a set payment password is checked. */
+    /** A withdrawal of income to a bound account, by the page's rule; a set payment password is checked. */
     private static Object withdraw(Req r) {
         State s = r.state();
         State.User u = r.user();
         LoginHandlers.checkSpend(u);
         State.Profile p = s.profile(u.id);
         String bankId = r.required("bank_id", "请选择提现账户");
-        if (p.banks.stream().noneMatch(bank -> String.valueOf(bank.id).equals(bankId))) throw fail(BAD_REQUEST, "请选择提现账户");
+        State.Bank bank = p.banks.stream().filter(b -> String.valueOf(b.id).equals(bankId)).findFirst()
+                .orElseThrow(() -> fail(BAD_REQUEST, "请选择提现账户"));
         long n = amount(r, u);
+        // the rule the withdraw page states: at least 100, in hundreds; above the large amount to a bank card only
+        if (n < 100 || n % 100 != 0) throw fail(BAD_REQUEST, "提现金额需满100，且是100的倍数");
+        if (bank.type == 1 && n > s.largeWithdrawal) throw fail(BAD_REQUEST, "提现金额大于" + s.largeWithdrawal + "，请绑定银行卡");
         if (p.secondPassword != null) checkSecondPassword(r, r.param("password"));
         u.earnings -= n;
         fund(p, 3, false, "提现", n);
@@ -436,7 +442,7 @@ final class MeHandlers {
                 "head_picture", u.headPicture, "sex", String.valueOf(u.sex), "gender", String.valueOf(u.sex),
                 "age", UserHandlers.userBean(s, u).get("age"), "birthday", u.birthday, "signature", u.signature == null ? "" : u.signature,
                 "intro_voice", p.introVoice, "intro_voice_time", p.introVoiceTime,
-                "last_login_province", p.provinceId.isEmpty() ? null : p.provinceId,
+                "last_login_province", provinceName(s, p.provinceId),
                 "last_login_city", cityName(s, p.cityId),
                 "follow", s.following(me.id).contains(u.id) ? "1" : "0",
                 "is_black", s.blocked(me.id).contains(u.id),
@@ -445,8 +451,16 @@ final class MeHandlers {
                 "room_name_current", in == null ? "" : in.name,
                 "room_cover_picture_current", in == null ? "" : in.cover,
                 "room_type", in == null ? 0 : in.bizTypeId,
-                "good_number", "0", "user_photo", photoWallOf(p));
+                "good_number", "0", "user_photo", photoWallOf(p),
+                "verify_head_picture", u.id == me.id && u.headPictureInReview != null ? 1 : 0);
         return home;
+    }
+
+    /** The province of this id ("1", "2", ... in the settings' order), or null. */
+    private static String provinceName(State s, String provinceId) {
+        int pi = 0;
+        for (String province : s.regions.keySet()) if (String.valueOf(++pi).equals(provinceId)) return province;
+        return null;
     }
 
     private static String cityName(State s, String cityId) {
@@ -849,7 +863,7 @@ final class MeHandlers {
         return ok("", "设置成功");
     }
 
-    private static State.RelationCard card(State s, int id) {
+    static State.RelationCard card(State s, int id) {
         for (State.RelationCard c : s.relationCards) if (c.id == id) return c;
         throw fail(NOT_FOUND, "礼物不存在");
     }
@@ -926,7 +940,7 @@ final class MeHandlers {
 
     /**
      * A relationship invitation: from gives one of their relation cards to to (in a room, or 0). The card is used
-     * up and to gets IM command 7301 with the invitation. For the room area's gift giving.
+     * up and to gets IM command 7301 with the invitation. A relation gift given in a room (GiftHandlers) makes one.
      */
     static State.Invite invite(State s, int fromId, int toId, int cardId, int roomId) {
         if (fromId == toId) throw fail(BAD_REQUEST, "不能邀请自己");
@@ -944,6 +958,13 @@ final class MeHandlers {
         s.invites.add(inv);
         pushUser(toId, 7301, inviteEvent(s, inv));
         return inv;
+    }
+
+    /** Whether a and b are bound in a relation of this type. */
+    static boolean related(State s, int a, int b, int type) {
+        for (State.Relation rel : s.relations)
+            if (rel.status == 1 && rel.type == type && (rel.aId == a && rel.bId == b || rel.aId == b && rel.bId == a)) return true;
+        return false;
     }
 
     /** The PulseInviteEvent of an invitation. */
@@ -973,9 +994,7 @@ final class MeHandlers {
             pushUser(inv.fromId, 7302, inviteEvent(s, inv));
             return ok("", "已拒绝");
         }
-        for (State.Relation rel : s.relations)
-            if (rel.status == 1 && rel.type == inv.type && (rel.aId == inv.fromId && rel.bId == me.id || rel.aId == me.id && rel.bId == inv.fromId))
-                throw fail(BAD_REQUEST, "你们已经是" + RELATION_TITLES[inv.type] + "了");
+        if (related(s, inv.fromId, me.id, inv.type)) throw fail(BAD_REQUEST, "你们已经是" + RELATION_TITLES[inv.type] + "了");
         inv.status = 1;
         State.Relation rel = new State.Relation();
         rel.id = s.nextMeId();
@@ -1029,6 +1048,14 @@ final class MeHandlers {
         for (State.Guild g : s.guilds) list.add(guildBean(g));
         return obj("app_status", p.realNameStatus == 1 ? 1 : 0, "status", p.guildStatus, "enter_sc_btn", 1,
                 "create_sc_btn", 1, "banner_list", new ArrayList<>(), "sociaty_list", list);
+    }
+
+    /** My guild (MySociatyResp): data.sociaty_data, none when I am in no guild. */
+    private static Object myGuild(Req r) {
+        State s = r.state();
+        int guildId = s.profile(r.user().id).guildId;
+        for (State.Guild g : s.guilds) if (g.id == guildId) return obj("data", obj("sociaty_data", guildBean(g)));
+        return obj("data", obj());
     }
 
     /** A guild by its number; none found answers no data (the app then asks for a valid id). */

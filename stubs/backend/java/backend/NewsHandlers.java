@@ -21,10 +21,11 @@ import java.util.Set;
 
 /**
  * Replacement backend, messages-tab area: private chat checks (text and media before the IM send), the chat
- * partner's short profile, remark / background / label, mood, quick phrases, reports, the system / official /
- * activity notices (reading page 1 of a source marks it read), coin and income transfers, and the contact lists
- * (friends = mutual follows, following, fans) with follow and block, and the chat tasks of a pair (counted from
- * the texts checked here) with their rewards.
+ * partner's short profile (with their card, shown once per chat), remark / background / label, mood, quick
+ * phrases, reports, the system / official / activity notices (reading page 1 of a source marks it read), coin and
+ * income transfers (the receiver gets the transfer message), the users recommended to greet a user in private chat,
+ * and the contact lists (friends = mutual follows, following, fans) with follow and block, and the chat tasks of a
+ * pair (counted from the messages checked here) with their rewards.
  */
 final class NewsHandlers {
     static final int PAGE_SIZE = 20;
@@ -54,10 +55,13 @@ final class NewsHandlers {
         b.route("GET api/user/fan/list", r -> contacts(r, "fan"));
         b.route("POST api/concern", NewsHandlers::follow);
         b.route("POST api/user/block", NewsHandlers::block);
-        b.route("POST api/chat/introduce", r -> ok(null, "发送成功"));
+        b.route("POST api/chat/introduce", r -> {
+            r.state().chatIntroduced.add(r.user().id + ":" + target(r, "user_id").id);
+            return ok(null, "发送成功");
+        });
         b.route("GET api/chat/task_list", NewsHandlers::chatTasks);
         b.route("POST api/chat/reward", NewsHandlers::chatReward);
-        b.route("POST api/chat/recommend", r -> obj("count", 0));
+        b.route("POST api/chat/recommend", NewsHandlers::recommend);
         b.route("POST api/recommend/user/guru/follow", NewsHandlers::follow);
     }
 
@@ -85,6 +89,12 @@ final class NewsHandlers {
         if (content == null || content.trim().isEmpty()) throw fail(BAD_REQUEST, "请输入内容");
         if (content.length() > MAX_TEXT) throw fail(BAD_REQUEST, "你输入的文本过长，无法发送");
         checkCanChat(s, me, to);
+        countMessage(s, me, to);
+        return obj("message", content, "timestamp", String.valueOf(State.now()), "msg_sign", State.randomHex(16));
+    }
+
+    /** A message checked for its send counts for the pair's chat tasks. */
+    private static void countMessage(State s, State.User me, State.User to) {
         int done = chatTasksDone(s, me.id, to.id);
         s.privateTexts.merge(me.id + ":" + to.id, 1, Integer::sum);
         if (chatTasksDone(s, me.id, to.id) > done) {
@@ -92,16 +102,23 @@ final class NewsHandlers {
             MeHandlers.pushUser(me.id, 7401, obj());
             MeHandlers.pushUser(to.id, 7401, obj());
         }
-        return obj("message", content, "timestamp", String.valueOf(State.now()), "msg_sign", State.randomHex(16));
     }
 
+    /** Checks a picture (type 1) or voice message and keeps it; it counts for the chat tasks as a text does. */
     private static Object media(Req r) {
         State s = r.state();
         State.User me = r.user();
         State.User to = target(r, "user_id");
-        r.required("image", "请选择文件");
+        State.ChatMedia m = new State.ChatMedia();
+        m.url = r.required("image", "请选择文件");
+        m.type = r.intParam("type", 1);
         checkCanChat(s, me, to);
-        return ok(null, "发送成功");
+        m.fromId = me.id;
+        m.toId = to.id;
+        m.time = State.now();
+        s.chatMedia.add(m);
+        countMessage(s, me, to);
+        return ok(obj("image", m.url, "type", m.type, "timestamp", String.valueOf(m.time)), "发送成功");
     }
 
     private static void checkCanChat(State s, State.User me, State.User to) {
@@ -117,16 +134,24 @@ final class NewsHandlers {
         State.Linkman link = s.linkmen.get(me.id + ":" + u.id);
         String roomId = "0";
         for (State.Room room : s.rooms.values()) if (room.ownerId == u.id) roomId = String.valueOf(room.id);
+        State.Profile p = s.profile(u.id);
+        List<Object> images = new ArrayList<>();
+        for (State.Photo photo : p.photos) images.add(obj("url", photo.url));
+        State.Guild guild = null;
+        for (State.Guild g : s.guilds) if (g.id == p.guildId) guild = g;
         return obj(
                 "user_id", String.valueOf(u.id), "nickname", u.nickname, "head_picture", u.headPicture,
                 "sex", String.valueOf(u.sex), "age", age(u.birthday), "signature", u.signature,
                 "remarks", link == null ? "" : link.remarks, "bg_picture", link == null ? "" : link.bgPicture,
-                "white", me.white, "user_images", new ArrayList<>(), "intro_voice", "", "intro_voice_time", 0,
+                "white", me.white, "user_images", images, "intro_voice", p.introVoice,
+                "intro_voice_time", p.introVoiceTime.isEmpty() ? 0 : Integer.parseInt(p.introVoiceTime),
                 "room_id", roomId,
                 "is_black", s.blocked(me.id).contains(u.id), "is_opposite_black", s.blocked(u.id).contains(me.id),
                 "is_follow", s.following(me.id).contains(u.id) ? 1 : 0,
                 "offline_time", u.token == null ? (int) Math.max(1, State.now() - u.registerTime) : 0,
-                "show_introduce", 0, "chat_auth", true, "target_chat_auth", true);
+                "show_introduce", s.chatIntroduced.contains(me.id + ":" + u.id) ? 0 : 1, "chat_auth", true,
+                "target_chat_auth", true, "sociaty_user_type", guild == null ? "" : p.guildTitle,
+                "sociaty_badge", guild == null ? null : obj("img", "", "name", guild.name));
     }
 
     private static String age(String birthday) {
@@ -314,8 +339,9 @@ final class NewsHandlers {
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
             State.Notice n = mine.get(i);
             list.add(obj("id", n.id, "messages_id", n.id, "news_type", n.source, "title", n.title,
-                    "content", n.content, "add_time", time(n.time), "show_type", 1, "status", n.read ? 1 : 0,
-                    "user_id", n.userId));
+                    "content", n.content, "add_time", time(n.time), "status", n.read ? 1 : 0, "user_id", n.userId,
+                    "show_type", n.showType, "picture", n.picture, "detail_picture", n.detailPicture,
+                    "h5_url", n.h5Url, "android_url", n.androidUrl, "jump_param", n.jumpParam));
         }
         return obj("meta", meta(page, mine.size()), "list", list);
     }
@@ -330,7 +356,10 @@ final class NewsHandlers {
 
     // ---- transfers ----
 
-    /** Moves coins (balance) or income (earnings) from me to the target; the target is not me. */
+    /**
+     * Moves coins (balance) or income (earnings) from me to the target, the target not being me; the target gets the
+     * transfer message in our chat.
+     */
     private static Object transfer(Req r, String amountParam, boolean earnings) {
         State.User me = r.user();
         State.User to = target(r, "target_user_id");
@@ -351,7 +380,49 @@ final class NewsHandlers {
             me.balance -= amount;
             to.balance += amount;
         }
+        String desc = r.param("desc") == null ? "" : r.param("desc");
+        sendPrivate(me.id, to.id, earnings ? "cn.lornenor.base.bean.TransferProfitMessage" : "cn.lornenor.base.bean.TransferCoinMessage",
+                new Class<?>[]{String.class, int.class, int.class, String.class}, desc, earnings ? 6202 : 6200, (int) amount, me.nickname);
         return ok(null, "转账成功");
+    }
+
+    /**
+     * A private message from one user to another through the IM stand-in, as the server sends it in the sender's
+     * name: the content class's obtain(args). Run standalone, without the app, there is no IM server and nothing is
+     * sent.
+     */
+    static void sendPrivate(int fromId, int toId, String contentClass, Class<?>[] types, Object... args) {
+        ClassLoader loader = NewsHandlers.class.getClassLoader();
+        try {
+            Class<?> server = Class.forName("io.rong.imlib.IMServer", true, loader);
+            Class<?> typeClass = Class.forName("io.rong.imlib.model.Conversation$ConversationType", true, loader);
+            Class<?> base = Class.forName("io.rong.imlib.model.MessageContent", true, loader);
+            Object content = Class.forName(contentClass, true, loader).getMethod("obtain", types).invoke(null, args);
+            server.getMethod("deliver", String.class, typeClass, String.class, base)
+                    .invoke(null, "user_" + fromId, typeClass.getField("PRIVATE").get(null), "user_" + toId, content);
+        } catch (ClassNotFoundException e) {
+            // standalone: no IM server in this JVM
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("backend: IM send failed", e);
+        }
+    }
+
+    /**
+     * Recommends one user to greet me in private chat: a user with a completed profile who hasn't greeted me yet and
+     * neither blocks nor is blocked; they send the greeting. count is how many were recommended (0 = none left).
+     */
+    private static Object recommend(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        Set<Integer> done = s.chatRecommended.computeIfAbsent(me.id, k -> new HashSet<>());
+        for (State.User u : s.users.values()) {
+            if (u.id == me.id || u.sex == 0 || done.contains(u.id) || s.blocked(me.id).contains(u.id)
+                    || s.blocked(u.id).contains(me.id)) continue;
+            done.add(u.id);
+            sendPrivate(u.id, me.id, "io.rong.message.TextMessage", new Class<?>[]{String.class}, s.recommendGreeting);
+            return obj("count", 1);
+        }
+        return obj("count", 0);
     }
 
     /**

@@ -22,6 +22,8 @@ import java.util.Map;
 final class NobleHandlers {
     /** The recharge order's product_type of a nobility pass. */
     static final int PRODUCT_PASS = 3;
+    /** The privileges of hiding in the rankings and of entering rooms unseen (as a mystery guest). */
+    static final int RANK_HIDDEN = 3, MYSTERY = 4;
 
     static void register(Backend b) {
         b.route("GET api/noble/config", NobleHandlers::config);
@@ -60,6 +62,12 @@ final class NobleHandlers {
         return at;
     }
 
+    /** Whether the user's current nobility level unlocks this privilege. */
+    static boolean unlocks(State s, int userId, int privilegeId) {
+        State.NobleLevel at = level(s, s.profile(userId));
+        return at != null && Arrays.asList(at.privileges.split(",")).contains(String.valueOf(privilegeId));
+    }
+
     private static String time(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000L));
     }
@@ -86,10 +94,8 @@ final class NobleHandlers {
         int id = r.intParam("privilege_id", 0), enabled = r.intParam("enabled", -1);
         if (s.noblePrivileges.stream().noneMatch(pr -> pr.id == id)) throw fail(NOT_FOUND, "特权不存在");
         if (enabled != 0 && enabled != 1) throw fail(BAD_REQUEST, "参数错误");
-        State.NobleLevel at = level(s, p);
-        if (at == null) throw fail(BAD_REQUEST, "请先开通贵族");
-        if (!Arrays.asList(at.privileges.split(",")).contains(String.valueOf(id)))
-            throw fail(BAD_REQUEST, "当前贵族等级未解锁该特权");
+        if (level(s, p) == null) throw fail(BAD_REQUEST, "请先开通贵族");
+        if (!unlocks(s, r.user().id, id)) throw fail(BAD_REQUEST, "当前贵族等级未解锁该特权");
         p.noblePrivileges.put(id, enabled);
         return ok("", "设置成功");
     }

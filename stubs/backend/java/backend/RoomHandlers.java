@@ -82,7 +82,10 @@ final class RoomHandlers {
         return ok(obj("room_id", String.valueOf(room.id), "room_type", 0), "创建成功");
     }
 
-    /** The "me" page profile (MyInfoResp); room_id is the own room, "0" when there is none. */
+    /**
+     * The "me" page profile (MyInfoResp); room_id is the own room, "0" when there is none, and role the user's in it
+     * (1 the owner, 3 none); the face check and the avatar review still waiting are flagged.
+     */
     private static Object myInfo(Req r) {
         State s = r.state();
         State.User u = r.user();
@@ -96,6 +99,9 @@ final class RoomHandlers {
         for (State.Room room : s.rooms.values()) if (room.favorites.contains(u.id)) rooms++;
         bean.put("follow_room_count", String.valueOf(rooms));
         bean.put("balance", String.valueOf(u.balance));
+        bean.put("role", own == null ? "3" : "1");
+        bean.put("device_face_pending", u.faceSpend ? "1" : "0");
+        bean.put("verify_head_picture", u.headPictureInReview == null ? 0 : 1);
         return bean;
     }
 

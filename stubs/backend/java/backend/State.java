@@ -26,6 +26,7 @@ public final class State {
         public int sex;                  // 0 = not set yet (profile not completed), 1 / 2
         public String birthday;          // yyyy-MM-dd
         public String headPicture;
+        public String headPictureInReview; // a new avatar waiting for review (null = none)
         public String signature;
         public Integer parentId;         // who invited this user (invite number given at profile completion)
         public long registerTime;        // seconds
@@ -145,6 +146,9 @@ public final class State {
         public String content;
         public long time;
         public boolean read;
+        /** what a tap on it opens: 1 nothing, 2 detailPicture, 3 the page h5Url, 4 the screen androidUrl with jumpParam */
+        public int showType = 1;
+        public String picture = "", detailPicture = "", h5Url = "", androidUrl = "", jumpParam = "";
     }
 
     /** The owner's remark and chat background for one contact (api/user/linkman). */
@@ -264,6 +268,34 @@ public final class State {
     /** the newest app release the server offers (null: the installed one is the newest) */
     public String releaseVersion, releaseUrl, releaseNotes;
     public boolean releaseForced;
+    /** server settings: a new avatar waits for review; a completed profile leads the new user into this room and to
+     *  the new-user gift bag's page (0 = none) */
+    public boolean avatarReview;
+    public int newUserRoomId, newUserGiftBagId;
+    public String newUserGiftBagUrl = "";
+
+    /** An expert ("大神": takes orders to play with users), as the search lists them (server settings). */
+    public static final class Expert {
+        public int userId;
+        public String category = "", skill = "";
+        public long price;                   // coins per order
+    }
+
+    public final List<Expert> experts = new ArrayList<>();
+
+    /** A picture or voice message of the private chat, checked before its IM send (api/message/media). */
+    public static final class ChatMedia {
+        public int fromId, toId, type;
+        public String url;
+        public long time;
+    }
+
+    public final List<ChatMedia> chatMedia = new ArrayList<>();
+    /** "user:partner" of the chats that showed the partner's card (api/chat/introduce) */
+    public final Set<String> chatIntroduced = new HashSet<>();
+    /** user -> users the server recommended to them: each greeted them in private chat (api/chat/recommend) */
+    public final Map<Integer, Set<Integer>> chatRecommended = new HashMap<>();
+    public String recommendGreeting = "你好，交个朋友吧";
 
     // ---- me area: profile extras, visits, relationships and their cards, guilds ----
 
@@ -279,6 +311,8 @@ public final class State {
         public boolean sexChanged;           // the sex may be changed once after the profile was completed
         public int realNameStatus = 3;       // NameAuthResult.app_status: 0 pending, 1 passed, 2 failed, 3 not applied
         public int guildStatus = 5;          // UnionBean.status: 5 = may apply to join a guild
+        public int guildId;                  // the guild the user is in (0 = none)
+        public String guildTitle = "";       // their title there (会长, 厅主, ...)
         public final Map<Integer, String> wallSlots = new HashMap<>();         // gift wall slot 1..3 -> gift id
         public final Map<Integer, Integer> relationCards = new HashMap<>();    // relation card id -> number owned
         public Map<String, String> anchorApplication;                          // the anchor application, once sent
@@ -408,6 +442,11 @@ public final class State {
     public long nobleExpPerYuan = 10;
     /** server settings: coins per unit of income exchanged */
     public long exchangeRatio = 1;
+    /** server settings: the withdrawal fee in percent; withdrawals above largeWithdrawal go to a bank card only */
+    public int withdrawFee;
+    public long largeWithdrawal = 5000;
+    /** server settings: a relation gift of the room's panel -> the relation card it gives with its invitation */
+    public final Map<Integer, Integer> relationGiftCards = new HashMap<>(Map.of(5, 1));
     private int nextMeId = 1;
 
     {

@@ -21,17 +21,21 @@ final class UserHandlers {
         b.route("POST api/user/improve/detail", UserHandlers::completeProfile);
     }
 
-    /** The user as the app's UserBean (without the token): counts come from follows, money from the balance. */
+    /**
+     * The user as the app's UserBean (without the token): counts come from follows, money from the balance, the
+     * switches from the message settings saved; hiding in rooms or rankings is 0 (not offered) unless the user's
+     * nobility unlocks it, else on (1) or off (2).
+     */
     static Map<String, Object> userBean(State s, State.User u) {
         int following = s.following(u.id).size(), fans = s.fansCount(u.id);
-        return obj(
+        Map<String, Object> bean = obj(
                 "code", 0, "url", "",
                 "user_id", String.valueOf(u.id), "user_code", u.code, "user_no", u.code,
                 "mobile", u.mobile, "nickname", u.nickname, "sex", u.sex,
                 "birthday", u.birthday, "age", age(u.birthday),
                 "head_picture", u.headPicture, "signature", u.signature,
                 "emchat_username", "user_" + u.id,
-                "fans", fans, "fensi", fans, "guanzhu", following, "friend", s.friendCount(u.id),
+                "fensi", fans, "guanzhu", following, "friend", s.friendCount(u.id),
                 "money", String.valueOf(u.balance),
                 "earnings", String.valueOf(u.earnings), "withdraw_earnings", String.valueOf(u.earnings),
                 "is_password", u.password == null ? 0 : 1,
@@ -41,6 +45,12 @@ final class UserHandlers {
                 "user_is_new", State.now() - u.registerTime < NEW_USER_SECONDS ? 1 : 0,
                 "can_send_number", 0, "rank_invisible", 0, "is_guild_user", 0,
                 "is_dashen", 0, "is_mystery", 0, "is_open_mood", u.openMood ? 1 : 0);
+        Map<String, Integer> settings = s.profile(u.id).messageSettings;
+        for (String name : new String[]{"broadcast", "fans", "news_voice", "news_vibrate"})
+            bean.put(name, settings.getOrDefault(name, 0));
+        bean.put("is_invisible", NobleHandlers.unlocks(s, u.id, NobleHandlers.MYSTERY) ? settings.getOrDefault("is_invisible", 2) : 0);
+        bean.put("rank_invisible", NobleHandlers.unlocks(s, u.id, NobleHandlers.RANK_HIDDEN) ? settings.getOrDefault("rank_invisible", 2) : 0);
+        return bean;
     }
 
     private static String age(String birthday) {
@@ -70,7 +80,8 @@ final class UserHandlers {
         if (birthday != null) u.birthday = birthday;
         if (r.param("head_picture") != null) u.headPicture = r.param("head_picture");
         if (parent != null) u.parentId = parent;
-        // no gift bag and no room to open: "0" for both, as the profile screen reads them
-        return ok(obj("gift_bag_id", "0", "gift_bag_url", "", "room_id", "0"), "资料已完善");
+        // the new-user room and gift bag the server settings name ("0" = none, as the profile screen reads them)
+        return ok(obj("gift_bag_id", String.valueOf(s.newUserGiftBagId), "gift_bag_url", s.newUserGiftBagUrl,
+                "room_id", String.valueOf(s.rooms.containsKey(s.newUserRoomId) ? s.newUserRoomId : 0)), "资料已完善");
     }
 }
