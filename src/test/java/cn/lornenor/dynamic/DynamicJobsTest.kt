@@ -1,5 +1,6 @@
 package cn.lornenor.dynamic
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import cn.lornenor.base.widget.CommonEmptyView
 import cn.lornenor.dynamic.DynamicTestSupport.alice
@@ -21,6 +23,7 @@ import cn.lornenor.dynamic.DynamicTestSupport.row
 import cn.lornenor.dynamic.DynamicTestSupport.startNext
 import cn.lornenor.dynamic.DynamicTestSupport.started
 import cn.lornenor.dynamic.DynamicTestSupport.textPost
+import cn.lornenor.dynamic.activity.AtActivity
 import cn.lornenor.dynamic.activity.DynamicDetailsActivity
 import cn.lornenor.dynamic.activity.DynamicPublishActivity
 import cn.lornenor.dynamic.activity.GroupDynamicActivity
@@ -47,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The posts tab's jobs (D1–D8), each through its screens, on what the backend holds. */
@@ -227,6 +231,26 @@ class DynamicJobsTest {
         all.requireView().findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
         waitFor("the new post") { texts(all).firstOrNull() == "新的一天" }
         assertEquals(url, posts(all)[0].media.single().url)
+    }
+
+    /** D6: the @ picker of the publish screen has a guild page with my guild; the guild ticked there goes into the text. */
+    @Test
+    fun mentionMyGuildInAPost() {
+        Backend.state().profile(alice.id).guildId = 1
+        click(openPosts().requireView(), R.id.iv_send)
+        val publish = startNext(DynamicPublishActivity::class.java)
+        click(publish.window.decorView, R.id.iv_at)
+        val request = shadowOf(publish).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(AtActivity::class.java, request.intent).setup().get()
+        val pager = picker.findViewById<ViewPager2>(R.id.vp2)
+        waitFor("the guild page") { pager.adapter?.itemCount == 3 }
+        pager.currentItem = 2
+        waitFor("my guild") { picker.supportFragmentManager.findFragmentByTag("f2")?.view != null }
+        val guild = row(picker.supportFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById(R.id.rv_list), 0)
+        assertEquals("星光公会", text(guild, R.id.tv_room_name))
+        click(guild, R.id.cb_at_status)
+        shadowOf(publish).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        assertEquals("@星光公会", publish.findViewById<EditText>(R.id.et_content).text.toString().trim())
     }
 
     /** D7: a user's homepage lists just their posts, which can be liked there. */

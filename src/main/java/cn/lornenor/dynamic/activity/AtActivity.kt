@@ -7,7 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import cn.lornenor.base.BaseVBActivity
 import cn.lornenor.base.bean.Context
 import cn.lornenor.base.bean.SociatyBean
-import cn.lornenor.base.net.State
 import cn.lornenor.dynamic.R
 import cn.lornenor.dynamic.databinding.ActivityAtBinding
 import cn.lornenor.dynamic.fragment.SearchFriendFragment
@@ -27,13 +26,10 @@ class AtActivity :
         viewModel.getUnion()
         lifecycleScope.launchWhenCreated {
             viewModel.myUnion.collect {
-                // Any state other than Success falls back to the two-tab layout, as does a Success
-                // with no sociaty_data.
-                if (it is State.Success) {
-                    setData(it.data?.data?.sociaty_data)
-                } else {
-                    setData(null)
-                }
+                // The guild the view model kept from a Success: none (before the answer, after an error,
+                // or a Success with no sociaty_data) is the two-tab layout. The Loading(false) that ends
+                // every request can take its Success's place here, so the state itself isn't read.
+                setData(viewModel.sociatyBean)
             }
         }
     }
