@@ -126,9 +126,10 @@ class IndexJobsTest {
         assertEquals(listOf("Carol的个播"), rooms.data.map { it.room_name })
     }
 
-    /** I5: a name finds its room and user; the user can be followed from the result. */
+    /** I5: a name finds its room, user and expert; the user can be followed from the result. */
     @Test
     fun searchFindsRoomsAndUsersAndFollows() {
+        Backend.state().experts.add(State.Expert().apply { userId = bob.id; category = "王者荣耀"; skill = "打野"; price = 20 })
         openHome().requireView().findViewById<View>(R.id.iv_search).performClick()
         val search = startNext(SearchActivity::class.java)
         val query = search.findViewById<EditText>(R.id.edit_query)
@@ -140,6 +141,7 @@ class IndexJobsTest {
         val rooms = search.findViewById<RecyclerView>(R.id.recycle_view_room).adapter as SearchRoomResultAdapter
         assertEquals(listOf("Bob的歌房"), rooms.data.map { it.room_name })
         assertEquals(listOf("Bob"), userResults.data.map { it.nickname })
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.rl_god).visibility)
 
         waitFor("the user row") { users.findViewHolderForAdapterPosition(0) != null }
         val row = users.findViewHolderForAdapterPosition(0)!!.itemView

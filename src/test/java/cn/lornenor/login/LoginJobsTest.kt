@@ -17,10 +17,12 @@ import cn.lornenor.base.h5.H5ActivityRealLogin
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.login.activity.CodeLoginActivity
 import cn.lornenor.login.activity.ImproveInfoActivity
+import cn.lornenor.passTheFaceCheck
 import cn.lornenor.waitFor
 import com.blankj.utilcode.util.SPUtils
 import com.fm.openinstall.OpenInstall
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -135,7 +137,10 @@ class LoginJobsTest {
         next(MainActivity::class.java)
     }
 
-    /** L4: a flagged account is asked for the face check; "去认证" opens the verification page the backend issued. */
+    /**
+     * L4: a flagged account is asked for the face check; "去认证" opens the verification page the backend issued, and
+     * once it is passed there the login goes on.
+     */
     @Test
     fun flaggedAccountIsOfferedTheFaceCheck() {
         val user = registered("13900000004", 2, "secret4").apply { faceLogin = true }
@@ -146,11 +151,20 @@ class LoginJobsTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
         val page = next(H5ActivityRealLogin::class.java)
         assertTrue(page.getStringExtra("url")!!.endsWith("certify_id=" + user.faceCertifyId))
+        passTheFaceCheck(Robolectric.buildActivity(H5ActivityRealLogin::class.java, page).setup().get())
+        next(MainActivity::class.java)
+        assertFalse(user.faceLogin || user.faceSpend)
     }
 
-    /** L5: the new user picks sex, nickname and avatar; the backend stores the profile and the main screen opens. */
+    /**
+     * L5: the new user picks sex, nickname and avatar; the backend stores the profile and the main screen opens, to
+     * enter the new users' room and show their gift bag.
+     */
     @Test
     fun profileCompletionStoresTheProfile() {
+        val room = Backend.state().newRoom(registered("13900000008", 1).id, "新人房")
+        val bag = Backend.start() + "h5/gift-bag"
+        Backend.state().apply { newUserRoomId = room.id; newUserGiftBagId = 1; newUserGiftBagUrl = bag }
         codeLogin(loginScreen(), "13900000005")
         val screen = profileScreen("13900000005")
         val rows = screen.mBinding.rvPhoto
@@ -158,7 +172,8 @@ class LoginJobsTest {
         screen.mBinding.llWomen.performClick()
         screen.mBinding.etNickname.setText("小鹿")
         screen.mBinding.tvNext.performClick()
-        next(MainActivity::class.java)
+        val main = next(MainActivity::class.java)
+        assertEquals(listOf(room.id.toString(), bag), listOf(main.getStringExtra("roomId"), main.getStringExtra("giftBagUrl")))
         val user = Backend.state().userByMobile("13900000005")
         assertEquals(2, user.sex)
         assertEquals("小鹿", user.nickname)

@@ -1,6 +1,14 @@
 package cn.lornenor.me
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertNull
 import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -71,11 +79,13 @@ class MeProfileJobsTest {
         waitFor("my balance") { me.mBinding.tvBalance.text == "1000" }
     }
 
-    /** M2: Bob's homepage; following him from it. */
+    /** M2: Bob's homepage, with his region; following him from it. */
     @Test
     fun followAUserFromTheirHomepage() {
+        Backend.state().profile(bob.id).apply { provinceId = "3"; cityId = "302" }
         val page = route("/moduleMe/HomePageNewActivity", HomePageNewActivity::class.java, "userId" to bob.id.toString())
         waitFor("Bob's page") { page.mBinding.viewPager.adapter != null }
+        assertEquals("广东 深圳", page.mBinding.tvCity.text.toString())
         assertEquals("+ 关注", page.mBinding.tvFollow.text.toString())
         page.mBinding.llFollow.performClick()
         waitFor("followed") { page.mBinding.tvFollow.text == "已关注" }
@@ -104,6 +114,23 @@ class MeProfileJobsTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, result.resultIntent)
         waitFor("the new name saved") { alice.nickname == "Alicia" }
+    }
+
+    /** M3: with the avatar review on, a new avatar picked in the profile editor waits for review, as the editor shows. */
+    @Test
+    fun aNewAvatarWaitsForReview() {
+        Backend.state().avatarReview = true
+        val editor = route("/moduleMe/EditInfoActivity", EditInfoActivity::class.java)
+        waitFor("my profile") { editor.mBinding.tvNickName.text == "Alice" }
+        editor.mBinding.flPhoto.performClick()
+        val gallery = shadowOf(editor).nextStartedActivityForResult
+        val file = File(MeTestSupport.app.cacheDir, "me.png")
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
+        val picked = LocalMedia.generateLocalMedia(MeTestSupport.app, file.absolutePath).apply { realPath = file.absolutePath; mimeType = "image/png" }
+        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        waitFor("the review notice") { editor.mBinding.reviewTipView.visibility == View.VISIBLE }
+        assertNull(alice.headPicture)
+        assertTrue(Backend.state().files.keys.any { alice.headPictureInReview!!.endsWith(it) })
     }
 
     /** M4: who visited me. */
@@ -249,7 +276,7 @@ class MeProfileJobsTest {
         assertEquals(2, rel.status)
     }
 
-    /** M29: Bob's relationship invitation reaches me over IM; agreeing binds us and shows the heart pop-up. */
+    /** M29: Bob's relation gift in his room comes to me as an invitation over IM; agreeing binds us and shows the heart pop-up. */
     @Test
     fun acceptARelationshipInvitation() {
         // a start after the user agreed to the privacy policy: the IM kit is set up, the main screen connects it
@@ -258,10 +285,18 @@ class MeProfileJobsTest {
         val main = openMeTab().requireActivity() as FragmentActivity
         waitFor("IM sign-in") { RongIMClient.getInstance().currentUserId == "user_${alice.id}" }
         val s = Backend.state()
-        s.profile(bob.id).relationCards[1] = 1
-        // Bob gives me his CP card (the server's invitation, pushed as IM 7301)
-        Class.forName("backend.MeHandlers").getDeclaredMethod("invite", State::class.java, Int::class.java,
-            Int::class.java, Int::class.java, Int::class.java).apply { isAccessible = true }.invoke(null, s, bob.id, alice.id, 1, 0)
+        val room = s.newRoom(bob.id, "Bob的房间")
+        bob.balance = 520
+        // Bob gives me the relation gift from his room's gift panel (its request, with his token): the server makes it
+        // his CP card's invitation, pushed as IM 7301
+        val give = URL(Backend.start() + "api/present").openConnection() as HttpURLConnection
+        give.requestMethod = "POST"
+        give.doOutput = true
+        give.setRequestProperty("token", bob.token)
+        give.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        give.outputStream.use { it.write("type=29&user_id=${alice.id}&gift_id=5&room_id=${room.id}&number=1&source=0".toByteArray()) }
+        assertTrue(give.inputStream.reader().readText().contains("\"is_first_apply\":\"1\""))
+        assertEquals(0L, bob.balance)
         lateinit var invite: PulseInviteDialogFragment
         waitFor("the invitation") {
             main.supportFragmentManager.fragments.filterIsInstance<PulseInviteDialogFragment>().firstOrNull { it.view != null }

@@ -26,6 +26,10 @@ import android.Manifest
 import cn.lornenor.base.common.ProtocolAddress
 import cn.lornenor.base.dialog.AppUpdateDialog
 import cn.lornenor.base.h5.H5ActivityNew
+import cn.lornenor.base.h5.H5ActivityReal
+import cn.lornenor.base.h5.H5ActivityRealLogin
+import cn.lornenor.me.activity.PrivacySetActivity
+import cn.lornenor.passTheFaceCheck
 import cn.lornenor.me.activity.AboutActivity
 import cn.lornenor.me.activity.PermissionActivity
 import cn.lornenor.me.activity.RechargeActivity
@@ -131,7 +135,7 @@ class MeSettingsJobsTest {
         assertTrue(AppConfig.isAgreeYoung())
     }
 
-    /** M15: real-name verification from the settings: code, name and ID, the face page, then the result "under review". */
+    /** M15: real-name verification from the settings: code, name and ID, the face check passed, then the result "verified". */
     @Test
     fun verifyMyRealName() {
         val settings = route("/moduleMe/SettingActivity", SettingActivity::class.java)
@@ -154,13 +158,14 @@ class MeSettingsJobsTest {
 
         quick.mBinding.etSfz.setText("11010519491231002X")
         quick.mBinding.tvSubmit.performClick()
-        waitFor("the face page") { started("cn.lornenor.base.h5.H5ActivityReal") != null }
+        waitFor("the face page") { started(H5ActivityReal::class.java.name) != null }
         assertEquals(0, Backend.state().profile(alice.id).realNameStatus)
+        passTheFaceCheck(Robolectric.buildActivity(H5ActivityReal::class.java, started(H5ActivityReal::class.java.name)).setup().get())
 
         // back from the face page: the result is asked for and shown
         screen.pause().resume()
         waitFor("the result page") { started(AuthResultActivity::class.java.name) != null }
-        assertEquals(1, started(AuthResultActivity::class.java.name)!!.getIntExtra("returnResult", 0))
+        assertEquals(2, started(AuthResultActivity::class.java.name)!!.getIntExtra("returnResult", 0))
         assertTrue(screen.get().isFinishing)
     }
 
@@ -184,9 +189,12 @@ class MeSettingsJobsTest {
         waitFor("the password set") { alice.password == "abc12345" }
     }
 
-    /** M17: a notification switch of the settings is saved on the server. */
+    /**
+     * M17: a notification switch of the settings is saved on the server and reads back on after the next start;
+     * hiding in rooms or rankings is open only as far as the user's nobility level unlocks it.
+     */
     @Test
-    fun notificationSettings() {
+    fun notificationAndPrivacySettings() {
         val settings = route("/moduleMe/SettingActivity", SettingActivity::class.java)
         settings.mBinding.llNotification.performClick()
         val notifications = startNext(MessageSettingActivity::class.java)
@@ -194,9 +202,20 @@ class MeSettingsJobsTest {
         val saved = Backend.state().profile(alice.id).messageSettings
         waitFor("the switch saved") { saved["broadcast"] == 1 }
         assertEquals(2, saved["fans"])
+
+        // a knight (the first level): hiding in the rankings is among its privileges, hiding in rooms is not
+        Backend.state().profile(alice.id).nobleEnd = backend.State.now() + 86400
+        MeTestSupport.openMeTab()
+        waitFor("the profile read at the start") { AppConfig.getUser()?.rank_invisible == 2 }
+        assertTrue(route("/moduleMe/MessageSettingActivity", MessageSettingActivity::class.java).mBinding.sw0.isChecked)
+        val privacy = route("/moduleMe/PrivacySetActivity", PrivacySetActivity::class.java)
+        privacy.mBinding.cbRoomInvisible.performClick()
+        waitForToast("您还未达到爵位等级")
+        privacy.mBinding.cbRankInvisible.performClick()
+        waitFor("hidden in the rankings") { saved["rank_invisible"] == 1 }
     }
 
-    /** M16: an account logged in without the face check may not spend: the recharge offers the face check. */
+    /** M16: an account logged in without the face check may not spend: the recharge offers the face check; passed, it pays. */
     @Test
     fun spendingWaitsForTheFaceCheck() {
         alice.faceSpend = true
@@ -208,9 +227,11 @@ class MeSettingsJobsTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(cn.lornenor.base.R.id.tv_title)?.text == "当前账号消费需人脸认证"
         }
         ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
-        waitFor("the face page") { started("cn.lornenor.base.h5.H5ActivityRealLogin") != null }
-        assertTrue(started("cn.lornenor.base.h5.H5ActivityRealLogin")!!.getStringExtra("url")!!.contains("face-verify"))
+        waitFor("the face page") { started(H5ActivityRealLogin::class.java.name) != null }
         assertTrue(Backend.state().orders.isEmpty())
+        passTheFaceCheck(Robolectric.buildActivity(H5ActivityRealLogin::class.java, started(H5ActivityRealLogin::class.java.name)).setup().get())
+        fragment.mBinding.tvPaySubmit.performClick()
+        waitFor("the order") { Backend.state().orders.isNotEmpty() }
     }
 
     /** M19: the permission page tells granted from not granted; clearing the cache empties it. */

@@ -40,6 +40,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,10 +99,10 @@ class MeWalletJobsTest {
         id = Backend.state().nextMeId(); type = 1; number = "alice@pay"; holder = "Alice"; mobile = alice.mobile
     })
 
-    /** M6: the me tab's wallet shows the income; its history lists the exchange. */
+    /** M6: the me tab's wallet shows the income; its history lists a paid recharge. */
     @Test
     fun walletAndHistory() {
-        profile.funds.add(backend.State.Fund().apply { type = 2; content = "收益兑换金币"; amount = 100; time = backend.State.now() })
+        Backend.markPaid(Backend.state().newOrder(alice.id, "6", 60, "alipay").sn)
         MeTestSupport.openMeTab().mBinding.ivWallet.performClick()
         val wallet = startNext(MyWalletsActivity::class.java)
         waitFor("my income") { wallet.mBinding.tvCommission.text == "500" }
@@ -109,7 +110,7 @@ class MeWalletJobsTest {
         val history = startNext(PaymentDetailsActivity::class.java)
         val list = history.mBinding.recyclerview.adapter as ExchangeDetailedAdapter
         waitFor("the history") { list.data.isNotEmpty() }
-        assertEquals(listOf("收益兑换金币"), list.data.map { it.content })
+        assertEquals(listOf("充值" to "60"), list.data.map { it.content to it.user_money })
     }
 
     /** M7: a recharge makes an order the Alipay stand-in leaves unpaid; only once paid do the coins arrive. */
@@ -174,9 +175,13 @@ class MeWalletJobsTest {
         assertEquals(listOf(400L, 1100L), listOf(alice.earnings, alice.balance))
     }
 
-    /** M9: the withdrawal permission is applied for first; then more than the income is refused, less goes out. */
+    /**
+     * M9: the withdrawal permission is applied for first; then more than the income, an amount not in hundreds and
+     * one over the Alipay limit are refused, with the fee and limit the page states; a right one goes out.
+     */
     @Test
     fun withdrawIncome() {
+        Backend.state().apply { withdrawFee = 5; largeWithdrawal = 200 }
         bindAlipay()
         val income = route("/moduleMe/IncomeActivity", IncomeActivity::class.java)
         val profit = income.shownFragment(ProfitFragment::class.java)
@@ -194,7 +199,10 @@ class MeWalletJobsTest {
         val withdraw = startNext(WithDrawActivity::class.java)
         val page = withdraw.mBinding!!
         waitFor("the Alipay account") { page.tvWithdrawAccount.text.contains("alice@pay") }
-        for ((amount, answer) in listOf("600" to "收益不足", "100" to "提现申请成功")) {
+        assertEquals("*每次提现将扣除5%手续费", page.tvChargeFee.text.toString())
+        assertTrue(page.tvNotice.text.endsWith("提现金额大于200，请绑定银行卡"))
+        for ((amount, answer) in listOf("600" to "收益不足", "150" to "提现金额需满100，且是100的倍数",
+                "300" to "提现金额大于200，请绑定银行卡", "100" to "提现申请成功")) {
             page.etValue.setText(amount)
             page.tvWithdraw.performClick()
             shown(MoneyDialog::class.java).findViewById<View>(cn.lornenor.base.R.id.iv_confirm).performClick()

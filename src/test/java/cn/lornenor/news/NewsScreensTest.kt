@@ -67,9 +67,12 @@ class NewsScreensTest {
         fail("timed out waiting for $what")
     }
 
+    /** C10: a notice the server holds shows in the system notice list and is then read; a tap opens its link. */
     @Test
     fun aNoticeTheServerHoldsShowsInTheSystemNoticeListAndIsThenRead() {
+        val link = Backend.start() + "h5/weekStar"
         val notice = Backend.state().newNotice(me.id, State.Notice.SYSTEM, "系统通知", "欢迎来到派对")
+            .apply { showType = 3; h5Url = link }
         val screen = Robolectric.buildActivity(SystemNewsActivity::class.java,
             Intent(app, SystemNewsActivity::class.java).putExtra("source", 1)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_news)
@@ -78,6 +81,8 @@ class NewsScreensTest {
         }
         assertEquals("系统消息", screen.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(notice.read)
+        list.layoutManager!!.findViewByPosition(0)!!.performClick()
+        waitUntil("the notice's page") { shadowOf(app).nextStartedActivity?.getStringExtra("url") == link }
     }
 
     @Test

@@ -11,15 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.State
+import cn.lornenor.MainActivity
 import cn.lornenor.base.BaseApp
 import cn.lornenor.base.bean.GiftMessage
 import cn.lornenor.base.bean.TransferCoinMessage
+import cn.lornenor.base.bean.UserCardLocalMessage
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.SerialExecutor
 import cn.lornenor.news.activity.ChatActivity
 import cn.lornenor.news.activity.TransCoinDialogFragment
+import cn.lornenor.news.activity.TransProfitDialogFragment
 import cn.lornenor.news.dialog.MessageNoticeDialogFragment
 import cn.lornenor.news.fragment.PrivateChatGiftFragment
+import cn.lornenor.waitFor
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.picture.entity.LocalMedia
 import io.rong.imlib.IMServer
@@ -126,6 +130,7 @@ class PrivateChatTest {
         val picture = LocalMedia().apply { path = "/sdcard/DCIM/party.jpg"; mimeType = "image/jpeg" }
         chat.mBinding.chatInputMenu.sendImageClickListener(picture, Backend.start() + "files/image/party.jpg")
         waitUntil("the image to be sent") { sentTo(b).any { it.content is ImageMessage } }
+        assertEquals(Backend.start() + "files/image/party.jpg", Backend.state().chatMedia.single().url)
         chat.finish()
 
         signIn(b)
@@ -188,10 +193,11 @@ class PrivateChatTest {
         waitUntil("the reward") { a.balance == 10L }
     }
 
-    /** C8: coins sent from the chat input's transfer sheet move to the partner, and the chat shows the transfer card. */
+    /** C8: coins sent from the chat input's transfer sheet move to the partner; both chats show the transfer card. */
     @Test
     fun coinsTransferredFromTheChatInputReachThePartner() {
         a.balance = 500
+        a.white = true
         signIn(a)
         val chat = openChatWith(b)
         chat.findViewById<View>(R.id.iv_trans_coin).performClick()
@@ -206,6 +212,64 @@ class PrivateChatTest {
         waitUntil("the transfer card") { sentTo(b).any { it.content is TransferCoinMessage } }
         assertEquals(400L, a.balance)
         assertEquals(100L, b.balance)
+        chat.finish()
+
+        signIn(b)
+        waitUntil("the transfer in B's list") { conversationWith(a)?.mConversationContent?.toString() == "红包消息" }
+    }
+
+    /** C8: the hall master of a guild sees 转收益 in a chat with the guild's leader; the income moves and reaches them. */
+    @Test
+    fun incomeTransferredToTheGuildLeaderReachesThem() {
+        Backend.state().profile(a.id).apply { guildId = 1; guildTitle = "厅主" }
+        Backend.state().profile(b.id).apply { guildId = 1; guildTitle = "会长" }
+        a.earnings = 300
+        signIn(a)
+        val chat = openChatWith(b)
+        val entry = chat.findViewById<View>(R.id.iv_trans_profit)
+        waitUntil("the income transfer entry") { entry.visibility == View.VISIBLE }
+        entry.performClick()
+        lateinit var sheet: TransProfitDialogFragment
+        waitUntil("the income sheet") {
+            chat.supportFragmentManager.fragments.filterIsInstance<TransProfitDialogFragment>().firstOrNull()
+                ?.takeIf { it.view != null }?.also { sheet = it } != null
+        }
+        sheet.requireView().findViewById<EditText>(R.id.et_coin).setText("100")
+        sheet.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil("the income moved") { b.earnings == 100L }
+        assertEquals(200L, a.earnings)
+        chat.finish()
+
+        signIn(b)
+        waitUntil("the transfer in B's list") { conversationWith(a)?.mConversationContent?.toString() == "[转收益]" }
+    }
+
+    /** C5: the partner's self-intro card (signature, voice, photos) opens the first chat with them, and only the first. */
+    @Test
+    fun thePartnersCardOpensTheFirstChatOnly() {
+        b.signature = "爱唱歌"
+        Backend.state().profile(b.id).apply {
+            introVoice = Backend.start() + "files/voice/b.mp3"; introVoiceTime = "5"
+            photos.add(State.Photo().apply { id = 1; url = Backend.start() + "files/image/b.jpg" })
+        }
+        signIn(a)
+        val chat = openChatWith(b)
+        waitUntil("the card") { sentTo(b).any { it.content is UserCardLocalMessage } }
+        waitUntil("the card noted") { Backend.state().chatIntroduced.contains("${a.id}:${b.id}") }
+        chat.finish()
+        val again = openChatWith(b)
+        waitUntil("the partner again") { again.findViewById<TextView>(R.id.tv_status).text.toString() == "当前在线" }
+        assertEquals(1, sentTo(b).count { it.content is UserCardLocalMessage })
+    }
+
+    /** C1: on the messages tab the server has a recommended user greet the new user; the greeting shows in the list. */
+    @Test
+    fun aRecommendedUserGreetsOnTheMessagesTab() {
+        signIn(a)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(cn.lornenor.R.id.tv_tab_message).performClick()
+        waitFor("the greeting") { conversationWith(b)?.mConversationContent?.toString() == Backend.state().recommendGreeting }
+        assertEquals(setOf(b.id), Backend.state().chatRecommended[a.id])
     }
 
     /** C7: a backpack gift given from the chat's gift panel goes to the partner and shows as a gift message. */
