@@ -365,7 +365,7 @@ final class PkHandlers {
         RoomHandlers.push(room, 7108, obj("room_id", String.valueOf(room.id), "pk", bean));
         String line = pk.winnerCamp == 0 ? "团战平局" : (pk.winnerCamp == 1 ? "红队" : "蓝队") + "赢得了团战";
         GiftHandlers.text("room_" + room.id, line, obj("type", pk.winnerCamp == 0 ? 7116 : 7114, "pk_id", pk.id,
-                "room_id", String.valueOf(room.id), "need_level", 0));
+                "room_id", String.valueOf(room.id), "need_level", 0, "show_area", List.of(0, 1)));
     }
 
     // ---- PaiPai ----
@@ -605,7 +605,8 @@ final class PkHandlers {
                 long own = roomId == pk.roomId ? pk.score : pk.matchScore;
                 long other = roomId == pk.roomId ? pk.matchScore : pk.score;
                 GiftHandlers.text("room_" + roomId, own > other ? "本房间赢得了PK" : own < other ? "本房间输掉了PK" : "PK平局",
-                        obj("type", 7112, "pk_id", pk.id, "room_id", String.valueOf(roomId), "need_level", 0));
+                        obj("type", 7112, "pk_id", pk.id, "room_id", String.valueOf(roomId), "need_level", 0,
+                                "show_area", List.of(0, 1)));
             }
         }
         for (int i = 0; i < s.pitPks.size(); i++) {

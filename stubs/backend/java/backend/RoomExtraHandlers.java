@@ -27,6 +27,8 @@ import java.util.Map;
 final class RoomExtraHandlers {
     private static final int FREE_NOTICES_PER_DAY = 3, NOTICE_PRICE = 100;
     private static final int HEADLINE_MIN_BID = 100, HEADLINE_MAX_LENGTH = 30, HEADLINE_PROTECT_SECONDS = 300;
+    /** how long a headline shows (seconds): longer than its protection, after which it may be outbid */
+    private static final int HEADLINE_SHOW_SECONDS = 900;
     private static final int VIP_TRANSFER_COST = 100;
     /** the room VIP levels: name and the score they start at */
     private static final String[] VIP_LEVELS = {"朱雀", "白虎", "青龙"};
@@ -355,7 +357,7 @@ final class RoomExtraHandlers {
         return obj("user", obj("id", String.valueOf(u.id), "name", u.nickname, "avatar", u.headPicture),
                 "content", h.content, "price", String.valueOf(h.bid),
                 "protect_countdown", Math.max(0, HEADLINE_PROTECT_SECONDS - (State.now() - h.time)),
-                "expired_countdown", 0, "id", String.valueOf(h.id));
+                "expired_countdown", Math.max(0, HEADLINE_SHOW_SECONDS - (State.now() - h.time)), "id", String.valueOf(h.id));
     }
 
     /** Posts a headline for bid_gold coins (at least the current minimum); every room screen shows it. */
@@ -381,7 +383,8 @@ final class RoomExtraHandlers {
         h.time = State.now();
         s.headlines.add(h);
         GiftHandlers.text("theme_push", content, obj("type", 7120, "id", String.valueOf(h.id),
-                "bid_gold", String.valueOf(bid), "protect_countdown", (long) HEADLINE_PROTECT_SECONDS, "expired_countdown", 0L,
+                "bid_gold", String.valueOf(bid), "protect_countdown", (long) HEADLINE_PROTECT_SECONDS,
+                "expired_countdown", (long) HEADLINE_SHOW_SECONDS,
                 "user_id", String.valueOf(me.id), "nickname", me.nickname, "avatar", me.headPicture,
                 "user", obj("id", String.valueOf(me.id), "name", me.nickname, "avatar", me.headPicture)));
         return ok(null, "发布成功");

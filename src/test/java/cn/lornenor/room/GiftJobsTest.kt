@@ -2,7 +2,6 @@ package cn.lornenor.room
 
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -20,11 +19,13 @@ import cn.lornenor.room.RoomManageSupport.call
 import cn.lornenor.room.RoomManageSupport.click
 import cn.lornenor.room.RoomManageSupport.dialogIn
 import cn.lornenor.room.RoomManageSupport.enter
+import cn.lornenor.room.RoomManageSupport.find
 import cn.lornenor.room.RoomManageSupport.guest
 import cn.lornenor.room.RoomManageSupport.owner
 import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
 import cn.lornenor.room.RoomManageSupport.seat
+import cn.lornenor.room.RoomManageSupport.shows
 import cn.lornenor.room.RoomManageSupport.started
 import cn.lornenor.room.activity.PacketSendRedPacketActivity
 import cn.lornenor.room.dialogfragment.FansNotifyDialog
@@ -196,12 +197,6 @@ class GiftJobsTest {
         assertEquals(990L + Backend.state().redPackets[0].grabbed[admin.id]!!, admin.balance)
     }
 
-    private fun find(v: View, test: (View) -> Boolean): View? {
-        if (test(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
     /** R9: Adam joins Olivia's fans club with its gift from the fans heart. */
     @Test
     fun fanJoinsTheClubWithItsGift() {
@@ -256,7 +251,7 @@ class GiftJobsTest {
         waitFor("the champion") { notice.requireView().findViewById<TextView>(R.id.tv_content).text.contains(room.name) }
     }
 
-    /** R24: Adam posts a paid headline; every room screen gets it. */
+    /** R24: Adam posts a paid headline; every room screen shows it above the public screen. */
     @Test
     fun paidHeadlineIsShownOverTheRooms() {
         val page = enter(admin)
@@ -268,7 +263,8 @@ class GiftJobsTest {
         assertEquals(30, content.text.length)
         content.setText("大家好")
         click(headline.requireView(), R.id.tv_publish)
-        waitFor("the headline") { RoomManager.headLineInfoChanged.value?.content == "大家好" }
+        // the public screen lists no headline line: what shows is the headline bar above it
+        waitFor("the headline") { shows(page.requireView().findViewById(R.id.ease_container), "大家好") }
         assertEquals(900L, admin.balance)
     }
 

@@ -17,6 +17,7 @@ import cn.lornenor.room.RoomManageSupport.guest
 import cn.lornenor.room.RoomManageSupport.owner
 import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
+import cn.lornenor.room.RoomManageSupport.shows
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.dialogfragment.pk.GroupPkResultDialogFragment
 import cn.lornenor.room.dialogfragment.pk.GroupPkSelectTimeDialogFragment
@@ -125,7 +126,7 @@ class PkJobsTest {
         assertEquals(State.RoomPk.RUNNING, pk.status)
     }
 
-    /** G6: a PK runs, Olivia's room gets a gift; when its time is up the room sees that it won. */
+    /** G6: a PK runs, Olivia's room gets a gift; when its time is up the room sees that it won, also on the public screen. */
     @Test
     fun roomPkEndsWithItsResult() {
         val page = enter(owner)
@@ -139,6 +140,7 @@ class PkJobsTest {
         val result = dialogIn(page, RoomPkResultDialogFragment::class.java)
         waitFor("the result") { result.requireView().findViewById<TextView>(R.id.tv_result).text == "胜利" }
         waitFor("the PK over") { RoomManager.roomPkIdChanged.value == null }
+        waitFor("the result line") { shows(page.requireView().findViewById(R.id.ease_container), "本房间赢得了PK") }
     }
 
     /**
@@ -182,7 +184,7 @@ class PkJobsTest {
         waitForToast("请输入想PK的房间名/ID")
     }
 
-    /** G7: a seat PK from the PK menu; Gina's seat (red) gets a gift, red wins when it is stopped. */
+    /** G7: a seat PK from the PK menu; Gina's seat (red) gets a gift, red wins when it is stopped, as the public screen says. */
     @Test
     fun seatPkIsWonByTheTeamWhoseSeatsGetTheGifts() {
         val page = enter(owner)
@@ -196,5 +198,6 @@ class PkJobsTest {
         assertEquals(200, call(owner, "DELETE", "api/room-pit/pk/${pk.id}").first)
         val result = dialogIn(page, GroupPkResultDialogFragment::class.java)
         waitFor("the result") { result.requireView().findViewById<TextView>(R.id.tv_result).text == "红队胜利" }
+        waitFor("the result line") { shows(page.requireView().findViewById(R.id.ease_container), "红队赢得了团战") }
     }
 }

@@ -2,7 +2,6 @@ package cn.lornenor.room
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,16 +17,19 @@ import cn.lornenor.room.RoomManageSupport.click
 import cn.lornenor.room.RoomManageSupport.dialog
 import cn.lornenor.room.RoomManageSupport.dialogIn
 import cn.lornenor.room.RoomManageSupport.enter
+import cn.lornenor.room.RoomManageSupport.find
 import cn.lornenor.room.RoomManageSupport.guest
 import cn.lornenor.room.RoomManageSupport.owner
 import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
 import cn.lornenor.room.RoomManageSupport.seat
+import cn.lornenor.room.RoomManageSupport.shows
 import cn.lornenor.room.RoomManageSupport.signIn
 import cn.lornenor.room.RoomManageSupport.started
 import cn.lornenor.room.activity.RoomActivity
 import cn.lornenor.room.adapter.MoreRoomAdapter
 import cn.lornenor.room.dialogfragment.RoomMoreDialogFragment
+import cn.lornenor.room.dialogfragment.RoomNewsUserDialogFragment
 import cn.lornenor.room.dialogfragment.RoomOnlineDialogFragment
 import cn.lornenor.room.dialogfragment.RoomPasswordSetDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
@@ -56,13 +58,6 @@ class RoomJobsTest {
 
     @After
     fun tearDown() = RoomManager.leaveRoom()
-
-    /** Some view under root shows this text. */
-    private fun shows(root: View, text: String): Boolean = when (root) {
-        is TextView -> root.text.toString().contains(text)
-        is ViewGroup -> (0 until root.childCount).any { shows(root.getChildAt(it), text) }
-        else -> false
-    }
 
     /** The main screen's home tab, signed in as u. */
     private fun home(u: backend.State.User): RoomListFragment {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -147,6 +149,20 @@ object RoomManageSupport {
         fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     fun click(root: View, id: Int) = root.findViewById<View>(id).performClick()
+
+    /** The first view under v, v included, that passes test. */
+    fun find(v: View, test: (View) -> Boolean): View? {
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Some view shown under root (none of its parents gone or hidden) shows this text. */
+    fun shows(root: View, text: String): Boolean = root.visibility == View.VISIBLE && when (root) {
+        is TextView -> root.text.toString().contains(text)
+        is ViewGroup -> (0 until root.childCount).any { shows(root.getChildAt(it), text) }
+        else -> false
+    }
 
     /** The activity of this class that the app started, built and shown. */
     fun <A : Activity> started(type: Class<A>): A {
