@@ -124,6 +124,7 @@ final class RoomHandlers {
         if (password == null) password = "";
         if (!password.isEmpty() && !password.matches("\\d{4}")) throw fail(BAD_REQUEST, "请输入4位数字密码");
         room.password = password;
+        push(room, 5022, obj("action", password.isEmpty() ? "0" : "1", "room_id", String.valueOf(room.id)));
         return ok(null, password.isEmpty() ? "已取消密码" : "密码设置成功");
     }
 
@@ -276,6 +277,7 @@ final class RoomHandlers {
         if (!room.online.contains(u.id)) throw fail(BAD_REQUEST, "请先进入房间");
         boolean embrace = r.intParam("embrace", 0) == 1;
         String pit = r.param("pit_number");
+        if ("0".equals(pit)) pit = null; // "0" names no seat (as seatOf answers for a user off the seats)
         int target = u.id;
         if (embrace) {
             if (role(room, u.id) > 2) throw fail(BAD_REQUEST, "没有权限");

@@ -42,6 +42,7 @@ import cn.lornenor.room.dialogfragment.RoomBgBuyFragment
 import cn.lornenor.room.dialogfragment.RoomInfoDialogFragment
 import cn.lornenor.room.dialogfragment.RoomMicPlaceDialogFragment
 import cn.lornenor.room.dialogfragment.RoomMoreDialogFragment
+import cn.lornenor.room.dialogfragment.RoomOnlineDialogFragment
 import cn.lornenor.room.dialogfragment.RoomPasswordSetDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.dialogfragment.RoomWheatManageDialogFragment
@@ -77,15 +78,19 @@ class RoomManageJobsTest {
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     /** The room as u sees it, signed in as the login leaves it: with u's own details stored (AppConfig.isSelf). */
-    private fun enterAs(u: State.User): RoomFragment {
+    private fun enterAs(u: State.User, seated: Boolean = true): RoomFragment {
         AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${u.id}\",\"nickname\":\"${u.nickname}\"}", UserBean::class.java))
-        return enter(u)
+        return enter(u, seated)
     }
 
     /** The user card of whoever sits on the seat, opened by a tap on it. */
     private fun card(page: RoomFragment, seatId: Int): UserInfoDialogFragment {
         waitFor("the seat's user") { seat(page, seatId).isOn }
         seat(page, seatId).mRiv.performClick()
+        return shownCard(page)
+    }
+
+    private fun shownCard(page: RoomFragment): UserInfoDialogFragment {
         val card = dialog({ page.childFragmentManager }, UserInfoDialogFragment::class.java)
         waitFor("the user's details") { text(card.requireView(), R.id.tv_dialog_user_id_c).startsWith("ID:") }
         return card
@@ -208,6 +213,23 @@ class RoomManageJobsTest {
         waitFor("the timer") { room.seats["1"]!!.countDownEnd > System.currentTimeMillis() + 50_000 }
     }
 
+    /** R5: the manager seats Gina, who holds no seat, from her card in the online list. */
+    @Test
+    fun managerSeatsTheGuestFromHerCard() {
+        room.seats["1"]!!.userId = 0
+        val page = enterAs(admin)
+        (page.requireActivity() as RoomActivity).mBinding.clOnline.performClick()
+        val list = dialogIn(page, RoomOnlineDialogFragment::class.java).requireView().findViewById<RecyclerView>(R.id.room_online_list)
+        lateinit var gina: View
+        waitFor("Gina in the list") {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.room_item_name)?.text == "Gina" }?.also { gina = it } != null
+        }
+        click(gina, R.id.room_item_head)
+        operate(shownCard(page), R.id.ll_wheat)
+        waitFor("Gina on a seat") { seat(page, R.id.dhv1).isOn && room.seats["1"]!!.userId == guest.id }
+    }
+
     /** R6: in queue mode the manager (on the host seat) seats a queued user and locks an empty seat. */
     @Test
     fun managerSeatsTheQueueAndLocksASeat() {
@@ -276,7 +298,10 @@ class RoomManageJobsTest {
         assertEquals(0L, room.seats["1"]!!.cardiac)
     }
 
-    /** R15: a password the owner sets is then asked of everyone else; the public screen closes. */
+    /**
+     * R15: a password the owner sets is then asked of everyone else, and the room shows its lock until she takes
+     * the password off; the public screen closes.
+     */
     @Test
     fun ownerLocksTheRoomAndClosesThePublicScreen() {
         val page = enterAs(owner)
@@ -291,6 +316,10 @@ class RoomManageJobsTest {
         click(password.requireView(), R.id.tv_confirm)
         waitFor("the password") { room.password == "2468" }
         assertEquals(40006 to "请输入房间密码", call(admin, "POST", "api/live/enter", "room_id=$roomId"))
+        val lock = (page.requireActivity() as RoomActivity).mBinding.ivRoomLock
+        waitFor("the lock") { lock.visibility == View.VISIBLE }
+        click(info.requireView(), R.id.iv_password_switch)
+        waitFor("the room unlocked") { room.password.isEmpty() && lock.visibility == View.GONE }
 
         click(info.requireView(), R.id.cl_public_screen)
         waitFor("the closed screen") { !room.chatOpen }
