@@ -115,8 +115,7 @@ final class RoomExtraHandlers {
     // ---- fans clubs ----
 
     static String clubName(State s, State.Room room) {
-        String name = s.fansClubNames.get(room.id);
-        return name != null ? name : s.users.get(room.ownerId).nickname;
+        return room.badgeName.isEmpty() ? s.users.get(room.ownerId).nickname : room.badgeName;
     }
 
     private static int level(long score) {
@@ -182,7 +181,7 @@ final class RoomExtraHandlers {
         if (room.ownerId != r.user().id) throw fail(BAD_REQUEST, "只有房主可以修改");
         String name = r.required(field, "请输入粉丝团名称");
         if (name.length() > 8) throw fail(BAD_REQUEST, "最多8个字");
-        r.state().fansClubNames.put(room.id, name);
+        room.badgeName = name;
         return ok(null, "修改成功");
     }
 

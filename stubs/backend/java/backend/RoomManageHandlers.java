@@ -60,7 +60,6 @@ final class RoomManageHandlers {
         b.route("POST api/live/setting/pit-score-status", RoomManageHandlers::cardiacSwitch);
         b.route("POST api/pit/setting/time", RoomManageHandlers::seatTimer);
         b.route("PUT api/live", RoomManageHandlers::edit);
-        b.route("PUT api/live/fanclub/badge", RoomManageHandlers::fansBadge);
         b.route("POST api/live/setting/screen", RoomManageHandlers::publicScreen);
         b.route("POST api/live/pit-mode", RoomManageHandlers::seatMode);
         b.route("GET api/pit/hook", r -> hookList(r.state(), RoomHandlers.room(r)));
@@ -335,16 +334,6 @@ final class RoomManageHandlers {
             room.greeting = greeting;
             RoomHandlers.push(room, 5029, obj("room_id", String.valueOf(room.id), "greeting", greeting));
         }
-        return ok(null, "修改成功");
-    }
-
-    /** The owner names the room's fans club badge (at most 3 characters, as the app's field allows). */
-    private static Object fansBadge(Req r) {
-        State.Room room = RoomHandlers.room(r);
-        if (room.ownerId != r.user().id) throw fail(BAD_REQUEST, "只有房主可以修改粉丝团名称");
-        String name = r.required("badge_name", "请输入粉丝团名称");
-        if (name.length() > 3) throw fail(BAD_REQUEST, "粉丝团名称不能超过3个字");
-        room.badgeName = name;
         return ok(null, "修改成功");
     }
 

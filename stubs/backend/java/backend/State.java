@@ -61,7 +61,7 @@ public final class State {
         public final Set<Integer> managers = new HashSet<>();
         // what the owner and managers set (RoomManageHandlers)
         public String greeting = "";     // the notice
-        public String badgeName = "";    // the fans club badge (solo rooms)
+        public String badgeName = "";    // the fans club's name, its badge ("" = the owner's nickname)
         public String bgPicture = "";    // the background shown ("" = the app's default)
         public int backgroundId;         // the bought background in use (0 = none)
         public boolean cardiacOn;        // seats count heart values
@@ -701,8 +701,6 @@ public final class State {
 
     /** room id -> (fan id -> fan-club score, the coins of the gifts given to the owner since joining) */
     public final Map<Integer, Map<Integer, Long>> fansClubs = new HashMap<>();
-    /** room id -> the fans club's name (its badge); none = the owner's nickname */
-    public final Map<Integer, String> fansClubNames = new HashMap<>();
     /** owner id -> when they notified their fans (seconds), today's count limits the free notices */
     public final Map<Integer, List<Long>> fansNotices = new HashMap<>();
     /** room id -> (VIP id -> VIP score: the coins given in the room since opening) */

@@ -282,6 +282,18 @@ class RoomManageJobsTest {
         waitFor("the notice") { room.greeting == "欢迎来玩" && notice.isFinishing }
     }
 
+    /** R13: in her solo room the owner names the fans club badge from the room's info, which then shows it. */
+    @Test
+    fun ownerNamesTheFansBadge() {
+        room.bizTypeId = RoomManager.SOLO_ROOM_TYPE
+        val info = roomInfo(enterAs(owner, seated = false))
+        click(info.requireView(), R.id.ll_room_fans_club)
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<EditText>(cn.lornenor.base.R.id.et_content).setText("星河")
+        edit.findViewById<View>(cn.lornenor.base.R.id.tv_confirm).performClick()
+        waitFor("the badge") { text(info.requireView(), R.id.tv_fans_club_name) == "星河" }
+    }
+
     /** R14: the host switches the seat mode and clears the heart values from the tools. */
     @Test
     fun hostToolsSwitchSeatModeAndClearHeartValues() {
