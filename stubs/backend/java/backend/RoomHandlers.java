@@ -6,16 +6,23 @@ import static backend.Backend.fail;
 import static backend.Backend.obj;
 import static backend.Backend.ok;
 
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Replacement backend, room area: create a room, enter it (with its password when locked), the room's info,
- * seats (take, leave, mic on/off, the queue), who is in the room, favourites, public chat, heartbeat and
- * leaving. What changes a room for everyone is pushed to its IM chat room "room_&lt;id&gt;" as the app's
- * MessageHandler reads it: a CommandMessage named after the chat room whose data is
- * {"type":…,"time":…,"msg":"&lt;json&gt;"} (5032 seat list, 5092 online count and heads, 5005 queue length).
+ * seats (take, leave, mic on/off, the queue), who is in the room (its VIPs, today's new and returning users),
+ * favourites, public chat, greetings and faces on seats, heartbeat and leaving. What changes a room for everyone
+ * is pushed to its IM chat room "room_&lt;id&gt;" as the app's MessageHandler reads it: a CommandMessage named
+ * after the chat room whose data is {"type":…,"time":…,"msg":"&lt;json&gt;"} (5032 seat list, 5092 online count
+ * and heads, 5005 queue length, 5022 the password lock, 5041 a face on a seat).
  */
 final class RoomHandlers {
     /** The app's codes for a refused entry (RoomActivityEnterRoomCollector). */
@@ -42,11 +49,16 @@ final class RoomHandlers {
         b.route("PUT api/user-live/apply", RoomHandlers::agreeQueued);
         b.route("DELETE api/user-live/apply", RoomHandlers::removeQueued);
         b.route("GET api/live/users", RoomHandlers::online);
-        b.route("GET api/live/vip-users", r -> obj("list", new ArrayList<>(), "total", "0", "help_url", ""));
+        b.route("GET api/live/vip-users", RoomHandlers::onlineVips);
         b.route("POST api/live/favorite", RoomHandlers::favorite);
         b.route("GET api/live/favorite", RoomHandlers::favorites);
         b.route("POST api/message/text", RoomHandlers::chat);
-        b.route("GET api/room/lucky-message/status", r -> obj("is_open", false, "is_guild_user", 0, "is_show_world", 0));
+        b.route("GET api/room/lucky-message/status",
+                r -> obj("is_open", false, "is_guild_user", r.state().guildOf(r.user().id) != null ? 1 : 0, "is_show_world", 0));
+        b.route("GET api/v4/index/todayNewRegisterUsers", RoomHandlers::newUsers);
+        b.route("GET api/v4/index/returning-users", RoomHandlers::returningUsers);
+        b.route("POST api/live/greeting", RoomHandlers::greet);
+        b.route("POST api/message/emoji", RoomHandlers::face);
         b.route("GET api/lottery2/luckyMessage", r -> new ArrayList<>());
         b.route("GET api/live/info/banners", r -> new ArrayList<>());
         b.route("GET api/index/leave/list", RoomHandlers::otherRooms);
@@ -449,6 +461,120 @@ final class RoomHandlers {
             list.add(m);
         }
         return list;
+    }
+
+    /** RoomOnlineResp of the room's VIPs who are in the room, by their VIP score. */
+    private static Object onlineVips(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        Map<Integer, Long> vips = s.roomVips.getOrDefault(room.id, Map.of());
+        List<Integer> ids = new ArrayList<>();
+        for (int id : vips.keySet()) if (room.online.contains(id)) ids.add(id);
+        ids.sort((a, b) -> Long.compare(vips.get(b), vips.get(a)));
+        List<Object> list = new ArrayList<>();
+        for (int id : ids) {
+            Map<String, Object> m = brief(s.users.get(id));
+            m.put("role", role(room, id));
+            m.put("pit_number", seatOf(room, id));
+            list.add(m);
+        }
+        return obj("list", pageOf(list, Math.max(1, r.intParam("page", 1)), PAGE_SIZE), "total", String.valueOf(ids.size()),
+                "help_url", "");
+    }
+
+    private static List<Object> pageOf(List<?> all, int page, int size) {
+        List<Object> list = new ArrayList<>();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) list.add(all.get(i));
+        return list;
+    }
+
+    private static long dayStart() {
+        return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /** NewsUserBean of a user. */
+    private static Map<String, Object> newsUser(State.User u) {
+        int age = 0;
+        try {
+            age = Period.between(LocalDate.parse(u.birthday), LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            // no birthday given
+        }
+        return obj("user_id", String.valueOf(u.id), "user_code", u.code, "nickname", u.nickname,
+                "head_picture", u.headPicture, "sex", String.valueOf(u.sex), "age", age,
+                "register_time", String.valueOf(u.registerTime));
+    }
+
+    /** Who registered today, newest first, 20 a page (others than the asker). */
+    private static Object newUsers(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        long today = dayStart();
+        List<State.User> users = new ArrayList<>();
+        for (State.User u : s.users.values()) if (u.id != me.id && u.registerTime >= today) users.add(u);
+        users.sort((a, b) -> Long.compare(b.registerTime, a.registerTime));
+        List<Object> list = new ArrayList<>();
+        for (Object u : pageOf(users, Math.max(1, r.intParam("page", 1)), PAGE_SIZE)) list.add(newsUser((State.User) u));
+        return list;
+    }
+
+    /**
+     * ReturningUsersBean: users registered over a week ago who entered a room today after no entry in the week
+     * before, latest first; visible: the list is offered to the asker (a guild member).
+     */
+    private static Object returningUsers(Req r) {
+        State s = r.state();
+        State.User me = r.user();
+        long today = dayStart(), weekBefore = today - 7 * 86400L;
+        Map<Integer, Long> latest = new HashMap<>();
+        Set<Integer> seenBefore = new HashSet<>();
+        for (State.Room room : s.rooms.values()) {
+            for (long[] e : room.entries) {
+                if (e[1] >= today) latest.merge((int) e[0], e[1], Long::max);
+                else if (e[1] >= weekBefore) seenBefore.add((int) e[0]);
+            }
+        }
+        List<State.User> users = new ArrayList<>();
+        for (int id : latest.keySet()) {
+            State.User u = s.users.get(id);
+            if (id != me.id && !seenBefore.contains(id) && u.registerTime < weekBefore) users.add(u);
+        }
+        users.sort((a, b) -> Long.compare(latest.get(b.id), latest.get(a.id)));
+        int page = Math.max(1, r.intParam("page", 1)), size = Math.max(1, r.intParam("page_size", PAGE_SIZE));
+        List<Object> list = new ArrayList<>();
+        for (Object u : pageOf(users, page, size)) list.add(newsUser((State.User) u));
+        return obj("visible", s.guildOf(me.id) != null ? 1 : 0, "list", list, "meta",
+                obj("page", page, "page_size", size, "total", users.size(), "has_more", page * size < users.size()));
+    }
+
+    /**
+     * GreetingResp: a greeting to a user who entered the room (once for each entry, enter_at); the app sends its
+     * content to the public screen. sent: the greetings the asker has sent in this room.
+     */
+    private static Object greet(Req r) {
+        State s = r.state();
+        State.Room room = room(r);
+        State.User me = r.user();
+        if (!room.online.contains(me.id)) throw fail(BAD_REQUEST, "请先进入房间");
+        State.User target = s.users.get(r.intParam("target_user_id", 0));
+        if (target == null || target.id == me.id || !room.online.contains(target.id)) throw fail(BAD_REQUEST, "对方已离开房间");
+        if (!room.greeted.add(me.id + ":" + target.id + ":" + r.param("enter_at"))) throw fail(BAD_REQUEST, "已经打过招呼了");
+        int sent = 0;
+        for (String g : room.greeted) if (g.startsWith(me.id + ":")) sent++;
+        return obj("sent", sent, "cooldown", 0, "content", "欢迎" + target.nickname + "来到" + room.name + "，我是" + me.nickname);
+    }
+
+    /** An animated face (face_id) on the sender's own seat (pit): the room sees it there (5041). */
+    private static Object face(Req r) {
+        State.Room room = room(r);
+        String pit = r.required("pit", "请先上麦");
+        State.Seat seat = room.seats.get(pit);
+        if (seat == null || seat.userId != r.user().id) throw fail(BAD_REQUEST, "请先上麦");
+        String[] face = r.state().faces.get(r.required("face_id", "表情不存在"));
+        if (face == null) throw fail(NOT_FOUND, "表情不存在");
+        push(room, 5041, obj("room_id", String.valueOf(room.id), "pit_number", pit, "special", face[1],
+                "time", Double.parseDouble(face[2])));
+        return ok(null, "发送成功");
     }
 
     /** type 1 adds the room to the user's favourites, 0 takes it off. */

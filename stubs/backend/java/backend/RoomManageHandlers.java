@@ -135,7 +135,7 @@ final class RoomManageHandlers {
                 "in_room_banned", room.blacklist.contains(u.id) ? 1 : 0, "banned", room.chatBanned.contains(u.id) ? 1 : 0,
                 "follow", s.following(me.id).contains(u.id) ? 1 : 0, "good_number", "0", "sociaty_user_type", "",
                 "rank_icon", "", "nobility_icon", "", "active_level", 0, "active_level_icon", "",
-                "guardian_count", "0", "is_guild_user", 0);
+                "guardian_count", "0", "is_guild_user", s.guildOf(u.id) != null ? 1 : 0);
     }
 
     // ---- moderation ----

@@ -76,6 +76,8 @@ public final class State {
         public final List<long[]> seatSessions = new ArrayList<>();
         /** backgrounds bought for the room: background id -> owned until (ms) */
         public final Map<Integer, Long> ownedBackgrounds = new HashMap<>();
+        /** greetings sent to users who entered: "from id:to id:their entry time" */
+        public final Set<String> greeted = new HashSet<>();
     }
 
     /** A seat of a room: who sits there (0 = empty), their mic, a manager's lock. */
@@ -371,6 +373,7 @@ public final class State {
     public static final class Guild {
         public final int id, no;
         public final String name, description;
+        public final Set<Integer> members = new HashSet<>();
         Guild(int id, int no, String name, String description) { this.id = id; this.no = no; this.name = name; this.description = description; }
     }
 
@@ -387,6 +390,13 @@ public final class State {
             new FamilyProduct(1, "爱心抱枕", 1, 100, 100), new FamilyProduct(2, "情侣花束", 2, 520, 600)));
     public final List<Guild> guilds = new ArrayList<>(List.of(new Guild(1, 8001, "星光公会", "一起唱歌聊天"),
             new Guild(2, 8002, "月亮公会", "夜猫子的家")));
+
+    /** The guild the user is a member of, or null. */
+    public Guild guildOf(int userId) {
+        for (Guild g : guilds) if (g.members.contains(userId)) return g;
+        return null;
+    }
+
     /** server settings: the rule and about texts by id (title, content) */
     public final Map<Integer, String[]> abouts = new LinkedHashMap<>(Map.of(
             3, new String[]{"VIP麦位说明", "开通贵族后可上VIP麦位"},
@@ -718,6 +728,9 @@ public final class State {
     }
 
     public final List<Headline> headlines = new ArrayList<>();
+    /** server settings: the animated faces shown on a seat, id -> {name, animation, seconds shown} */
+    public final Map<String, String[]> faces = new LinkedHashMap<>(Map.of(
+            "1", new String[]{"大笑", "face/laugh.svga", "2"}, "2", new String[]{"比心", "face/heart.svga", "2"}));
 
     /** A red packet given in a room: coins split in advance into shares that the first grabbers get. */
     public static final class RedPacket {

@@ -39,7 +39,7 @@ final class UserHandlers {
                 "parent_id", u.parentId,
                 "register_time", u.registerTime,
                 "user_is_new", State.now() - u.registerTime < NEW_USER_SECONDS ? 1 : 0,
-                "can_send_number", 0, "rank_invisible", 0, "is_guild_user", 0,
+                "can_send_number", 0, "rank_invisible", 0, "is_guild_user", s.guildOf(u.id) != null ? 1 : 0,
                 "is_dashen", 0, "is_mystery", 0, "is_open_mood", u.openMood ? 1 : 0);
     }
 

@@ -43,6 +43,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.rong.imlib.IMServer
+import io.rong.imlib.model.Conversation
+import io.rong.message.TextMessage
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -126,6 +129,49 @@ class RoomJobsTest {
         click(page.requireView(), R.id.tv_send)
         val chat = page.requireView().findViewById<View>(R.id.ease_container)
         waitFor("the line on the public screen") { shows(chat, "大家好") }
+    }
+
+    /** R3: Gina, a guild member on seat 1, greets Adam as he comes in; her greeting shows on the public screen. */
+    @Test
+    fun guildMemberGreetsANewcomer() {
+        Backend.state().guilds[0].members.add(guest.id)
+        val page = enter(guest)
+        waitFor("Gina's guild membership") { RoomManager.isGuildUser }
+        assertEquals(200, RoomManageSupport.call(admin, "POST", "api/live/enter", "room_id=$roomId").first)
+        // the line Adam's app sends to the room as he comes in
+        val join = TextMessage.obtain("进入房间").apply {
+            extra = """{"type":6001,"user_id":"${admin.id}","nickname":"Adam","show_area":[0,1],"timestamp":"${System.currentTimeMillis()}"}"""
+        }
+        IMServer.deliver("user_${admin.id}", Conversation.ConversationType.CHATROOM, "room_$roomId", join)
+        val chat = page.requireView().findViewById<View>(R.id.ease_container)
+        lateinit var greet: View
+        waitFor("the greeting button") { find(chat) { it.id == R.id.tv_greeting && it.isShown }?.also { greet = it } != null }
+        greet.performClick()
+        waitFor("the greeting") { shows(chat, "欢迎Adam来到Olivia的房间") }
+    }
+
+    /**
+     * R20, R7: Gina, on seat 1, is a guild member: the tools offer her the music, and the new-users entry lists who
+     * registered today and, on its other tab, who came back to the rooms today.
+     */
+    @Test
+    fun guildMemberGetsTheMusicAndTheNewUsers() {
+        Backend.state().guilds[0].members.add(guest.id)
+        val ben = Backend.state().newUser("13900000005").apply { nickname = "Ben"; registerTime -= 30 * 86400L }
+        room.entries.add(longArrayOf(ben.id.toLong(), backend.State.now()))
+        val page = enter(guest)
+        val entry = header(page).clOnlineNew
+        waitFor("the new-users entry") { entry.visibility == View.VISIBLE }
+        click(page.requireView(), R.id.iv_more)
+        assertTrue(shows(dialog({ page.childFragmentManager }, RoomToolDialogFragment::class.java).requireView(), "音乐"))
+
+        entry.performClick()
+        val users = dialogIn(page, RoomNewsUserDialogFragment::class.java).requireView()
+        waitFor("today's new users") { shows(users, "Adam") && !shows(users, "Ben") }
+        val active = users.findViewById<View>(R.id.tv_tab_active)
+        waitFor("the returning users' tab") { active.visibility == View.VISIBLE }
+        active.performClick()
+        waitFor("the returning user") { shows(users, "Ben") && !shows(users, "Adam") }
     }
 
     /** R7: the online list shows who is in the room. */
