@@ -1053,9 +1053,8 @@ final class MeHandlers {
     /** My guild (MySociatyResp): data.sociaty_data, none when I am in no guild. */
     private static Object myGuild(Req r) {
         State s = r.state();
-        int guildId = s.profile(r.user().id).guildId;
-        for (State.Guild g : s.guilds) if (g.id == guildId) return obj("data", obj("sociaty_data", guildBean(g)));
-        return obj("data", obj());
+        State.Guild g = s.guildOf(r.user().id);
+        return g == null ? obj("data", obj()) : obj("data", obj("sociaty_data", guildBean(g)));
     }
 
     /** A guild by its number; none found answers no data (the app then asks for a valid id). */

@@ -137,8 +137,7 @@ final class NewsHandlers {
         State.Profile p = s.profile(u.id);
         List<Object> images = new ArrayList<>();
         for (State.Photo photo : p.photos) images.add(obj("url", photo.url));
-        State.Guild guild = null;
-        for (State.Guild g : s.guilds) if (g.id == p.guildId) guild = g;
+        State.Guild guild = s.guildOf(u.id);
         return obj(
                 "user_id", String.valueOf(u.id), "nickname", u.nickname, "head_picture", u.headPicture,
                 "sex", String.valueOf(u.sex), "age", age(u.birthday), "signature", u.signature,

@@ -407,7 +407,6 @@ public final class State {
     public static final class Guild {
         public final int id, no;
         public final String name, description;
-        public final Set<Integer> members = new HashSet<>();
         Guild(int id, int no, String name, String description) { this.id = id; this.no = no; this.name = name; this.description = description; }
     }
 
@@ -425,9 +424,10 @@ public final class State {
     public final List<Guild> guilds = new ArrayList<>(List.of(new Guild(1, 8001, "星光公会", "一起唱歌聊天"),
             new Guild(2, 8002, "月亮公会", "夜猫子的家")));
 
-    /** The guild the user is a member of, or null. */
+    /** The guild the user is a member of (their profile's guildId), or null. */
     public Guild guildOf(int userId) {
-        for (Guild g : guilds) if (g.members.contains(userId)) return g;
+        int id = profiles.containsKey(userId) ? profiles.get(userId).guildId : 0;
+        for (Guild g : guilds) if (g.id == id) return g;
         return null;
     }
 

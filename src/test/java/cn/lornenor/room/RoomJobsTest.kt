@@ -134,7 +134,7 @@ class RoomJobsTest {
     /** R3: Gina, a guild member on seat 1, greets Adam as he comes in; her greeting shows on the public screen. */
     @Test
     fun guildMemberGreetsANewcomer() {
-        Backend.state().guilds[0].members.add(guest.id)
+        Backend.state().profile(guest.id).guildId = 1
         val page = enter(guest)
         waitFor("Gina's guild membership") { RoomManager.isGuildUser }
         assertEquals(200, RoomManageSupport.call(admin, "POST", "api/live/enter", "room_id=$roomId").first)
@@ -156,7 +156,7 @@ class RoomJobsTest {
      */
     @Test
     fun guildMemberGetsTheMusicAndTheNewUsers() {
-        Backend.state().guilds[0].members.add(guest.id)
+        Backend.state().profile(guest.id).guildId = 1
         val ben = Backend.state().newUser("13900000005").apply { nickname = "Ben"; registerTime -= 30 * 86400L }
         room.entries.add(longArrayOf(ben.id.toLong(), backend.State.now()))
         val page = enter(guest)
