@@ -13,6 +13,7 @@ import cn.lornenor.base.BaseApp
 import cn.lornenor.base.BaseVBActivity
 import cn.lornenor.base.dialog.AppUpdateDialog
 import cn.lornenor.base.dialog.YoungModelDialog
+import cn.lornenor.base.event.NewsMessageEvent
 import cn.lornenor.base.net.State
 import cn.lornenor.base.service.RoomHeartViewService
 import cn.lornenor.base.utils.AppConfig
@@ -27,7 +28,13 @@ import cn.lornenor.me.MeFragment
 import cn.lornenor.news.fragment.MessageFragment
 import cn.lornenor.viewmdel.MainViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main screen: the party, posts, messages and me tabs (in the order of AppViewModel's TAB_*),
@@ -115,16 +122,35 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             RouteUtils.joinRoom(roomId)
         }
         intent.getStringExtra("giftBagUrl")?.let { RouteUtils.route2Web(it) }
+        // the messages-tab badge counts again on a new private message, once the room's message panel
+        // closes and once the unread are cleared
+        EventBus.getDefault().register(this)
+        LiveEventBus.get("live_bus_refresh_unread_message", Boolean::class.java).observe(this) { refreshUnread() }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNewsMessage(event: NewsMessageEvent) = refreshUnread()
+
+    /** The messages-tab badge: the unread notices the server counts and the unread private messages the IM keeps. */
+    private fun refreshUnread() {
+        viewModel.getUserMsgCount { count ->
+            val notices = count?.unReadCount ?: 0
+            RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
+                override fun onSuccess(list: List<Conversation>?) = showUnread(notices + (list?.sumOf { it.unreadMessageCount } ?: 0))
+                override fun onError(errorCode: RongIMClient.ErrorCode) = showUnread(notices)
+            })
+        }
+    }
+
+    private fun showUnread(unread: Int) {
+        mBinding.tvMessageCount.text = unread.toString()
+        mBinding.tvMessageCount.visibility = if (unread > 0) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
         super.onResume()
         roomBubble?.onShow(true)
-        viewModel.getUserMsgCount { count ->
-            val unread = count?.unReadCount ?: 0
-            mBinding.tvMessageCount.text = unread.toString()
-            mBinding.tvMessageCount.visibility = if (unread > 0) View.VISIBLE else View.GONE
-        }
+        refreshUnread()
     }
 
     override fun onPause() {
@@ -133,6 +159,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         unbindService(roomBubbleConnection)
         super.onDestroy()
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.State
+import cn.lornenor.MainActivity
 import cn.lornenor.base.BaseApp
 import cn.lornenor.base.bean.GiftMessage
 import cn.lornenor.base.bean.TransferCoinMessage
@@ -168,6 +169,23 @@ class PrivateChatTest {
         }
         val banner = screen.supportFragmentManager.fragments.first { it is MessageNoticeDialogFragment }
         assertEquals("在吗", banner.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    /** C1: the messages-tab badge counts the unread notices and private messages; 一键清除 clears it. */
+    @Test
+    fun theMessagesTabBadgeCountsWhatIsUnreadUntilItIsCleared() {
+        val c = user("13800000003", "阿丙")
+        Backend.state().newNotice(b.id, State.Notice.SYSTEM, "系统通知", "欢迎来到派对")
+        signIn(b)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val badge = main.findViewById<TextView>(cn.lornenor.R.id.tv_message_count)
+        waitUntil("the notice counted") { badge.visibility == View.VISIBLE && badge.text.toString() == "1" }
+        IMServer.deliver("user_${c.id}", Conversation.ConversationType.PRIVATE, "user_${b.id}", TextMessage.obtain("在吗"))
+        waitUntil("the message counted") { badge.text.toString() == "2" }
+        main.findViewById<View>(cn.lornenor.R.id.tv_tab_message).performClick()
+        main.findViewById<View>(R.id.iv_clear).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil("the badge cleared") { badge.visibility == View.GONE }
     }
 
     /** C5: three texts to the partner finish the first chat task (the server pushes the progress); its reward pays. */

@@ -85,12 +85,13 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
 
     fun systemNewsList(page: Int) {
         // The second request starts only after the first flow completes. Both results are
-        // discarded here.
+        // discarded here; the unread counts shown are asked for again once both are read.
         viewModelScope.launch {
             userRepository
                 .systemNewsList(1, page).collect {}
             userRepository
                 .systemNewsList(2, page).collect {}
+            LiveEventBus.get("live_bus_refresh_unread_message", Boolean::class.java).post(true)
         }
     }
 

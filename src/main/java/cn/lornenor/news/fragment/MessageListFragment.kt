@@ -64,6 +64,9 @@ class MessageListFragment :
                 adapter.notifyDataSetChanged()
             }
         }
+        // the unread were cleared (or the room's message panel closed): the notice rows count again
+        LiveEventBus.get("live_bus_refresh_unread_message", Boolean::class.java)
+            .observe(viewLifecycleOwner) { loadNewsCount() }
         LiveEventBus.get("live_bus_delete_user_chat", BaseUiConversation::class.java)
             .observe(viewLifecycleOwner) {
                 IMCenter.getInstance()
