@@ -24,6 +24,7 @@ import cn.lornenor.databinding.ActivityMainBinding
 import cn.lornenor.dynamic.fragment.DynamicFragment
 import cn.lornenor.index.dialog.IndexBannerDialogFragment
 import cn.lornenor.index.fragment.RoomListFragment
+import cn.lornenor.index.viewmodel.RoomListViewModel
 import cn.lornenor.me.MeFragment
 import cn.lornenor.news.fragment.MessageFragment
 import cn.lornenor.viewmdel.MainViewModel
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     private val viewModel by viewModels<MainViewModel>()
+    private val roomListViewModel by viewModels<RoomListViewModel>()
     private val fragments = listOf<Fragment>(RoomListFragment(), DynamicFragment(), MessageFragment(), MeFragment())
     private val tabs by lazy { listOf(mBinding.tvTabParty, mBinding.tvTabDynamic, mBinding.tvTabMessage, mBinding.tvTabMe) }
 
@@ -80,8 +82,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     override fun initData() {
         BaseApp.getInstance().connectRCloud()
         bindService(Intent(this, RoomHeartViewService::class.java), roomBubbleConnection, Context.BIND_AUTO_CREATE)
-        // the home pop-up banners
-        DialogUtils.showDialogFragment(IndexBannerDialogFragment(), supportFragmentManager)
+        // the home pop-up banners, while the server has a home notice this user hasn't seen yet
+        roomListViewModel.getIndexNotice()
+        lifecycleScope.launchWhenCreated {
+            roomListViewModel.indexNoticeRes.collect {
+                if (it is State.Success && it.data?.hasNotice() == true) {
+                    DialogUtils.showDialogFragment(IndexBannerDialogFragment(), supportFragmentManager)
+                    roomListViewModel.indexNoticeClick()
+                }
+            }
+        }
         // The server settings other screens read from AppConfig.
         viewModel.getConfig { config ->
             config ?: return@getConfig

@@ -12,7 +12,6 @@ import backend.Backend
 import backend.State
 import cn.lornenor.base.net.State as NetState
 import cn.lornenor.base.utils.AppConfig
-import cn.lornenor.base.utils.DialogUtils
 import cn.lornenor.index.IndexTestSupport.alice
 import cn.lornenor.index.IndexTestSupport.bob
 import cn.lornenor.index.IndexTestSupport.openHome
@@ -210,17 +209,21 @@ class IndexJobsTest {
         assertEquals(QixiUserRankAdapter::class.java, wealth.adapter!!.javaClass)
     }
 
-    /** I9: the home pop-up (shown over the main screen) shows the pop-up banners; a tap opens the banner's link. */
+    /** I9: a home notice not seen yet pops up the banners over the main screen, once; a tap opens the banner's link. */
     @Test
     fun popUpBannerOpensItsLink() {
         val link = Backend.start() + "h5/qixi"
         Backend.state().banners.add(State.Banner().apply {
             categoryId = 1; type = 3; linkUrl = link; image = Backend.start() + "files/banner.png"
         })
+        Backend.state().homeNotice = 1
         val main = openHome().requireActivity()
-        val dialog = IndexBannerDialogFragment()
-        DialogUtils.showDialogFragment(dialog, main.supportFragmentManager)
-        waitFor("the pop-up") { dialog.view != null }
+        lateinit var dialog: IndexBannerDialogFragment
+        waitFor("the pop-up") {
+            main.supportFragmentManager.fragments.filterIsInstance<IndexBannerDialogFragment>().firstOrNull()
+                ?.takeIf { it.view != null }?.also { dialog = it } != null
+        }
+        waitFor("the notice seen") { Backend.state().homeNoticeSeen[alice.id] == 1 }
         val pager = dialog.requireView().findViewById<XBanner>(R.id.banner).getChildAt(0) as ViewPager
         waitFor("the banner") { pager.adapter?.count == 1 && pager.childCount == 1 }
         pager.getChildAt(0).performClick()
