@@ -102,8 +102,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             AppConfig.setValue("APP_ABOUT_CORPORATION", config.APP_ABOUT_CORPORATION)
         }
         viewModel.getUserInfo { user -> user?.let { AppConfig.saveUser(it) } }
-        // the teenager-mode notice, until it was agreed to; its link opens the teenager-mode screen
-        if (!AppConfig.isAgreeYoung()) {
+        // the teenager-mode notice, until it was agreed to and while teenager mode is on; its link opens the
+        // teenager-mode screen, where the mode is turned on and off
+        if (!AppConfig.isAgreeYoung() || AppConfig.getTeenager()) {
             val young = YoungModelDialog(this)
             young.setPolicyClickListener(object : YoungModelDialog.PolicyClickListener {
                 override fun policyAgree() {

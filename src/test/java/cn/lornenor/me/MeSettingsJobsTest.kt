@@ -120,7 +120,7 @@ class MeSettingsJobsTest {
         assertEquals(listOf("房间很好玩"), Backend.state().profile(alice.id).feedbacks)
     }
 
-    /** M23: the main screen's teenager-mode notice leads to the teenager-mode screen. */
+    /** M23: the main screen's teenager-mode notice leads to the teenager-mode screen; while the mode is on it shows again. */
     @Test
     fun teenagerModeNotice() {
         MeTestSupport.openMeTab()
@@ -129,6 +129,9 @@ class MeSettingsJobsTest {
         waitFor("the teenager-mode screen") { started(TeenagerActivity::class.java.name) != null }
         notice.findViewById<android.view.View>(cn.lornenor.base.R.id.tv_agree).performClick()
         assertTrue(AppConfig.isAgreeYoung())
+        AppConfig.setTeenager(true)
+        MeTestSupport.openMeTab()
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<YoungModelDialog>().last().isShowing)
     }
 
     /** M15: real-name verification from the settings: code, name and ID, the face page, then the result "under review". */
