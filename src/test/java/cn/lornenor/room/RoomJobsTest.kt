@@ -1,8 +1,10 @@
 package cn.lornenor.room
 
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,7 @@ import backend.Backend
 import cn.lornenor.MainActivity
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.manager.RtcManager
+import cn.lornenor.base.service.RoomHeartViewService
 import cn.lornenor.index.fragment.RoomListFragment
 import cn.lornenor.me.activity.CreatedRoomActivity
 import cn.lornenor.room.RoomManageSupport.admin
@@ -43,6 +46,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The room screen (jobs R1–R3, R7, R8, R12, R18, R22) in a room the backend holds: Olivia's, with Adam
@@ -178,6 +184,25 @@ class RoomJobsTest {
         click(tools.requireView(), R.id.ll_sound)
         assertFalse(RoomManager.getVoiceState())
         assertEquals("声音(开启)", tools.requireView().findViewById<TextView>(R.id.tv_room_sound_tool).text.toString())
+    }
+
+    /** R22: the bubble of the room left open over the main screen takes me back in, at each tap. */
+    @Test
+    fun bubbleReopensTheMinimisedRoom() {
+        enter(guest)
+        // the system binds the app to its bubble service
+        val bubbleService = Robolectric.setupService(RoomHeartViewService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RoomHeartViewService::class.java), bubbleService.onBind(null))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val bubble = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .single { it.findViewById<View>(R.id.iv_guanbi) != null }
+        repeat(2) {
+            waitFor("the bubble") { bubble.findViewById<View>(R.id.ll).visibility == View.VISIBLE }
+            shadowOf(app).clearNextStartedActivities()
+            bubble.performClick()
+            assertEquals(RoomActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+            main.pause().resume() // the room, then the main screen again
+        }
     }
 
     /** R22: "more" lists other rooms to switch to; closing leaves the room on the backend. */

@@ -154,7 +154,7 @@ class RoomHeartViewService : Service() {
     private var toRoom = false
 
     /**
-     * toRoom is never reset here, so only the first successful tap per service instance navigates.
+     * toRoom keeps a second tap from opening the room twice; the bubble shown again (onShow) clears it.
      */
     @Synchronized
     private fun toRoomPage() {
@@ -169,6 +169,7 @@ class RoomHeartViewService : Service() {
     fun onShow(isShow: Boolean) {
         val viewById = mFloatView?.findViewById<View>(R.id.ll)
         if (isShow && RoomManager.roomInfoResp != null) {
+            toRoom = false
             viewById?.visibility = View.VISIBLE
             //如果没动画，则开启动画
             val animation = mFloatView?.findViewById<View>(R.id.riv)
