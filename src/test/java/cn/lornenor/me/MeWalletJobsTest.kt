@@ -16,6 +16,7 @@ import cn.lornenor.me.MeTestSupport.route
 import cn.lornenor.me.MeTestSupport.startNext
 import cn.lornenor.me.activity.AccountSecurityActivity
 import cn.lornenor.me.activity.AddAlipayActivity
+import cn.lornenor.me.activity.AddBankActivity
 import cn.lornenor.me.activity.CancelTwoPassActivity
 import cn.lornenor.me.activity.IncomeActivity
 import cn.lornenor.me.activity.MyWalletsActivity
@@ -228,6 +229,20 @@ class MeWalletJobsTest {
         page.tvUnbindAccount.performClick()
         screen.get().commonTipDialog!!.findViewById<View>(cn.lornenor.base.R.id.tv_confirm).performClick()
         waitFor("the account unbound") { profile.banks.isEmpty() && page.tvUnbindAccount.text == "去绑定" }
+    }
+
+    /** M10: a bank card still missing its bank is completed from the withdraw page: the form comes filled in. */
+    @Test
+    fun completeABankCard() {
+        profile.withdrawAudit = 1
+        profile.banks.add(backend.State.Bank().apply {
+            id = Backend.state().nextMeId(); type = 3; number = "6222000011112222"; holder = "Alice"; mobile = alice.mobile
+        })
+        val page = routed("/moduleMe/WithdrawActivity", WithDrawActivity::class.java).get().mBinding!!
+        waitFor("the card to complete") { page.tvUnbindBank.text == "去完善" }
+        page.tvUnbindBank.performClick()
+        val form = startNext(AddBankActivity::class.java).mBinding
+        assertEquals(listOf("6222000011112222", "Alice"), listOf(form.etAccount.text.toString(), form.etName.text.toString()))
     }
 
     /** M11: setting the payment password the first time (account security); two different entries are refused. */

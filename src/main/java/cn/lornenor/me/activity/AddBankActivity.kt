@@ -22,6 +22,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import java.io.File
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -36,6 +37,8 @@ class AddBankActivity : BaseVBActivity<MeActivityAddBankBinding>(R.layout.me_act
     val ID_CARD_F = 2002
 
 
+    @JvmField
+    @Autowired
     var mBankInfo: UserBankModel.BankInfo? = null
 
     private var frontImg: String? = null
