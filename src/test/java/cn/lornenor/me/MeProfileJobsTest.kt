@@ -71,7 +71,7 @@ class MeProfileJobsTest {
         waitFor("my balance") { me.mBinding.tvBalance.text == "1000" }
     }
 
-    /** M2: Bob's homepage; following him from it. */
+    /** M2: Bob's homepage; following him from it; its back arrow closes it. */
     @Test
     fun followAUserFromTheirHomepage() {
         val page = route("/moduleMe/HomePageNewActivity", HomePageNewActivity::class.java, "userId" to bob.id.toString())
@@ -82,6 +82,8 @@ class MeProfileJobsTest {
         assertTrue(Backend.state().following(alice.id).contains(bob.id))
         // the visit counts for Bob's visitors
         assertEquals(alice.id, Backend.state().visits.last().visitorId)
+        page.mBinding.ivBack.performClick()
+        assertTrue(page.isFinishing)
     }
 
     /** M3: renaming from the profile editor; an empty nickname is refused with the screen's own message. */

@@ -111,6 +111,7 @@ class HomePageNewActivity : BaseVBActivity<ActivityHomePageBinding>(R.layout.act
             mBinding.tvEdit.visibility = View.GONE
             mBinding.ivMoreMin.visibility = View.VISIBLE
         }
+        mBinding.ivBack.setOnClickListener(this::onClick)
         mBinding.ivBackMin.setOnClickListener(this::onClick)
         mBinding.llCopy.setOnClickListener(this::onClick)
         mBinding.llChat.setOnClickListener(this::onClick)
