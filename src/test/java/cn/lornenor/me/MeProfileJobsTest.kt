@@ -22,6 +22,7 @@ import cn.lornenor.me.adapter.PulseCloseShopAdapter
 import cn.lornenor.me.dialogfragment.PulseCloseShopBuyFragment
 import cn.lornenor.me.fragment.PulseCloseShopFragment
 import cn.lornenor.me.activity.StartBroadcastActivity
+import cn.lornenor.me.activity.UnionActivity
 import cn.lornenor.me.activity.UpdateNicknameActivity
 import cn.lornenor.me.activity.VisitActivity
 import cn.lornenor.me.adapter.BlackListAdapter
@@ -286,5 +287,15 @@ class MeProfileJobsTest {
         waitFor("my summary") { me.mBinding.tvUserId.text == "ID:${alice.code}" }
         me.mBinding.llFamily.performClick()
         waitFor("the guild page") { started(H5ActivityNew::class.java.name)?.getStringExtra("url") == ProtocolAddress.H5_MY_GUILD }
+    }
+
+    /** M30: a guild searched by its number on the guild screen opens that guild's join page. */
+    @Test
+    fun searchAGuildByItsNumber() {
+        val union = open(UnionActivity::class.java)
+        union.mBinding.meEdittexttextpersonname.setText("8001")
+        union.mBinding.meTvSearch.performClick()
+        val join = Backend.start() + "guild/joinAGuild?hideNav=true&id=1"
+        waitFor("the join page") { started(H5ActivityNew::class.java.name)?.getStringExtra("url") == join }
     }
 }

@@ -37,7 +37,7 @@ object ProtocolAddress {
     const val H5_MY_GUILD: String =
         BuildConfig.GUILD_H5_BASE_URL + "/union?hideNav=true&hasBangs=true&cache=false" //我的公会H5
     const val H5_MY_GUILD_UNION_INFO: String =
-        "\$" + BuildConfig.GUILD_H5_BASE_URL + "/joinAGuild?hideNav=true&" //加入的工会认证或审核H5
+        BuildConfig.GUILD_H5_BASE_URL + "/joinAGuild?hideNav=true&" //加入的工会认证或审核H5
     const val H5_MY_GUILD_UNION: String =
         BuildConfig.GUILD_H5_BASE_URL + "/createUnion?hideNav=true&" //创建公会H5
     const val H5_MY_GUILD_UNION_SHEN: String =
