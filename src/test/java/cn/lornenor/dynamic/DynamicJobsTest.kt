@@ -48,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The posts tab's jobs (D1–D8), each through its screens, on what the backend holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -264,7 +265,9 @@ class DynamicJobsTest {
         val screen = publish.window.decorView
         click(screen, R.id.iv_publish)
         waitForToast("添加照片后才可发布")
+        val toasts = ShadowToast.shownToastCount()
         publish.findViewById<EditText>(R.id.et_content).setText("群动态")
+        assertEquals("one reminder for the text typed", toasts + 1, ShadowToast.shownToastCount())
         DynamicTestSupport.pause()
         click(row(publish.findViewById(R.id.rv_picture), 0), R.id.iv_add)
         pickInGallery(galleryPicture("group.png"))

@@ -60,7 +60,6 @@ class GroupDynamicPublishActivity :
         methodContext.method = Weibo
         methodContext.init(mBinding.etContent)
 
-        initListener()
         // Starts enabled even with no media; the click handler checks for media before publishing.
         mBinding.ivPublish.isEnabled = true
         mBinding.ivPublish.setBackgroundResource(cn.lornenor.base.R.mipmap.btn_dynamic_publish)
