@@ -13,6 +13,7 @@ import cn.lornenor.base.BaseApp
 import cn.lornenor.base.BaseVBActivity
 import cn.lornenor.base.dialog.AppUpdateDialog
 import cn.lornenor.base.dialog.YoungModelDialog
+import cn.lornenor.base.event.NewsMessageEvent
 import cn.lornenor.base.net.State
 import cn.lornenor.base.service.RoomHeartViewService
 import cn.lornenor.base.utils.AppConfig
@@ -23,11 +24,18 @@ import cn.lornenor.databinding.ActivityMainBinding
 import cn.lornenor.dynamic.fragment.DynamicFragment
 import cn.lornenor.index.dialog.IndexBannerDialogFragment
 import cn.lornenor.index.fragment.RoomListFragment
+import cn.lornenor.index.viewmodel.RoomListViewModel
 import cn.lornenor.me.MeFragment
 import cn.lornenor.news.fragment.MessageFragment
 import cn.lornenor.viewmdel.MainViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main screen: the party, posts, messages and me tabs (in the order of AppViewModel's TAB_*),
@@ -38,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     private val viewModel by viewModels<MainViewModel>()
+    private val roomListViewModel by viewModels<RoomListViewModel>()
     private val fragments = listOf<Fragment>(RoomListFragment(), DynamicFragment(), MessageFragment(), MeFragment())
     private val tabs by lazy { listOf(mBinding.tvTabParty, mBinding.tvTabDynamic, mBinding.tvTabMessage, mBinding.tvTabMe) }
 
@@ -73,8 +82,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     override fun initData() {
         BaseApp.getInstance().connectRCloud()
         bindService(Intent(this, RoomHeartViewService::class.java), roomBubbleConnection, Context.BIND_AUTO_CREATE)
-        // the home pop-up banners
-        DialogUtils.showDialogFragment(IndexBannerDialogFragment(), supportFragmentManager)
+        // the home pop-up banners, while the server has a home notice this user hasn't seen yet
+        roomListViewModel.getIndexNotice()
+        lifecycleScope.launchWhenCreated {
+            roomListViewModel.indexNoticeRes.collect {
+                if (it is State.Success && it.data?.hasNotice() == true) {
+                    DialogUtils.showDialogFragment(IndexBannerDialogFragment(), supportFragmentManager)
+                    roomListViewModel.indexNoticeClick()
+                }
+            }
+        }
         // The server settings other screens read from AppConfig.
         viewModel.getConfig { config ->
             config ?: return@getConfig
@@ -85,8 +102,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             AppConfig.setValue("APP_ABOUT_CORPORATION", config.APP_ABOUT_CORPORATION)
         }
         viewModel.getUserInfo { user -> user?.let { AppConfig.saveUser(it) } }
-        // the teenager-mode notice, until it was agreed to; its link opens the teenager-mode screen
-        if (!AppConfig.isAgreeYoung()) {
+        // the teenager-mode notice, until it was agreed to and while teenager mode is on; its link opens the
+        // teenager-mode screen, where the mode is turned on and off
+        if (!AppConfig.isAgreeYoung() || AppConfig.getTeenager()) {
             val young = YoungModelDialog(this)
             young.setPolicyClickListener(object : YoungModelDialog.PolicyClickListener {
                 override fun policyAgree() {
@@ -115,16 +133,35 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             RouteUtils.joinRoom(roomId)
         }
         intent.getStringExtra("giftBagUrl")?.let { RouteUtils.route2Web(it) }
+        // the messages-tab badge counts again on a new private message, once the room's message panel
+        // closes and once the unread are cleared
+        EventBus.getDefault().register(this)
+        LiveEventBus.get("live_bus_refresh_unread_message", Boolean::class.java).observe(this) { refreshUnread() }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNewsMessage(event: NewsMessageEvent) = refreshUnread()
+
+    /** The messages-tab badge: the unread notices the server counts and the unread private messages the IM keeps. */
+    private fun refreshUnread() {
+        viewModel.getUserMsgCount { count ->
+            val notices = count?.unReadCount ?: 0
+            RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
+                override fun onSuccess(list: List<Conversation>?) = showUnread(notices + (list?.sumOf { it.unreadMessageCount } ?: 0))
+                override fun onError(errorCode: RongIMClient.ErrorCode) = showUnread(notices)
+            })
+        }
+    }
+
+    private fun showUnread(unread: Int) {
+        mBinding.tvMessageCount.text = unread.toString()
+        mBinding.tvMessageCount.visibility = if (unread > 0) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
         super.onResume()
         roomBubble?.onShow(true)
-        viewModel.getUserMsgCount { count ->
-            val unread = count?.unReadCount ?: 0
-            mBinding.tvMessageCount.text = unread.toString()
-            mBinding.tvMessageCount.visibility = if (unread > 0) View.VISIBLE else View.GONE
-        }
+        refreshUnread()
     }
 
     override fun onPause() {
@@ -133,6 +170,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         unbindService(roomBubbleConnection)
         super.onDestroy()
     }

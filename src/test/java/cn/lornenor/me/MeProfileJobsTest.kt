@@ -30,6 +30,7 @@ import cn.lornenor.me.adapter.PulseCloseShopAdapter
 import cn.lornenor.me.dialogfragment.PulseCloseShopBuyFragment
 import cn.lornenor.me.fragment.PulseCloseShopFragment
 import cn.lornenor.me.activity.StartBroadcastActivity
+import cn.lornenor.me.activity.UnionActivity
 import cn.lornenor.me.activity.UpdateNicknameActivity
 import cn.lornenor.me.activity.VisitActivity
 import cn.lornenor.me.adapter.BlackListAdapter
@@ -79,7 +80,11 @@ class MeProfileJobsTest {
         waitFor("my balance") { me.mBinding.tvBalance.text == "1000" }
     }
 
+<<<<<<< HEAD
     /** M2: Bob's homepage, with his region; following him from it. */
+=======
+    /** M2: Bob's homepage; following him from it; its back arrow closes it. */
+>>>>>>> joinmain
     @Test
     fun followAUserFromTheirHomepage() {
         Backend.state().profile(bob.id).apply { provinceId = "3"; cityId = "302" }
@@ -92,6 +97,8 @@ class MeProfileJobsTest {
         assertTrue(Backend.state().following(alice.id).contains(bob.id))
         // the visit counts for Bob's visitors
         assertEquals(alice.id, Backend.state().visits.last().visitorId)
+        page.mBinding.ivBack.performClick()
+        assertTrue(page.isFinishing)
     }
 
     /** M3: renaming from the profile editor; an empty nickname is refused with the screen's own message. */
@@ -319,5 +326,15 @@ class MeProfileJobsTest {
         waitFor("my summary") { me.mBinding.tvUserId.text == "ID:${alice.code}" }
         me.mBinding.llFamily.performClick()
         waitFor("the guild page") { started(H5ActivityNew::class.java.name)?.getStringExtra("url") == ProtocolAddress.H5_MY_GUILD }
+    }
+
+    /** M30: a guild searched by its number on the guild screen opens that guild's join page. */
+    @Test
+    fun searchAGuildByItsNumber() {
+        val union = open(UnionActivity::class.java)
+        union.mBinding.meEdittexttextpersonname.setText("8001")
+        union.mBinding.meTvSearch.performClick()
+        val join = Backend.start() + "guild/joinAGuild?hideNav=true&id=1"
+        waitFor("the join page") { started(H5ActivityNew::class.java.name)?.getStringExtra("url") == join }
     }
 }
