@@ -2,7 +2,9 @@ package cn.lornenor
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -18,9 +20,11 @@ import cn.lornenor.login.activity.CodeLoginActivity
 import cn.lornenor.login.dialog.PrivacyDialog
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.liulishuo.filedownloader.services.FileDownloadService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /** The program's start (L1 privacy consent, L7 update, L8 server environment), from the manifest's launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +112,7 @@ class StartTest {
         assertEquals("1", config.data.WEEK_STAR_START)
     }
 
-    /** L7: when the backend offers a newer release, the main screen shows the update dialog with it. */
+    /** L7: when the backend offers a newer release, the main screen shows the update dialog; updating downloads it. */
     @Test
     fun newerReleaseShowsTheUpdateDialog() {
         Backend.state().apply {
@@ -130,5 +139,24 @@ class StartTest {
             dialog != null
         }
         assertEquals("2.0.0", dialog!!.findViewById<TextView>(cn.lornenor.base.R.id.tv_version).text.toString())
+
+        // "update" downloads the release the backend's file store serves and hands it to the installer
+        val apk = ByteArray(100_000) { it.toByte() }
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(Backend.start() + "files/app.apk"))
+            .PUT(HttpRequest.BodyPublishers.ofByteArray(apk)).build(), HttpResponse.BodyHandlers.discarding())
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the phone's storage, where it goes
+        dialog!!.findViewById<View>(cn.lornenor.base.R.id.btn_update).performClick()
+        // the download service the app starts runs as the system runs it: only if the manifest declares it
+        var started: Intent? = null
+        waitFor("the download service") {
+            shadowOf(app).nextStartedService?.takeIf { it.component!!.className.startsWith(FileDownloadService::class.java.name) }?.also { started = it } != null
+        }
+        val service = app.packageManager.resolveService(started!!, 0)!!.serviceInfo.name
+        Robolectric.buildService(Class.forName(service).asSubclass(Service::class.java), started).create().startCommand(0, 1)
+        var install: Intent? = null
+        waitFor("the installer") {
+            shadowOf(app).nextStartedActivity?.takeIf { it.type == "application/vnd.android.package-archive" }?.also { install = it } != null
+        }
+        assertArrayEquals(apk, app.contentResolver.openInputStream(install!!.data!!)!!.readBytes())
     }
 }

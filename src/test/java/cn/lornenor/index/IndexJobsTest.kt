@@ -34,7 +34,6 @@ import cn.lornenor.index.adapter.RoomHomeAdapter
 import cn.lornenor.index.adapter.RoomListAdapter
 import cn.lornenor.index.adapter.SearchRoomResultAdapter
 import cn.lornenor.index.adapter.SearchUserResultAdapter
-import cn.lornenor.index.adapter.SoloRoomListAdapter
 import cn.lornenor.index.adapter.WeekRecommendAdapter
 import cn.lornenor.index.dialog.IndexBannerDialogFragment
 import cn.lornenor.index.fragment.QixiRankFragment
@@ -121,9 +120,9 @@ class IndexJobsTest {
         val home = openHome()
         home.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
         val all = page<SoloCategoryFragment>(page<RoomSoloFragment>(home, 2), 0)
-        val rooms = all.requireView().findViewById<RecyclerView>(R.id.rv_room).adapter as SoloRoomListAdapter
-        waitFor("the solo rooms") { rooms.data.isNotEmpty() }
-        assertEquals(listOf("Carol的个播"), rooms.data.map { it.room_name })
+        val rooms = all.requireView().findViewById<RecyclerView>(R.id.rv_room)
+        waitFor("the solo rooms") { rooms.isShown && rooms.childCount > 0 }
+        assertEquals(listOf("Carol的个播"), (0 until rooms.childCount).map { text(rooms.getChildAt(it), R.id.tv_centre_name) })
     }
 
     /** I5: a name finds its room and user; the user can be followed from the result. */

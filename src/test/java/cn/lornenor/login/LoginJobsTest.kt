@@ -3,6 +3,7 @@ package cn.lornenor.login
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -171,8 +172,11 @@ class LoginJobsTest {
         val inviter = registered("13900000006", 1)
         // a fresh install (no consent, no login) started from the link
         SPUtils.getInstance("Imechos").clear(true)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lornenor://invite?inviteCode=${inviter.code}"))
-        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lornenor://invite?inviteCode=${inviter.code}")).addCategory(Intent.CATEGORY_BROWSABLE)
+        // a tap on the link in a browser opens the screen the package manager resolves it to: the launcher
+        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
+        assertEquals(SplashActivity::class.java.name, target)
+        Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), link).setup()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         next(CodeLoginActivity::class.java)
         codeLogin(loginScreen(), "13900000007")

@@ -25,7 +25,6 @@ import cn.lornenor.me.activity.StartBroadcastActivity
 import cn.lornenor.me.activity.UpdateNicknameActivity
 import cn.lornenor.me.activity.VisitActivity
 import cn.lornenor.me.adapter.BlackListAdapter
-import cn.lornenor.me.adapter.MyFavoriteRoomListAdapter
 import cn.lornenor.me.adapter.NewGiftWallBookAdapter
 import cn.lornenor.me.fragment.GiftWallBookFragment
 import cn.lornenor.me.adapter.VisitAdapter
@@ -61,14 +60,16 @@ class MeProfileJobsTest {
     @Before
     fun setUp() = MeTestSupport.seed()
 
-    /** M1: the me tab shows my ID, my counts and my coin balance. */
+    /** M1: the me tab shows my ID, my counts, my coin balance and my favourite rooms. */
     @Test
     fun meTabShowsMySummary() {
         Backend.state().follows.computeIfAbsent(alice.id) { HashSet() }.add(bob.id)
+        Backend.state().newRoom(bob.id, "Bob的房间").favorites.add(alice.id)
         val me = openMeTab()
         waitFor("my summary") { me.mBinding.tvUserId.text == "ID:${alice.code}" }
         assertEquals("1", me.mBinding.tvFocusCount.text.toString())
         waitFor("my balance") { me.mBinding.tvBalance.text == "1000" }
+        waitFor("my favourite room") { me.mBinding.rvCollectRoom.isShown && me.mBinding.rvCollectRoom.childCount == 1 }
     }
 
     /** M2: Bob's homepage; following him from it. */
@@ -120,11 +121,11 @@ class MeProfileJobsTest {
     @Test
     fun myFavouriteRooms() {
         val room = Backend.state().newRoom(bob.id, "Bob的房间").apply { favorites.add(alice.id) }
-        val favourites = route("/moduleMe/RoomFavoriteActivity", RoomFavoriteActivity::class.java)
-        val list = favourites.mBinding.recyclerView.adapter as MyFavoriteRoomListAdapter
-        waitFor("the room") { list.data.isNotEmpty() }
-        assertEquals(listOf("Bob的房间"), list.data.map { it.room_name })
-        assertEquals(room.id.toString(), list.data.single().room_id.toString())
+        val list = route("/moduleMe/RoomFavoriteActivity", RoomFavoriteActivity::class.java).mBinding.recyclerView
+        // until the list answers, the row shown is the adapter's empty view
+        waitFor("the room's row") { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_room_name)?.text?.toString() == "Bob的房间" }
+        list.getChildAt(0).performClick()
+        waitFor("the room") { started("cn.lornenor.room.activity.RoomActivity")?.getStringExtra("roomId") == room.id.toString() }
     }
 
     /** M18: my blacklist; removing Bob from it unblocks him. */

@@ -117,18 +117,21 @@ class MeWalletJobsTest {
     fun rechargeStaysUnpaidUntilPaid() {
         val screen = routed("/moduleMe/RechargeActivity", RechargeActivity::class.java)
         val fragment = screen.get().supportFragmentManager.fragments.filterIsInstance<RechargeFragment>().single()
-        waitFor("the amounts") { fragment.mBinding.tvPaySubmit.text == "确认支付(6元)" }
+        val amounts = fragment.mBinding.moneyRv
+        waitFor("the amounts") { fragment.mBinding.tvPaySubmit.text == "确认支付(6元)" && amounts.childCount == 3 }
+        amounts.getChildAt(1).performClick()
+        assertEquals("确认支付(30元)", fragment.mBinding.tvPaySubmit.text.toString())
         fragment.mBinding.tvPaySubmit.performClick()
         waitFor("the order") { Backend.state().orders.isNotEmpty() }
         val order = Backend.state().orders.values.single()
-        assertEquals(listOf("6", "alipay"), listOf(order.money, order.channel))
+        assertEquals(listOf("30", "alipay"), listOf(order.money, order.channel))
         waitFor("the payment asked for") { BaseApp.appViewModel.aliOrderNo == order.sn }
         assertEquals(backend.State.Order.UNPAID, order.status)
         assertEquals(1000L, alice.balance)
 
         Backend.markPaid(order.sn)
         screen.pause().resume()
-        waitFor("the new balance") { fragment.mBinding.tvMoney.text.toString() == "1060.00" }
+        waitFor("the new balance") { fragment.mBinding.tvMoney.text.toString() == "1300.00" }
     }
 
     /** M7: WeChat and Douyin orders are made too; their stand-ins (no app installed) leave them unpaid. */

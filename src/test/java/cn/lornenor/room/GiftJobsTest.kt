@@ -25,16 +25,19 @@ import cn.lornenor.room.RoomManageSupport.owner
 import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
 import cn.lornenor.room.RoomManageSupport.seat
+import cn.lornenor.room.RoomManageSupport.seats
 import cn.lornenor.room.RoomManageSupport.started
 import cn.lornenor.room.activity.PacketSendRedPacketActivity
 import cn.lornenor.room.dialogfragment.FansNotifyDialog
 import cn.lornenor.room.dialogfragment.GuardianGroupDialogFragment
 import cn.lornenor.room.dialogfragment.HeadlinesDialogFragment
+import cn.lornenor.room.dialogfragment.HourChartDialogFragment
 import cn.lornenor.room.dialogfragment.JoinFansClubDialogFragment
 import cn.lornenor.room.dialogfragment.LuckyTeamLobbyDialogFragment
 import cn.lornenor.room.dialogfragment.ReceiveTreasureBoxDialogFragment
 import cn.lornenor.room.dialogfragment.RoomGiveGiftDialogFragment
 import cn.lornenor.room.dialogfragment.RoomHourChartNoticeDialogFragment
+import cn.lornenor.room.dialogfragment.RoomOnlineDialogFragment
 import cn.lornenor.room.dialogfragment.RoomReceiveTaskDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.dialogfragment.RoomVipCardDialogFragment
@@ -46,6 +49,7 @@ import cn.lornenor.room.fragment.GiftWallFragment
 import cn.lornenor.room.fragment.RankingChildFragment
 import cn.lornenor.room.fragment.RoomFragment
 import cn.lornenor.room.fragment.RoomRankingFragment
+import cn.lornenor.room.fragment.SoloEmotionRoomFragment
 import cn.lornenor.waitFor
 import cn.lornenor.waitForToast
 import com.alibaba.android.arouter.launcher.ARouter
@@ -99,8 +103,10 @@ class GiftJobsTest {
         }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_gift_name).text == name }.performClick()
-        waitFor("Gina among the receivers") { (dialog.requireView().findViewById<RecyclerView>(R.id.rv_pit).adapter?.itemCount ?: 0) > 0 }
-        click(dialog.requireView(), R.id.fl_select_all)
+        val receivers = dialog.requireView().findViewById<RecyclerView>(R.id.rv_pit)
+        val selectAll = dialog.requireView().findViewById<View>(R.id.fl_select_all)
+        waitFor("Gina among the receivers, and 全选") { receivers.childCount > 0 && selectAll.isShown }
+        selectAll.performClick()
         return dialog
     }
 
@@ -214,6 +220,21 @@ class GiftJobsTest {
         assertEquals(990L, admin.balance)
     }
 
+    /** R9: in a solo room the online list's fans tab shows the club's members. */
+    @Test
+    fun fansTabShowsTheClubsMembers() {
+        room.bizTypeId = RoomManager.SOLO_ROOM_TYPE
+        Backend.state().fansClubs[room.id] = linkedMapOf(guest.id to 10L)
+        val page = enter(admin) { it.childFragmentManager.fragments.any { f -> f is SoloEmotionRoomFragment && f.view != null } }
+        (page.requireActivity() as cn.lornenor.room.activity.RoomActivity).mBinding.clOnline.performClick()
+        val online = dialogIn(page, RoomOnlineDialogFragment::class.java)
+        click(online.requireView(), R.id.fans_club_type)
+        waitFor("Gina in the club") {
+            val fans = online.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.rv_fans_list)
+            fans != null && fans.isShown && find(fans) { it is TextView && it.text == guest.nickname } != null
+        }
+    }
+
     /** R9: Olivia notifies her fans from the room tools; Gina, who follows her, gets the notice. */
     @Test
     fun ownerNotifiesTheFans() {
@@ -251,6 +272,16 @@ class GiftJobsTest {
         click(page.requireView(), R.id.room_treasure_box_view)
         click(dialogIn(page, ReceiveTreasureBoxDialogFragment::class.java).requireView(), R.id.receive_treasure_box)
         waitFor("the box's coins") { admin.balance > 1000 }
+        // the hour chart shows the champion (this room) over its list; its box here says so
+        val hourChart = seats(page)!!.requireView().findViewById<View>(R.id.ll_hour_chart)
+        waitFor("the hour chart's entry") { hourChart.isShown }
+        hourChart.performClick()
+        val chart = dialogIn(page, HourChartDialogFragment::class.java).requireView()
+        waitFor("the champion drawn") {
+            chart.findViewById<RecyclerView>(R.id.recycle_view).childCount > 0 && chart.findViewById<TextView>(R.id.tv_name_top1).let { it.isShown && it.text == room.name }
+        }
+        click(chart, R.id.iv_box)
+        waitForToast("已在当前房间")
         BaseApp.viewModel.showHourChat()
         val notice = dialogIn(page, RoomHourChartNoticeDialogFragment::class.java)
         waitFor("the champion") { notice.requireView().findViewById<TextView>(R.id.tv_content).text.contains(room.name) }
@@ -326,7 +357,7 @@ class GiftJobsTest {
         }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_gift_name).text == name }.performClick()
-        waitFor("Olivia as the receiver") { (dialog.requireView().findViewById<RecyclerView>(R.id.rv_pit).adapter?.itemCount ?: 0) > 0 }
+        waitFor("Olivia as the receiver") { dialog.requireView().findViewById<RecyclerView>(R.id.rv_pit).childCount > 0 }
     }
 
     /** R26: a new user who recharged takes the task's reward into the backpack. */
@@ -340,11 +371,14 @@ class GiftJobsTest {
             ARouter.getInstance().build("/moduleRoom/RoomRechargeTaskDialogFragment").navigation(), page.childFragmentManager)
         val task = dialogIn(page, cn.lornenor.room.dialogfragment.RoomRechargeTaskDialogFragment::class.java)
         waitFor("the task and its claim button") { // a claim before the task has loaded does nothing
-            task.requireView().findViewById<RecyclerView>(R.id.recycle_view).adapter!!.itemCount > 0 &&
+            task.requireView().findViewById<RecyclerView>(R.id.recycle_view).childCount > 0 &&
                 task.requireView().findViewById<TextView>(R.id.tv_purchase).text == "立即领取"
         }
         click(task.requireView(), R.id.tv_purchase)
-        waitFor("the reward dialog") { all(page.requireActivity().supportFragmentManager).any { it is RoomReceiveTaskDialogFragment } }
+        waitFor("the rewards drawn") {
+            all(page.requireActivity().supportFragmentManager).filterIsInstance<RoomReceiveTaskDialogFragment>()
+                .any { (it.view?.findViewById<RecyclerView>(R.id.recycle_view)?.childCount ?: 0) == 2 }
+        }
         assertEquals(mapOf(2 to 10, 23 to 1), Backend.state().backpack(admin.id))
     }
 

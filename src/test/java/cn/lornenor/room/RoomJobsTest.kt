@@ -26,7 +26,6 @@ import cn.lornenor.room.RoomManageSupport.seat
 import cn.lornenor.room.RoomManageSupport.signIn
 import cn.lornenor.room.RoomManageSupport.started
 import cn.lornenor.room.activity.RoomActivity
-import cn.lornenor.room.adapter.MoreRoomAdapter
 import cn.lornenor.room.dialogfragment.RoomMoreDialogFragment
 import cn.lornenor.room.dialogfragment.RoomOnlineDialogFragment
 import cn.lornenor.room.dialogfragment.RoomPasswordSetDialogFragment
@@ -188,7 +187,7 @@ class RoomJobsTest {
         header(page).ivMore.performClick()
         val more = dialogIn(page, RoomMoreDialogFragment::class.java)
         val rooms = more.requireView().findViewById<RecyclerView>(R.id.rv_rooms)
-        waitFor("the other room") { (rooms.adapter as MoreRoomAdapter).data.any { it.room_name == "隔壁的房间" } }
+        waitFor("the other room") { shows(rooms, "隔壁的房间") }
 
         click(more.requireView(), R.id.tv_guanbi)
         waitFor("the room left") { !room.online.contains(guest.id) && page.requireActivity().isFinishing }

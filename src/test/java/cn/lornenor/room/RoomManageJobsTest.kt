@@ -34,7 +34,6 @@ import cn.lornenor.room.activity.RoomBlackListActivity
 import cn.lornenor.room.activity.RoomActivity
 import cn.lornenor.room.activity.RoomManageActivity
 import cn.lornenor.room.activity.UserRelationHistoryActivity
-import cn.lornenor.room.adapter.RelationHistoryLargeAdapter
 import cn.lornenor.room.dialogfragment.CountDownChooseDialog
 import cn.lornenor.room.dialogfragment.LiveDataStatisticsDialogFragment
 import cn.lornenor.room.dialogfragment.RoomBackgroundDialogFragment
@@ -143,14 +142,13 @@ class RoomManageJobsTest {
     fun cardLeadsToTheRelationHistory() {
         Backend.state().relations.add(State.Relation().apply { id = 1; aId = guest.id; bId = owner.id; type = 1; intimacy = 520 })
         val card = card(enterAs(admin), R.id.dhv1)
-        waitFor("the relations") { card.requireView().findViewById<View>(R.id.ll_relation_layout).visibility == View.VISIBLE }
+        val relations = card.requireView().findViewById<RecyclerView>(R.id.rv_relation)
+        waitFor("the relations") { relations.isShown && relations.childCount == 1 }
         click(card.requireView(), R.id.iv_relation_arrow)
         val history = started(UserRelationHistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.rv_relation_list)
-        val rows = list.adapter as RelationHistoryLargeAdapter
-        waitFor("the history") { rows.data.size == 1 }
-        val row = rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
-        assertEquals("Olivia", text(row.itemView, R.id.tv_nickname))
+        // until the history answers, the row shown is the adapter's empty view
+        waitFor("Olivia's row") { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "Olivia" }
     }
 
     /** R5: the manager turns Gina's seat mic off; her seat shows it to the room, and she can't open her mic. */

@@ -100,8 +100,8 @@ object RoomManageSupport {
         waitFor("the IM sign-in") { RongIMClient.getInstance().currentUserId == "user_${u.id}" }
     }
 
-    /** The room screen as u sees it once entered: its page (RoomFragment) with the seats shown. */
-    fun enter(u: State.User): RoomFragment {
+    /** The room screen as u sees it once entered: its page (RoomFragment) with the seats (or what `shown` waits for) shown. */
+    fun enter(u: State.User, shown: (RoomFragment) -> Boolean = { seats(it) != null }): RoomFragment {
         signIn(u)
         val intent = Intent(app, RoomActivity::class.java).putExtra("roomId", roomId)
         val activity = Robolectric.buildActivity(RoomActivity::class.java, intent).also { opened.add(it) }.setup().get()
@@ -110,7 +110,7 @@ object RoomManageSupport {
             val found = activity.supportFragmentManager.findFragmentByTag("f0") as RoomFragment?
             if (found != null) page = found
             // joined: the room info comes with the chat room, which the backend's pushes go to
-            found?.view != null && RoomManager.roomId == roomId && seats(page) != null && RoomManager.roomInfoResp != null
+            found?.view != null && RoomManager.roomId == roomId && shown(page) && RoomManager.roomInfoResp != null
         }
         return page
     }
