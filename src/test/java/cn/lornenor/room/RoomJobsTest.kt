@@ -30,7 +30,6 @@ import cn.lornenor.room.RoomManageSupport.shows
 import cn.lornenor.room.RoomManageSupport.signIn
 import cn.lornenor.room.RoomManageSupport.started
 import cn.lornenor.room.activity.RoomActivity
-import cn.lornenor.room.adapter.MoreRoomAdapter
 import cn.lornenor.room.dialogfragment.RoomMoreDialogFragment
 import cn.lornenor.room.dialogfragment.RoomNewsUserDialogFragment
 import cn.lornenor.room.dialogfragment.RoomOnlineDialogFragment
@@ -254,7 +253,7 @@ class RoomJobsTest {
         header(page).ivMore.performClick()
         val more = dialogIn(page, RoomMoreDialogFragment::class.java)
         val rooms = more.requireView().findViewById<RecyclerView>(R.id.rv_rooms)
-        waitFor("the other room") { (rooms.adapter as MoreRoomAdapter).data.any { it.room_name == "隔壁的房间" } }
+        waitFor("the other room") { shows(rooms, "隔壁的房间") }
 
         click(more.requireView(), R.id.tv_guanbi)
         waitFor("the room left") { !room.online.contains(guest.id) && page.requireActivity().isFinishing }

@@ -24,6 +24,7 @@ import cn.lornenor.room.RoomManageSupport.owner
 import cn.lornenor.room.RoomManageSupport.room
 import cn.lornenor.room.RoomManageSupport.roomId
 import cn.lornenor.room.RoomManageSupport.seat
+import cn.lornenor.room.RoomManageSupport.seats
 import cn.lornenor.room.RoomManageSupport.started
 import cn.lornenor.room.activity.AnnouncementActivity
 import cn.lornenor.room.activity.MaiCardiacDetailsActivity
@@ -34,7 +35,6 @@ import cn.lornenor.room.activity.RoomBlackListActivity
 import cn.lornenor.room.activity.RoomActivity
 import cn.lornenor.room.activity.RoomManageActivity
 import cn.lornenor.room.activity.UserRelationHistoryActivity
-import cn.lornenor.room.adapter.RelationHistoryLargeAdapter
 import cn.lornenor.room.dialogfragment.CountDownChooseDialog
 import cn.lornenor.room.dialogfragment.LiveDataStatisticsDialogFragment
 import cn.lornenor.room.dialogfragment.RoomBackgroundDialogFragment
@@ -78,9 +78,9 @@ class RoomManageJobsTest {
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     /** The room as u sees it, signed in as the login leaves it: with u's own details stored (AppConfig.isSelf). */
-    private fun enterAs(u: State.User, seated: Boolean = true): RoomFragment {
+    private fun enterAs(u: State.User, shown: (RoomFragment) -> Boolean = { seats(it) != null }): RoomFragment {
         AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${u.id}\",\"nickname\":\"${u.nickname}\"}", UserBean::class.java))
-        return enter(u, seated)
+        return enter(u, shown)
     }
 
     /** The user card of whoever sits on the seat, opened by a tap on it. */
@@ -148,14 +148,13 @@ class RoomManageJobsTest {
     fun cardLeadsToTheRelationHistory() {
         Backend.state().relations.add(State.Relation().apply { id = 1; aId = guest.id; bId = owner.id; type = 1; intimacy = 520 })
         val card = card(enterAs(admin), R.id.dhv1)
-        waitFor("the relations") { card.requireView().findViewById<View>(R.id.ll_relation_layout).visibility == View.VISIBLE }
+        val relations = card.requireView().findViewById<RecyclerView>(R.id.rv_relation)
+        waitFor("the relations") { relations.isShown && relations.childCount == 1 }
         click(card.requireView(), R.id.iv_relation_arrow)
         val history = started(UserRelationHistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.rv_relation_list)
-        val rows = list.adapter as RelationHistoryLargeAdapter
-        waitFor("the history") { rows.data.size == 1 }
-        val row = rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
-        assertEquals("Olivia", text(row.itemView, R.id.tv_nickname))
+        // until the history answers, the row shown is the adapter's empty view
+        waitFor("Olivia's row") { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "Olivia" }
     }
 
     /** R5: the manager turns Gina's seat mic off; her seat shows it to the room, and she can't open her mic. */
@@ -286,7 +285,7 @@ class RoomManageJobsTest {
     @Test
     fun ownerNamesTheFansBadge() {
         room.bizTypeId = RoomManager.SOLO_ROOM_TYPE
-        val info = roomInfo(enterAs(owner, seated = false))
+        val info = roomInfo(enterAs(owner) { true })
         click(info.requireView(), R.id.ll_room_fans_club)
         val edit = ShadowDialog.getLatestDialog()
         edit.findViewById<EditText>(cn.lornenor.base.R.id.et_content).setText("星河")
