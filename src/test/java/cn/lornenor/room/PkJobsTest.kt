@@ -94,7 +94,7 @@ class PkJobsTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
     }
 
-    /** G5: Olivia invites Bob's room from the PK menu; Bob accepts and the PK runs in her room. */
+    /** G5: Olivia invites Bob's room from the PK menu; Bob accepts, the PK runs in her room and its start shows both rooms. */
     @Test
     fun ownerChallengesAnotherRoomThatAccepts() {
         val page = enter(owner)
@@ -110,6 +110,11 @@ class PkJobsTest {
         val pk = Backend.state().roomPks.single()
         assertEquals(200, call(bob, "PUT", "api/room/pk/match/reply/${pk.id}", "room_id=${bobRoom.id}").first)
         waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
+        val start = page.mBinding.viewRoomPkStart
+        waitFor("the PK start") {
+            start.findViewById<TextView>(R.id.tv_name_room_pk_start_left).text == room.name &&
+                start.findViewById<TextView>(R.id.tv_name_room_pk_start_right).text == bobRoom.name
+        }
     }
 
     /** G5: Bob's room challenges Olivia's; she accepts in the request that shows in her room. */
@@ -182,7 +187,7 @@ class PkJobsTest {
         waitForToast("请输入想PK的房间名/ID")
     }
 
-    /** G7: a seat PK from the PK menu; Gina's seat (red) gets a gift, red wins when it is stopped. */
+    /** G7: a seat PK from the PK menu; Gina's seat (red) gets a gift, red wins when it is stopped and the seats are back. */
     @Test
     fun seatPkIsWonByTheTeamWhoseSeatsGetTheGifts() {
         val page = enter(owner)
@@ -196,5 +201,6 @@ class PkJobsTest {
         assertEquals(200, call(owner, "DELETE", "api/room-pit/pk/${pk.id}").first)
         val result = dialogIn(page, GroupPkResultDialogFragment::class.java)
         waitFor("the result") { result.requireView().findViewById<TextView>(R.id.tv_result).text == "红队胜利" }
+        waitFor("the seats back") { RoomManageSupport.seats(page) != null }
     }
 }

@@ -1631,9 +1631,10 @@ object RoomManager {
     val receivedTopicChatLog = UnPeekLiveData<TopicChatLog>()
     val headLineInfoChanged = MutableLiveData<HeadLineInfo?>()
     var topicSquareBeanChanged = MutableLiveData<TopicSquareBean?>()
-    val roomPkIdChanged = UnPeekLiveData<Int?>()
+    // The PK ids become null when their PK ends, which their observers wait for.
+    val roomPkIdChanged = UnPeekLiveData.Builder<Int?>().setAllowNullValue(true).create()
     val pkRoomIdChanged = UnPeekLiveData<Int?>()
-    val groupPkIdChanged = UnPeekLiveData<Int?>()
+    val groupPkIdChanged = UnPeekLiveData.Builder<Int?>().setAllowNullValue(true).create()
     val paiPaiIdChanged = UnPeekLiveData<RoomPitPkDetail?>()
     val gameIdChanged = MutableLiveData<Long?>()
     val otherRoomMicSwitchChanged = MutableLiveData<Boolean?>()

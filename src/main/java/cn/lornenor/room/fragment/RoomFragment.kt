@@ -18,6 +18,7 @@ import cn.lornenor.base.event.RoomInputMenuEvent
 import cn.lornenor.base.event.RoomInputMenuShowEvent
 import cn.lornenor.base.event.SendComboRebateEvent
 import cn.lornenor.base.event.UserInfoShowEvent
+import cn.lornenor.base.event.pk.RoomPKStartEvent
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.manager.RtcManager
 import cn.lornenor.base.net.State
@@ -312,6 +313,12 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(R.layout.fragment_ro
             UserInfoDialogFragment.newInstance(event.userId, null, event.isNews),
             childFragmentManager
         )
+    }
+
+    /** A room PK starts: the banner of both rooms. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkStart(event: RoomPKStartEvent) {
+        mBinding.viewRoomPkStart.show(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
