@@ -49,6 +49,7 @@ final class GameHandlers {
                 list.add(icon(33, "押宝竞速", 3, "yabao", ""));
                 break;
             case 4:
+                list.add(icon(1, "糖果娃娃", 4, "candy", ""));
                 list.add(icon(2, "房间红包", 4, "red_packet", ""));
                 list.add(icon(41, "周星活动", 4, "week_star", baseUrl + "h5/weekStar"));
                 break;

@@ -144,6 +144,14 @@ class GameMusicJobsTest {
         dialogIn(page, FlutterGameDialogFragment::class.java)
     }
 
+    /** G10: the candy game of the activities tab opens the game sheet on the sugar game. */
+    @Test
+    fun candyGameOpensTheSugarGame() {
+        val page = enter(guest)
+        tapInPanel(page, 4, "糖果娃娃")
+        assertEquals("sugar", dialogIn(page, FlutterGameDialogFragment::class.java).requireArguments().getString("gameRoute"))
+    }
+
     /** R20: from the music bar's list Olivia adds a song of the copyright catalogue to her room's music. */
     @Test
     fun songFromTheCatalogueJoinsTheMusicList() {

@@ -35,6 +35,7 @@ import cn.lornenor.room.dialogfragment.RoomMessageDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.dialogfragment.RoomVipCardDialogFragment
 import cn.lornenor.room.dialogfragment.UserInfoDialogFragment
+import cn.lornenor.room.manager.FlutterGameManager
 import cn.lornenor.room.utils.WheatGiftAnim
 import cn.lornenor.room.viewmodel.GetLeaderboardRewardInfoCollector
 import cn.lornenor.room.viewmodel.GiftTabViewModel
@@ -164,6 +165,10 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(R.layout.fragment_ro
             giftTabViewModel.sendRebateFlow.collect {
                 if (it is State.Success) it.data.rebate?.forEach { dto -> if (dto.coin > 0) WheatGiftAnim.addGoldResultView(dto, mBinding.llRebate) }
             }
+        }
+        // The candy game of the activities tab is the sugar game of the game sheet.
+        LiveEventBus.get("showCandyGame", Boolean::class.java).observe(viewLifecycleOwner) {
+            FlutterGameManager.openGame(requireActivity(), RoomManager.roomId ?: "", "sugar")
         }
         // A tap on a red packet line of the public screen grabs it.
         LiveEventBus.get<String>("grabRedPacket").observe(viewLifecycleOwner) { redPacketViewModel.grabRedPacket(it) }
