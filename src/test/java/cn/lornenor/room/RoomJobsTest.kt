@@ -110,6 +110,22 @@ class RoomJobsTest {
         assertTrue(room.online.contains(admin.id))
     }
 
+    /** R1: cancelling a locked room's password leaves it: the next tap on it asks again, then opens it with its title. */
+    @Test
+    fun cancelledPasswordLeavesTheLockedRoom() {
+        room.password = "1234"
+        signIn(admin)
+        fun open() = Robolectric.buildActivity(RoomActivity::class.java, Intent(app, RoomActivity::class.java).putExtra("roomId", roomId)).setup().get()
+        val locked = open()
+        click(dialog({ locked.supportFragmentManager }, RoomPasswordSetDialogFragment::class.java).requireView(), R.id.tv_cancel)
+        assertTrue(locked.isFinishing)
+        val again = open()
+        val ask = dialog({ again.supportFragmentManager }, RoomPasswordSetDialogFragment::class.java).requireView()
+        ask.findViewById<EditText>(R.id.et_password).setText("1234")
+        click(ask, R.id.tv_confirm)
+        waitFor("the room's title") { again.mBinding.tvRoomName.text.toString() == room.name }
+    }
+
     /** R2: a manager takes an empty seat; the mic switch then shows and opens the mic on the seat. */
     @Test
     fun seatTakenThenMicOpened() {

@@ -61,6 +61,7 @@ class RoomPasswordSetDialogFragment :
         mBinding.tvCancel.setOnClickListener {
             dismissAllowingStateLoss()
             if (isJoin) {
+                RoomManager.leaveRoom()
                 activity?.finish()
             }
         }
