@@ -156,7 +156,7 @@ class GiftJobsTest {
         assertEquals(0L, (admin.balance - 900) % 100)
     }
 
-    /** G4: Adam leads a team from the lobby, Gina joins; his lucky gift draws for both of them. */
+    /** G4: Adam leads a team from the lobby, Gina joins; his lucky gift draws for both of them, whose avatars show. */
     @Test
     fun teamLeaderDrawsForTheWholeTeam() {
         val page = enter(admin)
@@ -171,6 +171,9 @@ class GiftJobsTest {
         give(dialog)
         waitFor("the team draw") { Backend.state().teamDraws.isNotEmpty() }
         assertEquals(setOf(admin.id, guest.id), Backend.state().teamDraws[0].wins.keys)
+        val b = page.mBinding
+        waitFor("the draw's two avatars") { b.luckyTeamAvatarContainer.visibility == View.VISIBLE && b.ivLuckyTeamAvatar2.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.ivLuckyTeamAvatar3.visibility)
     }
 
     /** G12: Adam's red packet is split among who grabs it: Gina through the backend, Adam by a tap on its line. */

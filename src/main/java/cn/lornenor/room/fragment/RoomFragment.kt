@@ -166,6 +166,22 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(R.layout.fragment_ro
                 if (it is State.Success) it.data.rebate?.forEach { dto -> if (dto.coin > 0) WheatGiftAnim.addGoldResultView(dto, mBinding.llRebate) }
             }
         }
+        // A team draw's result: the team it drew for is asked for and shows by its members' avatars.
+        lifecycleScope.launchWhenCreated {
+            giftTabViewModel.luckyTeamDrawFlow.collect { if (it is State.Success) giftTabViewModel.getLuckyTeamInfo() }
+        }
+        lifecycleScope.launchWhenCreated {
+            giftTabViewModel.luckyTeamInfoFlow.collect { info ->
+                if (info !is State.Success) return@collect
+                val members = info.data.realSlots().filter { it.hasUser() }
+                listOf(mBinding.ivLuckyTeamAvatar1, mBinding.ivLuckyTeamAvatar2, mBinding.ivLuckyTeamAvatar3,
+                    mBinding.ivLuckyTeamAvatar4, mBinding.ivLuckyTeamAvatar5).forEachIndexed { i, avatar ->
+                    avatar.visibility = if (i < members.size) View.VISIBLE else View.GONE
+                    members.getOrNull(i)?.let { ImageLoader.loadHead(context, avatar, it.avatarUrl()) }
+                }
+                mBinding.luckyTeamAvatarContainer.visibility = View.VISIBLE
+            }
+        }
         // The candy game of the activities tab is the sugar game of the game sheet.
         LiveEventBus.get("showCandyGame", Boolean::class.java).observe(viewLifecycleOwner) {
             FlutterGameManager.openGame(requireActivity(), RoomManager.roomId ?: "", "sugar")
