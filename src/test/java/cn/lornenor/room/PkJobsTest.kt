@@ -95,7 +95,7 @@ class PkJobsTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
     }
 
-    /** G5: Olivia invites Bob's room from the PK menu; Bob accepts and the PK runs in her room. */
+    /** G5: Olivia invites Bob's room from the PK menu; Bob accepts, the PK runs in her room and its start shows both rooms. */
     @Test
     fun ownerChallengesAnotherRoomThatAccepts() {
         val page = enter(owner)
@@ -111,6 +111,11 @@ class PkJobsTest {
         val pk = Backend.state().roomPks.single()
         assertEquals(200, call(bob, "PUT", "api/room/pk/match/reply/${pk.id}", "room_id=${bobRoom.id}").first)
         waitFor("the PK in Olivia's room") { RoomManager.roomPkIdChanged.value == pk.id }
+        val start = page.mBinding.viewRoomPkStart
+        waitFor("the PK start") {
+            start.findViewById<TextView>(R.id.tv_name_room_pk_start_left).text == room.name &&
+                start.findViewById<TextView>(R.id.tv_name_room_pk_start_right).text == bobRoom.name
+        }
     }
 
     /** G5: Bob's room challenges Olivia's; she accepts in the request that shows in her room. */
@@ -184,7 +189,7 @@ class PkJobsTest {
         waitForToast("请输入想PK的房间名/ID")
     }
 
-    /** G7: a seat PK from the PK menu; Gina's seat (red) gets a gift, red wins when it is stopped, as the public screen says. */
+    /** G7: a seat PK from the PK menu; Gina's seat (red) gets a gift, red wins when it is stopped, as the public screen says, and the seats are back. */
     @Test
     fun seatPkIsWonByTheTeamWhoseSeatsGetTheGifts() {
         val page = enter(owner)
@@ -199,5 +204,6 @@ class PkJobsTest {
         val result = dialogIn(page, GroupPkResultDialogFragment::class.java)
         waitFor("the result") { result.requireView().findViewById<TextView>(R.id.tv_result).text == "红队胜利" }
         waitFor("the result line") { shows(page.requireView().findViewById(R.id.ease_container), "红队赢得了团战") }
+        waitFor("the seats back") { RoomManageSupport.seats(page) != null }
     }
 }

@@ -18,6 +18,7 @@ import cn.lornenor.base.event.RoomInputMenuEvent
 import cn.lornenor.base.event.RoomInputMenuShowEvent
 import cn.lornenor.base.event.SendComboRebateEvent
 import cn.lornenor.base.event.UserInfoShowEvent
+import cn.lornenor.base.event.pk.RoomPKStartEvent
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.manager.RtcManager
 import cn.lornenor.base.net.State
@@ -34,6 +35,7 @@ import cn.lornenor.room.dialogfragment.RoomMessageDialogFragment
 import cn.lornenor.room.dialogfragment.RoomToolDialogFragment
 import cn.lornenor.room.dialogfragment.RoomVipCardDialogFragment
 import cn.lornenor.room.dialogfragment.UserInfoDialogFragment
+import cn.lornenor.room.manager.FlutterGameManager
 import cn.lornenor.room.utils.WheatGiftAnim
 import cn.lornenor.room.viewmodel.GetLeaderboardRewardInfoCollector
 import cn.lornenor.room.viewmodel.GiftTabViewModel
@@ -163,6 +165,26 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(R.layout.fragment_ro
             giftTabViewModel.sendRebateFlow.collect {
                 if (it is State.Success) it.data.rebate?.forEach { dto -> if (dto.coin > 0) WheatGiftAnim.addGoldResultView(dto, mBinding.llRebate) }
             }
+        }
+        // A team draw's result: the team it drew for is asked for and shows by its members' avatars.
+        lifecycleScope.launchWhenCreated {
+            giftTabViewModel.luckyTeamDrawFlow.collect { if (it is State.Success) giftTabViewModel.getLuckyTeamInfo() }
+        }
+        lifecycleScope.launchWhenCreated {
+            giftTabViewModel.luckyTeamInfoFlow.collect { info ->
+                if (info !is State.Success) return@collect
+                val members = info.data.realSlots().filter { it.hasUser() }
+                listOf(mBinding.ivLuckyTeamAvatar1, mBinding.ivLuckyTeamAvatar2, mBinding.ivLuckyTeamAvatar3,
+                    mBinding.ivLuckyTeamAvatar4, mBinding.ivLuckyTeamAvatar5).forEachIndexed { i, avatar ->
+                    avatar.visibility = if (i < members.size) View.VISIBLE else View.GONE
+                    members.getOrNull(i)?.let { ImageLoader.loadHead(context, avatar, it.avatarUrl()) }
+                }
+                mBinding.luckyTeamAvatarContainer.visibility = View.VISIBLE
+            }
+        }
+        // The candy game of the activities tab is the sugar game of the game sheet.
+        LiveEventBus.get("showCandyGame", Boolean::class.java).observe(viewLifecycleOwner) {
+            FlutterGameManager.openGame(requireActivity(), RoomManager.roomId ?: "", "sugar")
         }
         // A tap on a red packet line of the public screen grabs it.
         LiveEventBus.get<String>("grabRedPacket").observe(viewLifecycleOwner) { redPacketViewModel.grabRedPacket(it) }
@@ -312,6 +334,12 @@ class RoomFragment : Hilt_RoomFragment<FragmentRoomBinding>(R.layout.fragment_ro
             UserInfoDialogFragment.newInstance(event.userId, null, event.isNews),
             childFragmentManager
         )
+    }
+
+    /** A room PK starts: the banner of both rooms. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkStart(event: RoomPKStartEvent) {
+        mBinding.viewRoomPkStart.show(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
