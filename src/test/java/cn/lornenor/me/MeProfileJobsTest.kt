@@ -81,11 +81,7 @@ class MeProfileJobsTest {
         waitFor("my favourite room") { me.mBinding.rvCollectRoom.isShown && me.mBinding.rvCollectRoom.childCount == 1 }
     }
 
-<<<<<<< HEAD
-    /** M2: Bob's homepage, with his region; following him from it. */
-=======
-    /** M2: Bob's homepage; following him from it; its back arrow closes it. */
->>>>>>> joinmain
+    /** M2: Bob's homepage, with his region; following him from it; its back arrow closes it. */
     @Test
     fun followAUserFromTheirHomepage() {
         Backend.state().profile(bob.id).apply { provinceId = "3"; cityId = "302" }
