@@ -459,6 +459,11 @@ final class RoomHandlers {
     static List<Object> onlineUsers(State s, State.Room room) {
         List<Integer> ids = new ArrayList<>(room.online);
         ids.sort((a, b) -> role(room, a) != role(room, b) ? role(room, a) - role(room, b) : a - b);
+        return asOnline(s, room, ids);
+    }
+
+    /** These users in the room's online-list form: each with their role and seat. */
+    private static List<Object> asOnline(State s, State.Room room, List<Integer> ids) {
         List<Object> list = new ArrayList<>();
         for (int id : ids) {
             Map<String, Object> m = brief(s.users.get(id));
@@ -477,14 +482,7 @@ final class RoomHandlers {
         List<Integer> ids = new ArrayList<>();
         for (int id : vips.keySet()) if (room.online.contains(id)) ids.add(id);
         ids.sort((a, b) -> Long.compare(vips.get(b), vips.get(a)));
-        List<Object> list = new ArrayList<>();
-        for (int id : ids) {
-            Map<String, Object> m = brief(s.users.get(id));
-            m.put("role", role(room, id));
-            m.put("pit_number", seatOf(room, id));
-            list.add(m);
-        }
-        return obj("list", pageOf(list, Math.max(1, r.intParam("page", 1)), PAGE_SIZE), "total", String.valueOf(ids.size()),
+        return obj("list", pageOf(asOnline(s, room, ids), Math.max(1, r.intParam("page", 1)), PAGE_SIZE), "total", String.valueOf(ids.size()),
                 "help_url", "");
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -80,6 +81,15 @@ class PrivateChatTest {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** The chat's sheet of type T once its view is made. */
+    private inline fun <reified T : Fragment> sheetIn(chat: ChatActivity, what: String): T {
+        lateinit var sheet: T
+        waitUntil(what) {
+            chat.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }?.also { sheet = it } != null
+        }
+        return sheet
     }
 
     /** The app signed in as u: its token, then the IM connection the app makes for it. */
@@ -218,11 +228,7 @@ class PrivateChatTest {
         signIn(a)
         val chat = openChatWith(b)
         chat.findViewById<View>(R.id.iv_trans_coin).performClick()
-        lateinit var sheet: TransCoinDialogFragment
-        waitUntil("the transfer sheet") {
-            chat.supportFragmentManager.fragments.filterIsInstance<TransCoinDialogFragment>().firstOrNull()
-                ?.takeIf { it.view != null }?.also { sheet = it } != null
-        }
+        val sheet = sheetIn<TransCoinDialogFragment>(chat, "the transfer sheet")
         sheet.requireView().findViewById<EditText>(R.id.et_coin).setText("100")
         sheet.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right).performClick()
@@ -246,11 +252,7 @@ class PrivateChatTest {
         val entry = chat.findViewById<View>(R.id.iv_trans_profit)
         waitUntil("the income transfer entry") { entry.visibility == View.VISIBLE }
         entry.performClick()
-        lateinit var sheet: TransProfitDialogFragment
-        waitUntil("the income sheet") {
-            chat.supportFragmentManager.fragments.filterIsInstance<TransProfitDialogFragment>().firstOrNull()
-                ?.takeIf { it.view != null }?.also { sheet = it } != null
-        }
+        val sheet = sheetIn<TransProfitDialogFragment>(chat, "the income sheet")
         sheet.requireView().findViewById<EditText>(R.id.et_coin).setText("100")
         sheet.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         waitUntil("the income moved") { b.earnings == 100L }
