@@ -447,7 +447,7 @@ final class IndexHandlers {
         return ranks;
     }
 
-    private static <T> List<T> page(List<T> all, int page, int size) {
+    static <T> List<T> page(List<T> all, int page, int size) {
         int from = Math.max(0, (page - 1) * size);
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }

@@ -7,7 +7,6 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 import java.time.LocalDate;
-import java.time.Period;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -482,14 +481,8 @@ final class RoomHandlers {
         List<Integer> ids = new ArrayList<>();
         for (int id : vips.keySet()) if (room.online.contains(id)) ids.add(id);
         ids.sort((a, b) -> Long.compare(vips.get(b), vips.get(a)));
-        return obj("list", pageOf(asOnline(s, room, ids), Math.max(1, r.intParam("page", 1)), PAGE_SIZE), "total", String.valueOf(ids.size()),
+        return obj("list", IndexHandlers.page(asOnline(s, room, ids), Math.max(1, r.intParam("page", 1)), PAGE_SIZE), "total", String.valueOf(ids.size()),
                 "help_url", "");
-    }
-
-    private static List<Object> pageOf(List<?> all, int page, int size) {
-        List<Object> list = new ArrayList<>();
-        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) list.add(all.get(i));
-        return list;
     }
 
     private static long dayStart() {
@@ -498,14 +491,9 @@ final class RoomHandlers {
 
     /** NewsUserBean of a user. */
     private static Map<String, Object> newsUser(State.User u) {
-        int age = 0;
-        try {
-            age = Period.between(LocalDate.parse(u.birthday), LocalDate.now()).getYears();
-        } catch (RuntimeException e) {
-            // no birthday given
-        }
+        String age = UserHandlers.age(u.birthday);
         return obj("user_id", String.valueOf(u.id), "user_code", u.code, "nickname", u.nickname,
-                "head_picture", u.headPicture, "sex", String.valueOf(u.sex), "age", age,
+                "head_picture", u.headPicture, "sex", String.valueOf(u.sex), "age", age == null ? 0 : Integer.parseInt(age),
                 "register_time", String.valueOf(u.registerTime));
     }
 
@@ -518,7 +506,7 @@ final class RoomHandlers {
         for (State.User u : s.users.values()) if (u.id != me.id && u.registerTime >= today) users.add(u);
         users.sort((a, b) -> Long.compare(b.registerTime, a.registerTime));
         List<Object> list = new ArrayList<>();
-        for (Object u : pageOf(users, Math.max(1, r.intParam("page", 1)), PAGE_SIZE)) list.add(newsUser((State.User) u));
+        for (State.User u : IndexHandlers.page(users, Math.max(1, r.intParam("page", 1)), PAGE_SIZE)) list.add(newsUser(u));
         return list;
     }
 
@@ -546,7 +534,7 @@ final class RoomHandlers {
         users.sort((a, b) -> Long.compare(latest.get(b.id), latest.get(a.id)));
         int page = Math.max(1, r.intParam("page", 1)), size = Math.max(1, r.intParam("page_size", PAGE_SIZE));
         List<Object> list = new ArrayList<>();
-        for (Object u : pageOf(users, page, size)) list.add(newsUser((State.User) u));
+        for (State.User u : IndexHandlers.page(users, page, size)) list.add(newsUser(u));
         return obj("visible", s.guildOf(me.id) != null ? 1 : 0, "list", list, "meta",
                 obj("page", page, "page_size", size, "total", users.size(), "has_more", page * size < users.size()));
     }

@@ -43,7 +43,7 @@ final class UserHandlers {
                 "parent_id", u.parentId,
                 "register_time", u.registerTime,
                 "user_is_new", State.now() - u.registerTime < NEW_USER_SECONDS ? 1 : 0,
-                "can_send_number", 0, "rank_invisible", 0, "is_guild_user", s.guildOf(u.id) != null ? 1 : 0,
+                "can_send_number", 0, "is_guild_user", s.guildOf(u.id) != null ? 1 : 0,
                 "is_dashen", 0, "is_mystery", 0, "is_open_mood", u.openMood ? 1 : 0);
         Map<String, Integer> settings = s.profile(u.id).messageSettings;
         for (String name : new String[]{"broadcast", "fans", "news_voice", "news_vibrate"})
@@ -53,7 +53,7 @@ final class UserHandlers {
         return bean;
     }
 
-    private static String age(String birthday) {
+    static String age(String birthday) {
         if (birthday == null || birthday.isEmpty()) return null;
         try {
             return String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
