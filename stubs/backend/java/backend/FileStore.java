@@ -6,13 +6,16 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Replacement backend, file store: where uploads land and are served back.
  * PUT or POST /files/&lt;key&gt; (raw body; key may hold slashes, e.g. image/ab12.jpg) stores the bytes and
  * answers {"code":200,"data":{"url":"http://…/files/&lt;key&gt;"}}; GET /files/&lt;key&gt; returns them (404 if
- * none). The object-storage stand-in puts the app's uploads here: the public URL is
- * BASE_URL + "files/" + key.
+ * none), with a single Range header 206 and just those bytes. The object-storage stand-in puts the app's uploads
+ * here: the public URL is BASE_URL + "files/" + key.
  */
 final class FileStore implements HttpHandler {
     private final Backend backend;
@@ -50,6 +53,23 @@ final class FileStore implements HttpHandler {
             Backend.send(ex, 404, "text/plain; charset=utf-8", ("no file " + key).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        Backend.send(ex, 200, f.contentType == null ? "application/octet-stream" : f.contentType, f.bytes);
+        String type = f.contentType == null ? "application/octet-stream" : f.contentType;
+        Matcher range = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (!range.matches()) {
+            Backend.send(ex, 200, type, f.bytes);
+            return;
+        }
+        // a single range, bytes=first- or bytes=first-last: 206 with just those bytes
+        long first = Long.parseLong(range.group(1));
+        long last = range.group(2).isEmpty() ? f.bytes.length - 1 : Math.min(Long.parseLong(range.group(2)), f.bytes.length - 1);
+        if (first >= f.bytes.length || first > last) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + f.bytes.length);
+            Backend.send(ex, 416, "text/plain; charset=utf-8", new byte[0]);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + f.bytes.length);
+        Backend.send(ex, 206, type, Arrays.copyOfRange(f.bytes, (int) first, (int) last + 1));
     }
+
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 }

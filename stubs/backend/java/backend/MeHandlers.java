@@ -365,15 +365,13 @@ final class MeHandlers {
     private static final String[] MESSAGE_SETTINGS = {"broadcast", "fans", "news_voice", "news_vibrate", "only_friend",
             "is_invisible", "rank_invisible"};
 
-    /** The switches sent are saved; the reply holds them all (MessageSettingBean). */
+    /** The switches sent are saved; the reply's data is a string (BaseApi.messageSetting reads NewBaseModel<String?>). */
     private static Object messageSettings(Req r) {
         Map<String, Integer> settings = r.state().profile(r.user().id).messageSettings;
         for (String name : MESSAGE_SETTINGS) {
             if (r.param(name) != null) settings.put(name, r.intParam(name, 0));
         }
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (String name : MESSAGE_SETTINGS) out.put(name, settings.getOrDefault(name, 0));
-        return ok(out, "设置成功");
+        return ok("", "设置成功");
     }
 
     // ---- real name ----

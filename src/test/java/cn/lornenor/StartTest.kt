@@ -19,6 +19,7 @@ import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.login.activity.CodeLoginActivity
 import cn.lornenor.login.dialog.PrivacyDialog
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPUtils
 import com.liulishuo.filedownloader.services.FileDownloadService
 import kotlinx.coroutines.flow.first
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -145,6 +147,7 @@ class StartTest {
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(Backend.start() + "files/app.apk"))
             .PUT(HttpRequest.BodyPublishers.ofByteArray(apk)).build(), HttpResponse.BodyHandlers.discarding())
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the phone's storage, where it goes
+        ShadowStatFs.registerStats(PathUtils.getExternalAppDownloadPath(), 1000, 1000, 1000) // with room for it
         dialog!!.findViewById<View>(cn.lornenor.base.R.id.btn_update).performClick()
         // the download service the app starts runs as the system runs it: only if the manifest declares it
         var started: Intent? = null
@@ -154,9 +157,13 @@ class StartTest {
         val service = app.packageManager.resolveService(started!!, 0)!!.serviceInfo.name
         Robolectric.buildService(Class.forName(service).asSubclass(Service::class.java), started).create().startCommand(0, 1)
         var install: Intent? = null
+        val shown = mutableSetOf<String>()
         waitFor("the installer") {
+            shown += dialog!!.findViewById<TextView>(cn.lornenor.base.R.id.tv_progress).text.toString()
             shadowOf(app).nextStartedActivity?.takeIf { it.type == "application/vnd.android.package-archive" }?.also { install = it } != null
         }
+        // the file store answers the downloader's range requests, so the dialog knows the length
+        assertTrue(shown.toString(), shown.all { it.isEmpty() || it.removeSuffix("%").toInt() in 0..100 })
         assertArrayEquals(apk, app.contentResolver.openInputStream(install!!.data!!)!!.readBytes())
     }
 }

@@ -193,7 +193,8 @@ class MeSettingsJobsTest {
     }
 
     /**
-     * M17: a notification switch of the settings is saved on the server and reads back on after the next start;
+     * M17: a notification switch of the settings is saved on the server and shows on when the screen is opened again
+     * and after the next start;
      * hiding in rooms or rankings is open only as far as the user's nobility level unlocks it.
      */
     @Test
@@ -205,6 +206,11 @@ class MeSettingsJobsTest {
         val saved = Backend.state().profile(alice.id).messageSettings
         waitFor("the switch saved") { saved["broadcast"] == 1 }
         assertEquals(2, saved["fans"])
+        // back and in again: the switch still shows on
+        waitFor("the saved settings kept") { AppConfig.getUser()?.broadcast == 1 }
+        notifications.finish()
+        settings.mBinding.llNotification.performClick()
+        assertTrue(startNext(MessageSettingActivity::class.java).mBinding.sw0.isChecked)
 
         // a knight (the first level): hiding in the rankings is among its privileges, hiding in rooms is not
         Backend.state().profile(alice.id).nobleEnd = backend.State.now() + 86400

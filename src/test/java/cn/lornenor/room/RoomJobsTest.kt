@@ -110,7 +110,7 @@ class RoomJobsTest {
         assertFalse(room.online.contains(admin.id))
         answer("1234")
         page(activity)
-        assertTrue(room.online.contains(admin.id))
+        waitFor("in the room's online list") { room.online.contains(admin.id) }
     }
 
     /** R1: cancelling a locked room's password leaves it: the next tap on it asks again, then opens it with its title. */

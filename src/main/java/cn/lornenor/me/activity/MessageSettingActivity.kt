@@ -58,6 +58,7 @@ class MessageSettingActivity :
                 user.fans = fans
                 user.news_voice = voice
                 user.news_vibrate = vibrate
+                AppConfig.saveUser(user)
             }
         }
     }
