@@ -13,13 +13,20 @@ internal class LoadDataCollector<T, VB>(
     private val isEnd: (newPageEntity: NewPageEntity<T>) -> Boolean
 ) : FlowCollector<FlowResult<NewPageEntity<T>>> where VB : ViewDataBinding, VB : ViewBinding {
     override suspend fun emit(value: FlowResult<NewPageEntity<T>>) {
-        // Failed and Catch leave the list and the load-more state untouched.
+        // Failed and Catch leave the list untouched, mark a pending load-more as failed and step the
+        // page back so the retry asks for the same page.
         when (value) {
             is FlowResult.Catch -> {
-
+                if (adapter.loadMoreModule.isLoading) {
+                    adapter.key--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
             is FlowResult.Failed -> {
-
+                if (adapter.loadMoreModule.isLoading) {
+                    adapter.key--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
             is FlowResult.Successful -> {
                 // Page 1 replaces the list, so the loader's page numbering must start at 1.
