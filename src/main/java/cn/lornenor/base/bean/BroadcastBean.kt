@@ -29,7 +29,7 @@ data class BroadcastBean(private var material: String?) : Parcelable {
 
     /**
      * Parses material again on each call and returns 0 if parsing fails or "offsetCenterY" is
-     * missing or not an Int.
+     * missing or not a number.
      */
     fun getBroadcastOffset(): Int {
         return try {
@@ -37,7 +37,7 @@ data class BroadcastBean(private var material: String?) : Parcelable {
                 material,
                 object : TypeToken<HashMap<*, *>>() {}.type
             )
-            (map["offsetCenterY"] as? Int) ?: 0
+            (map["offsetCenterY"] as? Number)?.toInt() ?: 0
         } catch (e: Exception) {
             e.printStackTrace()
             0
