@@ -155,7 +155,7 @@ public class EMMessageInfo implements MultiItemEntity {
             if (extra == null) {
                 extra = GsonUtils.fromJson(emMessage.getExtra(), PushExtraBean.class);
             }
-            messageType = extra.getType();
+            messageType = extra != null ? extra.getType() : 1;
         } else {
             // The text path requires text.getExtra() to be non-null, because its type is read
             // without a check.
