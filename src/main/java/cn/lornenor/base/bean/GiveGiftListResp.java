@@ -101,6 +101,7 @@ public class GiveGiftListResp {
         private int active_level;
         private String active_level_icon;
         private String charm_rank_icon;
+        private String charm_rank_name;
         private String head_picture;
         private String nickname;
         private String nobility_icon;
@@ -126,7 +127,7 @@ public class GiveGiftListResp {
         }
 
         public String getCharm_rank_name() {
-            return charm_rank_icon;
+            return charm_rank_name;
         }
 
         public String getHead_picture() {
@@ -170,7 +171,7 @@ public class GiveGiftListResp {
         }
 
         public void setCharm_rank_name(String charm_rank_name) {
-            this.charm_rank_icon = charm_rank_name;
+            this.charm_rank_name = charm_rank_name;
         }
 
         public void setHead_picture(String head_picture) {
