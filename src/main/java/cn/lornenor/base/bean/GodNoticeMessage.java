@@ -67,7 +67,7 @@ public class GodNoticeMessage extends MessageContent {
     /**
      * Decodes the payload written by encode(), which has the shape {"content": {...}}. A missing
      * key becomes "" for strings and 0 for ints. Malformed JSON or a missing "content" object is
-     * swallowed, leaving every field null or 0. A null data array throws NullPointerException from
+     * logged, leaving every field null or 0. A null data array throws NullPointerException from
      * new String.
      */
     public GodNoticeMessage(byte[] data) {
@@ -90,6 +90,7 @@ public class GodNoticeMessage extends MessageContent {
             setStatus(jsonObject.optInt("status"));
 
         } catch (JSONException e) {
+            RLog.e("GodNoticeMessage", "JSONException " + e.getMessage());
         }
     }
 

@@ -61,7 +61,7 @@ public class GodNoticeUserMessage extends MessageContent {
 
     /**
      * Expects {"content": {...}} as produced by encode(). Absent keys yield "" or 0. A parse
-     * failure or missing "content" is swallowed and leaves fields null or 0. A null data array
+     * failure or missing "content" is logged and leaves fields null or 0. A null data array
      * throws NullPointerException from new String.
      */
     public GodNoticeUserMessage(byte[] data) {
@@ -83,6 +83,7 @@ public class GodNoticeUserMessage extends MessageContent {
             setOrder_id(jsonObject.optString("order_id"));
 
         } catch (JSONException e) {
+            RLog.e("GodNoticeUserMessage", "JSONException " + e.getMessage());
         }
     }
 
