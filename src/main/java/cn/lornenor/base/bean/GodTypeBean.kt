@@ -13,7 +13,7 @@ class GodTypeBean : Serializable {
     var list: List<ListBean>? = null
         private set
 
-    class ListBean {
+    class ListBean : Serializable {
         /**
          * id alone has a public setter.
          */
