@@ -21,7 +21,7 @@ data class TeamSlotBean(
     @SerializedName("status") val status: Int? = null
 ) {
     /** 是否有真人 */
-    fun hasUser(): Boolean = userId != null && userId > 0
+    fun hasUser(): Boolean = (userId != null && userId > 0) || status == -1
 
     /** 是否锁定（统一布尔化） */
     fun isLockedBool(): Boolean = isLocked.asFlexibleBoolean()
