@@ -20,7 +20,7 @@ data class RcUserInfoExtra(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return targetId.hashCode()
     }
 
 }
