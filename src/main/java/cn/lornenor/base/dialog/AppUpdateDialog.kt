@@ -104,7 +104,10 @@ class AppUpdateDialog(cxt: Context, configInfo: VersionInfoBean?) :
                 override fun error(task: BaseDownloadTask, e: Throwable) {
                     e.printStackTrace()
                     CustomToast.show("下载失败")
-                    if (isShowing) {
+                    if (appUpdateModel?.is_force == 1) {
+                        mBinding!!.btnUpdate.isEnabled = true
+                        mBinding!!.rlDownloading.visibility = View.GONE
+                    } else if (isShowing) {
                         dismiss()
                     }
                 }
