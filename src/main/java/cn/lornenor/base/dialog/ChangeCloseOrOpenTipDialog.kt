@@ -62,11 +62,13 @@ class ChangeCloseOrOpenTipDialog
             if (confirmText.length == 0) View.GONE else View.VISIBLE
         mBinding!!.tvTitle.text = title
         // 创建 SpannableStringBuilder 以设置颜色
-        val spannableString : SpannableStringBuilder = SpannableStringBuilder(message)
+        val spannableString : SpannableStringBuilder = SpannableStringBuilder(message ?: "")
         val startIndex = 4
         val endIndex = 8
         val color = ContextCompat.getColor(context, R.color.color_FF05FCE5)
-        spannableString.setSpan(ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (spannableString.length >= endIndex) {
+            spannableString.setSpan(ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         mBinding!!.tvMessage.text = spannableString
         mBinding!!.tvCancel.text = cancelText
         mBinding!!.tvConfirm.text = confirmText
