@@ -68,7 +68,7 @@ class CityWheelDialog
         mBinding!!.pickerViewProvince.setItems(data) { resp ->
             setCity(resp.children)  // 选择监听
         }
-        if (data != null && data[0]?.children != null) setCity(data[0]?.children)
+        if (!data.isNullOrEmpty() && data[0]?.children != null) setCity(data[0]?.children)
     }
 
     /**
