@@ -82,7 +82,7 @@ class CommonEditDialog(context: Context, private val title: String? = null, priv
         // with no preset text) and a longer preset is cut to the limit.
         mBinding.etContent.setText(initInput?:"")
         if(initInput?.isNullOrEmpty()==false) {
-            mBinding.etContent.setSelection(initInput?.length ?: 0)
+            mBinding.etContent.setSelection(mBinding.etContent.text?.length ?: 0)
         }
     }
 
