@@ -146,7 +146,7 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (!TextUtils.isEmpty(view.title)) {
-                    mBinding.toolbar.setTitle(title)
+                    mBinding.toolbar.setTitle(view.title)
                 }
                 startTime = System.currentTimeMillis()
             }
@@ -175,7 +175,7 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
         /**
          * 允许加载http和https混合的页面
          */
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
         /**
          * 设置滚动条
@@ -211,6 +211,19 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (isRecording) {
+            isRecording = false
+            try {
+                recorder?.stopRecording()
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+            recorder = null
+        }
+        if (isPlayingRecord) {
+            isPlayingRecord = false
+            voiceManager?.stopPlay()
+        }
         mBinding.webView.destroy()
         super.onDestroy()
     }
@@ -338,7 +351,7 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
                         when (data.getString("recordStatus")) {
                             "upload" -> {
                                 runOnUiThread {
-                                    uploadWavFile(File(recordFilePath))
+                                    recordFilePath?.let { uploadWavFile(File(it)) }
                                 }
                             }
                             "start" -> {
@@ -347,6 +360,7 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
                                     recordStatusHandler("noMicPermissions")
                                     return
                                 }
+                                runCatching { recorder?.stopRecording() }
                                 recordFilePath = FileUtil.getWavFileAbsolutePath(System.currentTimeMillis().toString() + ".wav")
                                 recorder = OmRecorder.wav(PullTransport.Default(Util.getMic(AudioSource.MIC, AudioChannel.STEREO, AudioSampleRate.HZ_48000), this@H5ActivityCopy), File(recordFilePath))
                                 isRecording = true
@@ -368,7 +382,9 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
                     }
                     "gotoMQLineServicePageHandler" -> {
                         url = ProtocolAddress.CUSTOMER_SERVICE
-                        mBinding.webView.goForward()
+                        runOnUiThread {
+                            url?.let { mBinding.webView.loadUrl(it) }
+                        }
                     }
                     "gotoRealNameVCHandler" -> {
                         ARouter.getInstance().build("/moduleMe/AuthenticationActivity").navigation()
@@ -423,6 +439,8 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
                     val localMedia: LocalMedia = select[0]
                     if (localMedia.mimeType == "image/gif" && localMedia.size > 5000000) {
                         CustomToast.show("图片太大了,需要小于10m")
+                        mFilePathCallback?.onReceiveValue(null)
+                        mFilePathCallback = null
                         return
                     }
                     val uploadImagePath: String
@@ -433,9 +451,11 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
                     }
                     uploadFile(File(uploadImagePath))
                     mFilePathCallback?.onReceiveValue(arrayOf(Uri.fromFile(File(uploadImagePath))))
+                    mFilePathCallback = null
                 }
             } else {
                 mFilePathCallback?.onReceiveValue(null)
+                mFilePathCallback = null
             }
         }
     }
