@@ -221,7 +221,7 @@ class H5ActivityNew :
             setSupportZoom(false)
             domStorageEnabled = true
             blockNetworkImage = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         }
         mBinding.webView.apply {
@@ -252,6 +252,7 @@ class H5ActivityNew :
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (recorder != null) stopRecord()
         mBinding.webView.destroy()
         super.onDestroy()
     }
@@ -389,14 +390,18 @@ class H5ActivityNew :
                             selectList[0]
                         if (result.mimeType == "image/gif" && result.size > 5000000) {
                             CustomToast.show("图片太大了,需要小于10m")
+                            mFilePathCallback?.onReceiveValue(null)
+                            mFilePathCallback = null
                             return
                         }
                         val path = if (result.isCompressed) result.compressPath else result.realPath
                         uploadFile(File(path))
                         mFilePathCallback?.onReceiveValue(arrayOf(Uri.fromFile(File(path))))
+                        mFilePathCallback = null
                     }
                 } else {
                     mFilePathCallback?.onReceiveValue(null)
+                    mFilePathCallback = null
                 }
             }
         }
@@ -437,6 +442,7 @@ class H5ActivityNew :
                             //开始录音
                             "start" -> {
                                 PermissionUtil.requestRecordAudioPermission(this@H5ActivityNew, grantedCallback = {
+                                    runCatching { recorder?.stopRecording() }
                                     val fileName: String = System.currentTimeMillis().toString() + ".wav"
                                     recordFilePath = FileUtil.getWavFileAbsolutePath(fileName)
                                     recorder = OmRecorder.wav(
@@ -470,7 +476,7 @@ class H5ActivityNew :
                                 stopPlayRecord()
                             }
                             "upload" -> {
-                                this@H5ActivityNew.runOnUiThread { uploadWavFile(File(recordFilePath!!)) }
+                                this@H5ActivityNew.runOnUiThread { recordFilePath?.let { uploadWavFile(File(it)) } }
                             }
                         }
                     }
@@ -482,6 +488,7 @@ class H5ActivityNew :
                         } else {
                             if (version != AppConfig.getGuildVerify("version")) {
                                 AppConfig.setGuildVerify("version", version)
+                                runOnUiThread {
                                 val commonNewsDialog = CommonNewsDialog(this@H5ActivityNew)
                                 commonNewsDialog.setData(
                                     "有新版本待更新", "点击确定更新", "确定", "",
@@ -502,6 +509,7 @@ class H5ActivityNew :
                                         }
                                     })
                                 commonNewsDialog.show()
+                                }
                             }
                         }
                     }
@@ -537,6 +545,7 @@ class H5ActivityNew :
                     }
                     //授权异常
                     "authAbnormalFace" -> {
+                        runOnUiThread {
                         val commonNewsDialog = CommonNewsDialog(this@H5ActivityNew)
                         commonNewsDialog.setData(
                             "当前账号消费需人脸认证",
@@ -555,6 +564,7 @@ class H5ActivityNew :
                             }
                         )
                         commonNewsDialog.show()
+                        }
                     }
                     //打开原生游戏
                     "newGame" -> {
