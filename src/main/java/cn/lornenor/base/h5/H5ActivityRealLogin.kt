@@ -113,12 +113,7 @@ class H5ActivityRealLogin : BaseVBActivity<ActivityH5Binding>(R.layout.activity_
                 handler: SslErrorHandler,
                 error: SslError
             ) {
-                val builder: AlertDialog.Builder = AlertDialog.Builder(this@H5ActivityRealLogin)
-                builder.setMessage("当前页面证书不可信，是否继续访问?")
-                builder.setPositiveButton("继续") { di, i -> handler.proceed() }
-                builder.setNegativeButton("取消") { di, i -> handler.cancel() }
-                val dialog = builder.create()
-                dialog.show()
+                handler.cancel()
             }
         }
         //H5浏览器客户端
