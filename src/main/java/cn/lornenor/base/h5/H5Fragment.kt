@@ -77,7 +77,7 @@ class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
         ws.setSupportZoom(false)
         ws.domStorageEnabled = true
         ws.blockNetworkImage = false
-        ws.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        ws.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         ws.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
 
         mBinding.webView.isHorizontalScrollBarEnabled = false
@@ -171,14 +171,16 @@ class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
                         finish()
                     }
                     "authAbnormalFace"->{
-                        val dialog = CommonNewsDialog(context!!)
-                        dialog.setData(
-                                "当前账号消费需人脸认证",
-                                "",
-                                "去认证",
-                                "取消",
-                                AbnormalFaceClickListener(dialog,this@H5Fragment))
-                        dialog.show()
+                        activity?.runOnUiThread {
+                            val dialog = CommonNewsDialog(context ?: return@runOnUiThread)
+                            dialog.setData(
+                                    "当前账号消费需人脸认证",
+                                    "",
+                                    "去认证",
+                                    "取消",
+                                    AbnormalFaceClickListener(dialog,this@H5Fragment))
+                            dialog.show()
+                        }
                     }
                 }
             } catch (e: Exception) {
