@@ -92,7 +92,7 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
         ws.setSupportZoom(false)
         ws.domStorageEnabled = true
         ws.blockNetworkImage = false
-        ws.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        ws.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         ws.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         mBinding.webView.isHorizontalScrollBarEnabled = false
         mBinding.webView.isVerticalScrollBarEnabled = true
@@ -186,12 +186,14 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
                     }
 
                     "authAbnormalFace" -> {
-                        val dialog = CommonNewsDialog(context!!)
-                        dialog.setData(
-                            "当前账号消费需人脸认证", "", "去认证",
-                            "取消", CommonNewsDialogClickListener(dialog, this@H5GameDialogFragment)
-                        )
-                        dialog.show()
+                        activity?.runOnUiThread {
+                            val dialog = CommonNewsDialog(context ?: return@runOnUiThread)
+                            dialog.setData(
+                                "当前账号消费需人脸认证", "", "去认证",
+                                "取消", CommonNewsDialogClickListener(dialog, this@H5GameDialogFragment)
+                            )
+                            dialog.show()
+                        }
                     }
                 }
             } catch (e: Exception) {
