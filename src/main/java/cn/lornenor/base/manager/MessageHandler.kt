@@ -392,9 +392,8 @@ object MessageHandler {
                             val participatingUsers = round?.optJSONObject("participating_users")
                             // participating_users is an object keyed by user id, with the win as
                             // the value. {"42":150} for user 42 gives 150.0. If the id is absent,
-                            // optDouble returns NaN. 0.0 is used only when participating_users
-                            // itself is missing.
-                            val winAmount = participatingUsers?.optDouble(userId) ?: 0.0
+                            // or participating_users itself is missing, 0.0 is used.
+                            val winAmount = participatingUsers?.optDouble(userId, 0.0) ?: 0.0
 
                             val customMap = hashMapOf<String, Any?>(
                                 "prize_name" to prizeName,
@@ -441,7 +440,7 @@ object MessageHandler {
                                 // root-level fallbacks on this and the next lines apply only when
                                 // no prize object was found.
                                 customMap["prize_name"] = prize?.optString("name") ?: rootJson.optString("prize_name", "夺宝大奖")
-                                customMap["prize_image"] = prize?.optString("icon") ?: prize?.optString("image") ?: rootJson.optString("prize_image", "")
+                                customMap["prize_image"] = prize?.optString("icon")?.takeIf { it.isNotEmpty() } ?: prize?.optString("image") ?: rootJson.optString("prize_image", "")
                                 customMap["win_amount"] = prize?.optDouble("coin", 0.0) ?: rootJson.optDouble("win_amount", rootJson.optDouble("gold", 0.0))
                                 customMap["victory_user"] = round.optLong("victory_user", rootJson.optLong("victory_user", 0))
                                 
