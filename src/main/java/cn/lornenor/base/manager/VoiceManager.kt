@@ -14,7 +14,7 @@ class VoiceManager private constructor() {
         stopPlay()
         if (TextUtils.isEmpty(path)) return
         try {
-            mediaPlayer = MediaPlayer().apply {
+            MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(path)
                 setOnCompletionListener { stopPlay() }
                 prepare()
