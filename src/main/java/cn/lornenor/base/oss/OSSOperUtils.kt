@@ -112,8 +112,13 @@ object OSSOperUtils {
         ossApi.ossSTS.enqueue(object : Callback<OssSTSBean> {
             override fun onResponse(call: Call<OssSTSBean>, response: Response<OssSTSBean>) {
                 if (response.isSuccessful) {
-                    // If the body or its data is null, neither onSuccess nor onFail is called.
+                    // If the body or its data is null, onFail is called and no upload is attempted.
                     ossSTSBean = response.body()
+                    if (ossSTSBean?.data == null) {
+                        ThreadUtils.runOnUiThread {
+                            ossCallback?.onFail("response数据为空+" + response.code())
+                        }
+                    }
                     ossSTSBean?.let { bean ->
                         bean.data?.let {
                             Log.e("OSS", "devlog" + it.baseUrl)
@@ -170,11 +175,11 @@ object OSSOperUtils {
 
                                 override fun onFailure(
                                     request: PutObjectRequest?,
-                                    clientException: ClientException,
-                                    serviceException: ServiceException
+                                    clientException: ClientException?,
+                                    serviceException: ServiceException?
                                 ) {
                                     ThreadUtils.runOnUiThread {
-                                        ossCallback?.onFail(clientException.message + "   service:" + serviceException.errorCode)
+                                        ossCallback?.onFail(clientException?.message + "   service:" + serviceException?.errorCode)
                                     }
                                 }
                             })
