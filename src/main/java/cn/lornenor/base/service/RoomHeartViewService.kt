@@ -78,8 +78,8 @@ class RoomHeartViewService : Service() {
 
         mFloatView?.setOnClickListener { toRoomPage() }
         val ivClose = mFloatView?.findViewById<View>(R.id.iv_guanbi)
-        // This hides the whole overlay, but the window stays attached until onDestroy; onShow only
-        // toggles the inner ll view.
+        // This hides the whole overlay, but the window stays attached until onDestroy; onShow makes
+        // the overlay visible again.
         ivClose?.setOnClickListener { mFloatView?.visibility = View.GONE }
 
         mWindowManager = getSystemService(WINDOW_SERVICE) as WindowManager
@@ -170,6 +170,7 @@ class RoomHeartViewService : Service() {
         val viewById = mFloatView?.findViewById<View>(R.id.ll)
         if (isShow && RoomManager.roomInfoResp != null) {
             toRoom = false
+            mFloatView?.visibility = View.VISIBLE
             viewById?.visibility = View.VISIBLE
             //如果没动画，则开启动画
             val animation = mFloatView?.findViewById<View>(R.id.riv)
