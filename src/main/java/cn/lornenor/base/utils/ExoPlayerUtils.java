@@ -35,14 +35,15 @@ public class ExoPlayerUtils {
             Player.Listener.super.onIsPlayingChanged(isPlaying);
 
             // onIsPlayingChanged(false) fires on pause, on end and on buffering stalls alike. When
-            // a listener is set, each of these rewinds to 0 and reports onStop.
+            // a listener is set, pause and end rewind to 0 and report onStop; buffering stalls are skipped.
             if (isPlaying) {
 
                 if(onStateChangeListener != null){
                     onStateChangeListener.onStart(simpleExoPlayer);
                 }
             } else {
-                if(onStateChangeListener != null){
+                if(onStateChangeListener != null
+                        && simpleExoPlayer.getPlaybackState() != Player.STATE_BUFFERING){
                     simpleExoPlayer.seekTo(0);
                     simpleExoPlayer.pause();
                     onStateChangeListener.onStop(simpleExoPlayer);
