@@ -43,7 +43,7 @@ object ImageLoader {
                     "x-oss-process"
                 )
             ) {
-                url = String.format("%s?x-oss-process=image/resize,h_%s,w_%s", path, imgHeight, imgWidth)
+                url = String.format("%s%sx-oss-process=image/resize,h_%s,w_%s", path, if (path.contains("?")) "&" else "?", imgHeight, imgWidth)
             }
         }
         return url
@@ -317,6 +317,7 @@ object ImageLoader {
         context ?: return
         imageView ?: return
         if (TextUtils.isEmpty(url)) {
+            if (canLoad(context)) GlideApp.with(context).clear(imageView)
             imageView.setImageDrawable(null)
             return
         }
