@@ -15,7 +15,13 @@ class RegexpUtils {
         val birth = code.substring(6, 14)
         val month = birth.substring(4, 6).toInt()
         val day = birth.substring(6, 8).toInt()
-        if (month !in 1..12 || day !in 1..31) return false
+        val year = birth.substring(0, 4).toInt()
+        val maxDay = when (month) {
+            2 -> if (year % 4 == 0 && (year % 100 != 0 || year % 400 == 0)) 29 else 28
+            4, 6, 9, 11 -> 30
+            else -> 31
+        }
+        if (month !in 1..12 || day !in 1..maxDay) return false
         var sum = 0
         for (i in 0 until 17) {
             sum += (code[i] - '0') * WEIGHTS[i]
