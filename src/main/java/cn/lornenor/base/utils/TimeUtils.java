@@ -124,7 +124,7 @@ public class TimeUtils {
      */
     public static String getDateStr(String date, int Num) {
         SimpleDateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
-        Date dateNow = null;
+        Date dateNow = new Date();
         try {
             dateNow = dft.parse(date);
         } catch (ParseException e) {
