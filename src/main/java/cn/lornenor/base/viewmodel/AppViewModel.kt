@@ -378,6 +378,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         // This is a 25 s countdown with 1 s ticks. The dialog is shown at the start and closed at
         // 20, shown at 15, closed at 10, shown at 5, and closed at the finish. Integer division
         // floors the remaining time, e.g. 19 990 ms counts as 19.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(1000 * 25.toLong(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val i = millisUntilFinished / 1000
