@@ -78,9 +78,11 @@ public final class BannerSwipeDismissHelper {
                             return true;
                         }
                         // The listener consumes ACTION_DOWN, so the view's own click handling
-                        // never runs. A swipe that does not reach the dismiss distance is
-                        // therefore forwarded as a click.
-                        v.performClick();
+                        // never runs. A release that stays within the touch slop is therefore
+                        // forwarded as a click.
+                        if (Math.abs(leftDistance) <= touchSlop && verticalDistance <= touchSlop) {
+                            v.performClick();
+                        }
                         return true;
                     case MotionEvent.ACTION_CANCEL:
                         return true;
