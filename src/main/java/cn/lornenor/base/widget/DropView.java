@@ -65,6 +65,7 @@ public class DropView extends RelativeLayout {
                 downY = event.getRawY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                dragging = true;
                 float x = getX() + event.getRawX() - downX;
                 float y = getY() + event.getRawY() - downY;
                 downX = event.getRawX();
