@@ -142,7 +142,8 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
         // mTitleHeight, the pinned header is shifted up by the difference, so the incoming header
         // appears to push it out. Example: mTitleHeight 40 and child bottom 25 give a shift of
         // -15.
-        if (getTitle(currentPos + 1) != null && !currentTitle.equals(getTitle(currentPos + 1))) {
+        if (getTitle(currentPos + 1) != null && !currentTitle.equals(getTitle(currentPos + 1))
+                && parent.findViewHolderForAdapterPosition(currentPos) != null) {
             View child = parent.findViewHolderForAdapterPosition(currentPos).itemView;
             //如果在 Item 的距离小于 mTitleHeight，就开始做运动
             if (child.getTop() + child.getMeasuredHeight() < mTitleHeight) {
@@ -233,7 +234,7 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
 
                 float textPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, mContext.getResources().getDisplayMetrics());
 
-                canvas.drawText(keys.get(params.getViewLayoutPosition()), textPadding, bottom - (mTitleHeight - mTextHeight) / 2 - mTextBaselineOffset, mTextPaint);
+                canvas.drawText(keys.get(params.getViewAdapterPosition()), textPadding, bottom - (mTitleHeight - mTextHeight) / 2 - mTextBaselineOffset, mTextPaint);
             }
         }
     }
