@@ -330,6 +330,10 @@ public class BigGiftAnimView extends ConstraintLayout implements Animation.Anima
      */
     @Override
     public void onAnimationEnd(Animation animation) {
+        // Nothing follows when the enter animation was cancelled by closeEffect.
+        if (animEnded) {
+            return;
+        }
         if (mBind.tvContentBroadcastGift.needRoll())
             mBind.tvContentBroadcastGift.startScroll();
         if (mBind.tvNewContent.needRoll()) mBind.tvNewContent.startScroll();

@@ -90,6 +90,10 @@ public class DanmuGiftAnimView extends ConstraintLayout {
 
         @Override
         public void onAnimationEnd(Animation animation) {
+            // Nothing follows when the join animation was cleared by closeEffect.
+            if (!isRunning) {
+                return;
+            }
             // Scrolling starts only for text that needs it. The exit animation starts right away
             // either way.
             if (mBinding.tvDanmuContent.needRoll()) {

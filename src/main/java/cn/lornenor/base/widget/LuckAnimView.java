@@ -129,6 +129,10 @@ public class LuckAnimView extends ConstraintLayout implements Animation.Animatio
 
     @Override
     public void onAnimationEnd(Animation animation) {
+        // Nothing follows when the fade-in was cancelled by closeEffect.
+        if (animEnded) {
+            return;
+        }
         // The exit fade is started right after the fade-in in both cases. Any scrolling happens
         // during the exit animation's start offset.
         if (mBind.tvContent.needRoll()) {
