@@ -64,7 +64,7 @@ open class MeOnSimpleXPermissionDescriptionListener : OnSimpleXPermissionDescrip
         if (TextUtils.equals(permissionArray[0], PermissionConfig.CAMERA[0])) {
             title = "相机权限使用说明"
             content =
-                "${title}\n为了让您能够上传语音或图片内容，情话派对需要访问您的本地相册和麦克风。我们不会读取、上传或存储您未授权的文件内容，所有数据仅用于互动功能使用。"
+                "${title}\n为了让您能够拍摄照片或录制视频，情话派对需要访问您的相机。我们不会读取、上传或存储您未授权的文件内容，所有数据仅用于互动功能使用。"
         } else if (TextUtils.equals(permissionArray[0], "android.permission.RECORD_AUDIO")) {
             if (isHasSimpleXCamera) {
                 title = "麦克风权限使用说明"
@@ -106,7 +106,8 @@ open class MeOnSimpleXPermissionDescriptionListener : OnSimpleXPermissionDescrip
             viewGroup.addView(explainView, layoutParams2)
         } else {
             val layoutParams2 = ConstraintLayout.LayoutParams(-1, -2)
-            layoutParams2.topToBottom = paddingTop
+            layoutParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams2.topMargin = paddingTop
             layoutParams2.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams2.leftMargin=paddingTop
             layoutParams2.rightMargin=paddingTop
