@@ -221,7 +221,7 @@ class PullToZoomBehavior(context: Context?, attrs: AttributeSet?) : AppBarLayout
         isAnimate = true
         // Each frame writes the animated value back into totalDy, so other paths see the zoom
         // shrink while it runs.
-        ValueAnimator.ofFloat(this.totalDy, 0f).apply {
+        ValueAnimator.ofFloat((this.targetView!!.layoutParams.height - this.targetViewHeight).toFloat(), 0f).apply {
             duration = 300
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
