@@ -107,6 +107,7 @@ public class ScanTextView extends AppCompatTextView {
                 mPaint.setShader(mLinearGradient);
                 mGradientMatrix = new Matrix();
             }
+            invalidate();
         } else {
             if (mPaint != null) {
                 mPaint.setShader(null);
@@ -127,6 +128,7 @@ public class ScanTextView extends AppCompatTextView {
         // A single color becomes the text color, so the gradient collapses to plain text.
         if (this.colors.length == 1) {
             textColor = colors[0];
+            super.setTextColor(textColor);
         }
         setUpGradient();
     }
