@@ -127,7 +127,7 @@ public class SmallGiftAnimView extends ConstraintLayout implements Animation.Ani
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!queue.isEmpty()) {
+                if (!queue.isEmpty() && !animEnded) {
                     showNumberView();
                 }
             }
