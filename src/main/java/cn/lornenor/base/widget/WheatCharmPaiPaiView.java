@@ -20,6 +20,7 @@ public class WheatCharmPaiPaiView extends WheatCharmView {
 
     public WheatCharmPaiPaiView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        tvRank = findViewById(R.id.tv_rank);
     }
 
     @Override
@@ -31,8 +32,8 @@ public class WheatCharmPaiPaiView extends WheatCharmView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // onFinishInflate only runs when the view comes from XML, so tvRank stays null for views
-        // built in code. setRank checks for that.
+        // onFinishInflate only runs when the view comes from XML; the constructor also looks up
+        // tvRank for views built in code. setRank still checks for null.
         tvRank = findViewById(R.id.tv_rank);
     }
 
