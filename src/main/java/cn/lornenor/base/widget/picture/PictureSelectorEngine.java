@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Crop and compress engines for the picture selector: a picked image is cut to the largest
@@ -62,9 +63,11 @@ public class PictureSelectorEngine {
             for (Uri uri : source) {
                 String compressed = null;
                 try {
-                    File out = new File(context.getCacheDir(), "compress_" + System.nanoTime() + ".jpg");
-                    write(context, scaleDown(decode(context, uri)), Uri.fromFile(out));
-                    compressed = out.getAbsolutePath();
+                    if (!isGif(context, uri)) {
+                        File out = new File(context.getCacheDir(), "compress_" + System.nanoTime() + ".jpg");
+                        write(context, scaleDown(decode(context, uri)), Uri.fromFile(out));
+                        compressed = out.getAbsolutePath();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -74,6 +77,15 @@ public class PictureSelectorEngine {
                 }
             }
         }
+    }
+
+    private static boolean isGif(Context context, Uri uri) {
+        String type = "content".equals(uri.getScheme()) ? context.getContentResolver().getType(uri) : null;
+        if (type != null) {
+            return "image/gif".equals(type);
+        }
+        String path = uri.getPath() != null ? uri.getPath() : uri.toString();
+        return path.toLowerCase(Locale.ROOT).endsWith(".gif");
     }
 
     private static Bitmap decode(Context context, Uri uri) throws Exception {
