@@ -22,6 +22,7 @@ class AtActivity :
      */
     private val tabTitles = arrayListOf<String>("好友", "关注房间", "公会")
     private val viewModel: AtViewModel by viewModels()
+    private var tabMediator: TabLayoutMediator? = null
     override fun initData() {
         viewModel.getUnion()
         lifecycleScope.launchWhenCreated {
@@ -52,10 +53,12 @@ class AtActivity :
             override fun getItemCount(): Int = list.size
             override fun createFragment(position: Int): Fragment = list[position]
         }
-        // A new mediator is attached on each call, so tabs follow the adapter just set.
-        TabLayoutMediator(mBinding!!.tablayout, mBinding!!.vp2) { tab, position ->
+        // The previous mediator is detached and a new one attached on each call, so tabs follow the adapter just set.
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(mBinding!!.tablayout, mBinding!!.vp2) { tab, position ->
             tab.setText(tabTitles[position])
-        }.attach()
+        }
+        tabMediator!!.attach()
     }
 
     override fun initView() {
