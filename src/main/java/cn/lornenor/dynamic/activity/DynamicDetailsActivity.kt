@@ -227,10 +227,10 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
         KeyboardUtils.registerSoftInputChangedListener(this) {
 
             if (!KeyboardUtils.isSoftInputVisible(this)) {
-                // The reset runs only when the parent-reply button is hidden. It also hides the
+                // The reset runs only when the child-reply button is showing. It hides the
                 // child-reply button, so hiding the keyboard leaves child-reply mode, while
-                // parent-reply mode and its typed text survive.
-                if (mBinding.tvSendOther.visibility == View.GONE) {
+                // top-level and parent-reply modes and their typed text survive.
+                if (mBinding.tvSendChildren.visibility == View.VISIBLE) {
                     mBinding.etComment.hint = "说点什么吧..."
                     mBinding.etComment.setText("")
                     mBinding.tvSendOther.visibility = View.GONE
