@@ -270,6 +270,10 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
                     mediaList = uploadVideo(selectVideo)
                 }
             }
+            if (mediaList?.any { it.url.isNullOrEmpty() } == true) {
+                disLoading()
+                return@launchWhenCreated
+            }
             viewModel.publishDynamic(
                 Publish(stringList, mediaList)
             )
@@ -299,7 +303,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
     private suspend fun uploadFile(localMedia: LocalMedia, type: Int): String {
         var path: String = ""
         // This suspends until the OSS callback fires. On failure it resumes with an empty string
-        // instead of throwing, so the Media keeps an empty url and publishing still goes ahead.
+        // instead of throwing, so the Media keeps an empty url and publish() stops before posting.
         return suspendCancellableCoroutine { continuation ->
             val realFile = File(localMedia.realPath)
             val url = OSSOperUtils.getPath(realFile, type)
@@ -427,6 +431,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(R.l
         if (selectPicture.isEmpty() && selectVideo.isEmpty()) {
             selectPictureAdapter.setNewData(selectPicture)
             mBinding.cardVideo.visibility = View.GONE
+            mBinding.tvContent.text = "点击添加"
 
         } else {
             mBinding.tvContent.text = "点击添加"

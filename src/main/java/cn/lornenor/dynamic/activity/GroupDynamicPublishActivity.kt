@@ -231,6 +231,11 @@ class GroupDynamicPublishActivity :
                 uploadVideo(selectVideo)
             }
         }
+        if (medias?.any { it.url.isEmpty() } == true) {
+            disLoading()
+            CustomToast.show("上传失败")
+            return@launchWhenCreated
+        }
         viewModel.publishGroupDynamic(GroupPublish(contexts, medias, groupId))
     }
 
@@ -269,8 +274,8 @@ class GroupDynamicPublishActivity :
                 }
 
                 override fun onFail(msg: String) {
-                    // A failed upload does not throw; publishing goes on and that media item
-                    // carries an empty url.
+                    // A failed upload does not throw; that media item carries an empty url and
+                    // publish() stops before posting.
                     it.resume("") {
                     }
                 }
