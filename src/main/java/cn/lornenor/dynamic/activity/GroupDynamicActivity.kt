@@ -113,6 +113,9 @@ class GroupDynamicActivity @JvmOverloads constructor() :
                             }
                         } else {
                             dynamicAdapter.addData(result.list)
+                            if (result.list.isEmpty()) {
+                                mBinding.srl.setEnableLoadMore(false)
+                            }
                         }
                         // page always holds the next page to request, so load-more reuses it
                         // unchanged; it advances only on a Success that carries data.
