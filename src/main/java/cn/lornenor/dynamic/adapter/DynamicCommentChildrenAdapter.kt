@@ -74,7 +74,7 @@ class DynamicCommentChildrenAdapter :
             }, 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spanBuilder.append(spannable)
             spanBuilder.append(" 回复 ")
-                .setSpan(AbsoluteSizeSpan(14, true), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                .setSpan(AbsoluteSizeSpan(14, true), spanBuilder.length - 4, spanBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             spannable = SpanFactory.newSpannable(childrenData.reply_user_nickname + "：", childrenData)
             spannable.setSpan(
