@@ -108,6 +108,17 @@ class DynamicJobsTest {
         assertTrue(posts(follow).isEmpty())
     }
 
+    /** D1: a post of five short lines shows four on the square, with "more" for the rest. */
+    @Test
+    fun aPostOfFiveShortLinesOffersMore() {
+        DynamicTestSupport.post(Backend.state(), bob, "一\n二\n三\n四\n五", 0)
+        val all = square()
+        waitFor("the five-line post") { posts(all).size == 3 }
+        val row = row(list(all), 0)
+        assertEquals("一\n二\n三\n四\n五", text(row, R.id.tv_content))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_more).visibility)
+    }
+
     /** D2: a like and a follow from the square reach the backend; the author's posts then fill the follow feed. */
     @Test
     fun likeAPostAndFollowItsAuthor() {

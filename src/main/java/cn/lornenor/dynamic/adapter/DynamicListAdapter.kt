@@ -549,11 +549,13 @@ class DynamicListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         tvMorePoint: TextView,
         tvMore: TextView
     ) {
-        // Estimates the line count as ceil(one-line text width / contentWidth). For example, with
+        // Estimates the line count of each line-break-separated part as ceil(part width /
+        // contentWidth), at least one per part, and sums them. For example, with
         // contentWidth 900px and text measuring 4000px, ceil(4.44) = 5, which is over 4, so the
         // more button is shown.
-        val count =
-            ceil((tvContent.paint.measureText(content.toString()) / contentWidth).toDouble())
+        val count = content.toString().split('\n').sumOf {
+            maxOf(1.0, ceil((tvContent.paint.measureText(it) / contentWidth).toDouble()))
+        }
         tvMorePoint.visibility =
             if (count > 4) {
                 View.VISIBLE
