@@ -23,6 +23,7 @@ class FriendListAdapter :
         ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.iv_rank), item.level_icon)
         // Checked state lives on the item, so a recycled CheckBox is restored from it on each
         // bind.
+        holder.getView<CheckBox>(R.id.cb_at_status).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.cb_at_status).isChecked = item.isChecked
         // The listener is told before item.isChecked changes, so inside onChanged the item still
         // holds the old value.
