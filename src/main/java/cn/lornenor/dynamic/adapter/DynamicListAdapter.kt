@@ -417,8 +417,17 @@ class DynamicListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         llSex: SexView,
         user: User3?
     ) {
-        // With no user nothing is set, so these views keep whatever they last showed.
-        if (user == null) return
+        // With no user the author views are cleared, so a recycled row does not keep an earlier
+        // author.
+        if (user == null) {
+            tvNickname.setData("", -1, null)
+            civHead.setData("", "", "")
+            ImageLoader.loadOriginIcon(null, ivRank)
+            ImageLoader.loadImageWrapWidth2(context, ivNicknameMaterial, null)
+            llSex.visibility = View.INVISIBLE
+            return
+        }
+        llSex.visibility = View.VISIBLE
         val nicknameSpecial = user.decorate?.nickname_special
         var nicknameSpecialGson: String? = null
         // The material is serialized to JSON only when it is present; otherwise null is passed.

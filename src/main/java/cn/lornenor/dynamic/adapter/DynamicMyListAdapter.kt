@@ -524,11 +524,13 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
 
         val paint: Paint = tvContent.paint
-        val dWidth = paint.measureText(content.toString())
-        // Estimates the line count as total text width over contentWidth, rounded up, so line
-        // breaks and word wrapping are ignored. E.g. 1300 px of text over 300 px gives ceil(4.33)
-        // = 5 lines, which is over 4, so "more" is shown. 1200 px gives exactly 4, which is not.
-        val lineNum = Math.ceil((dWidth / contentWidth).toDouble())
+        // Estimates the line count of each line-break-separated part as its width over
+        // contentWidth, rounded up and at least one, and sums them; word wrapping is ignored. E.g.
+        // 1300 px of text over 300 px gives ceil(4.33) = 5 lines, which is over 4, so "more" is
+        // shown. 1200 px gives exactly 4, which is not.
+        val lineNum = content.toString().split('\n').sumOf {
+            maxOf(1.0, Math.ceil((paint.measureText(it) / contentWidth).toDouble()))
+        }
         if (lineNum > 4) {
             tvMorePoint.visibility = View.VISIBLE
             tvMore.visibility = View.VISIBLE

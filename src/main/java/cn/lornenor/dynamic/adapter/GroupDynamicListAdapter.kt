@@ -282,7 +282,14 @@ class GroupDynamicListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         ivSex: ImageView,
         user: User3?
     ) {
-        if (user == null) return
+        if (user == null) {
+            tvNickname.setData("", Color.WHITE, null)
+            civ.setData("", "", "")
+            ivSex.visibility = View.INVISIBLE
+            ivRank.visibility = View.GONE
+            ivNicknameMaterial.visibility = View.GONE
+            return
+        }
         // 设置昵称
         var nicknameSpecial: String? = null
         // With no nickname material, nicknameSpecial stays null. For "friend" groups it is an
@@ -460,11 +467,12 @@ class GroupDynamicListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         tvMore: TextView
     ) {
         val paint = textView.paint
-        val width = paint.measureText(content.toString())
-        // Rows are estimated from the total single-line text width. For example, 1000px of text at
-        // a contentWidth of 300px gives ceil(3.33) = 4 rows, so the "more" views stay hidden. Only
-        // more than 4 rows shows them.
-        val rowNum = ceil((width / contentWidth).toDouble())
+        // Rows are estimated per line-break-separated part from its single-line width, at least
+        // one per part, and summed. For example, 1000px of text at a contentWidth of 300px gives
+        // ceil(3.33) = 4 rows, so the "more" views stay hidden. Only more than 4 rows shows them.
+        val rowNum = content.toString().split('\n').sumOf {
+            maxOf(1.0, ceil((paint.measureText(it) / contentWidth).toDouble()))
+        }
         tvMorePoint.visibility = if (rowNum > 4) View.VISIBLE else View.GONE
         tvMore.visibility = if (rowNum > 4) View.VISIBLE else View.GONE
     }
