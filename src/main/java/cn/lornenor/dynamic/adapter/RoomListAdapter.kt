@@ -33,6 +33,7 @@ class RoomListAdapter : BaseQuickAdapter<RoomFavoriteBean, BaseViewHolder>(R.lay
         holder.setText(R.id.tv_room_code, "ID：" + item.room_code)
         // The row's checked state comes from the item, so it is restored when a recycled row is
         // bound again.
+        holder.getView<CheckBox>(R.id.cb_at_status).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.cb_at_status).isChecked = item.isChecked
         holder.getView<CheckBox>(R.id.cb_at_status).setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckedChangedListener?.onChanged(isChecked, item)
