@@ -30,6 +30,7 @@ class SociatyListAdapter : BaseQuickAdapter<SociatyBean, BaseViewHolder>(R.layou
         holder.setText(R.id.tv_room_code, "ID：" + item.sociaty_no)
         // The checkbox state comes from the item's isChecked flag, so a recycled row shows the
         // right state.
+        holder.getView<CheckBox>(R.id.cb_at_status).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.cb_at_status).isChecked = item.isChecked
         holder.getView<CheckBox>(R.id.cb_at_status).setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckedChangedListener?.onChanged(isChecked, item)
