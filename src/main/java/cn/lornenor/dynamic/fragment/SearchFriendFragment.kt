@@ -38,7 +38,7 @@ class SearchFriendFragment : BaseVBFragment<FragmentSearchFriendBinding>(R.layou
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
                 true
-            } else if (actionId == 0 && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+            } else if (actionId == 0 && event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 //判断是否为回车键
                 search()
                 true
@@ -132,6 +132,7 @@ class SearchFriendFragment : BaseVBFragment<FragmentSearchFriendBinding>(R.layou
             page = 1
             viewModel.getFriendList(page)
         } else {
+            mBinding.srl.setEnableLoadMore(false)
             viewModel.searchFriend(s)
         }
         KeyboardUtils.hideSoftInput(mBinding.etSearch)
