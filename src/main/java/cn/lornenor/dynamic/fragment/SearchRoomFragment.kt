@@ -54,7 +54,14 @@ class SearchRoomFragment :
         lifecycleScope.launchWhenCreated {
             roomViewModel.roomFavoriteRoomResult.collect {
                 if (it is State.Success) {
-                    roomAdapter.setNewInstance(it.data.toMutableList())
+                    val data = it.data.toMutableList()
+                    data.forEachIndexed { index, roomFavoriteBean ->
+                        val indexOf = checkedList.indexOf(roomFavoriteBean)
+                        if (indexOf >= 0) {
+                            data[index] = checkedList[indexOf]
+                        }
+                    }
+                    roomAdapter.setNewInstance(data)
                 }
             }
         }
@@ -94,7 +101,7 @@ class SearchRoomFragment :
                 true
             }
             //如果用户按下搜索按钮的键盘回车键
-            else if (actionId == EditorInfo.IME_NULL && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+            else if (actionId == EditorInfo.IME_NULL && event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 search()
             }
             true
