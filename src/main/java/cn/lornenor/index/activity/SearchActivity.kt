@@ -180,6 +180,8 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
                 if (godResult.size > 2) {
                     mBinding.vGodDivider.visibility = View.VISIBLE
                     mBinding.tvGodMore.visibility = View.VISIBLE
+                } else {
+                    setGodMoreVisibility(View.GONE)
                 }
             } else {
                 mBinding.recycleViewGod.visibility = View.GONE
@@ -203,6 +205,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
                     mBinding.vRoomDivider.visibility = View.VISIBLE
                     mBinding.tvRoomMore.visibility = View.VISIBLE
                 } else {
+                    setRoomMoreVisibility(View.GONE)
                     mSearchRoomResultAdapter.setNewInstance(roomResultInfoListList.toMutableList())
                 }
             } else {
