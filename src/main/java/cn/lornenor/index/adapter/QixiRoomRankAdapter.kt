@@ -9,6 +9,7 @@ import cn.lornenor.base.utils.ImageLoader
 import cn.lornenor.index.R
 import cn.lornenor.index.databinding.ItemQixiRoomRankBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 
 /**
  * 七夕活动 - 房间流水排行适配器
@@ -101,6 +102,11 @@ class QixiRoomRankAdapter : RecyclerView.Adapter<QixiRoomRankAdapter.RoomRankVie
             // 封面图
             if (!item.cover_picture.isNullOrEmpty()) {
                 ImageLoader.loadCornerRadius(binding.ivCover, item.cover_picture, 8)
+            } else {
+                // Cancels a load still running for the row's previous room and shows the layout's
+                // placeholder, as a fresh row does.
+                Glide.with(binding.ivCover).clear(binding.ivCover)
+                binding.ivCover.setImageResource(R.drawable.index_ph_avatar)
             }
 
             // 点击跳转房间
