@@ -9,6 +9,7 @@ import cn.lornenor.base.utils.ImageLoader
 import cn.lornenor.index.R
 import cn.lornenor.index.databinding.ItemQixiUserRankBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 
 /**
  * 七夕 - 用户榜适配器
@@ -57,9 +58,13 @@ class QixiUserRankAdapter(private val scoreLabel: String = "财富值") :
             // A null score shows "0.00" rather than an empty field.
             binding.tvScore.text = item.score ?: "0.00"
             binding.tvScoreLabel.text = scoreLabel
-            // With a null or empty head_picture, ivAvatar is not touched here.
+            // With a null or empty head_picture, a load still running for the previous user is
+            // cancelled and ivAvatar shows the layout's placeholder.
             if (!item.head_picture.isNullOrEmpty()) {
                 ImageLoader.loadHead(binding.ivAvatar, item.head_picture)
+            } else {
+                Glide.with(binding.ivAvatar).clear(binding.ivAvatar)
+                binding.ivAvatar.setImageResource(R.drawable.index_ph_avatar)
             }
             binding.root.setOnClickListener {
                 // A user_id of 0 or below makes the row click do nothing.
