@@ -99,6 +99,7 @@ class RoomListAdapter :
         val mTvId = holder.getView<TextView>(R.id.tv_id)
         mTvId.text = "ID:${item?.room_code ?: ""}"
         val drawable2 = ContextCompat.getDrawable(context, R.mipmap.ic_party_copy)
+        drawable2?.let { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
         val drawable = if (item?.is_pretty == 1) ContextCompat.getDrawable(
             context,
             R.mipmap.room_pretty_icon
