@@ -76,6 +76,8 @@ class WeekRecommendAdapter :
 
             )
 
+            else -> holder.setImageDrawable(R.id.iv_ba1, null)
+
 
         }
     }
