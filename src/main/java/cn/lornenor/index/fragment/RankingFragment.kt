@@ -43,9 +43,10 @@ class RankingFragment : BaseVBFragment<IndexFragmentRankingBinding>(R.layout.ind
                 titles = arrayOf("人气", "富豪", "房间")
                 // Clearing first stops a second initData from adding another three pages.
                 starFragments.clear()
-                starFragments.add(RankingWeekStarFragment.newInstance(1))
-                starFragments.add(RankingWeekStarFragment.newInstance(2))
-                starFragments.add(RankingWeekStarFragment.newInstance(3))
+                // Pages the pager restored from saved state are reused so they receive the data.
+                starFragments.add(restoredStarPage(0) ?: RankingWeekStarFragment.newInstance(1))
+                starFragments.add(restoredStarPage(1) ?: RankingWeekStarFragment.newInstance(2))
+                starFragments.add(restoredStarPage(2) ?: RankingWeekStarFragment.newInstance(3))
                 // The current and previous week are fetched separately. Each result goes to all
                 // three pages.
                 viewModel.getWeekStarRank("now") { rankingWeekResp: RankingWeekResp ->
@@ -110,6 +111,9 @@ class RankingFragment : BaseVBFragment<IndexFragmentRankingBinding>(R.layout.ind
 
     override fun initListener() {
     }
+
+    private fun restoredStarPage(position: Int): RankingWeekStarFragment? =
+        childFragmentManager.findFragmentByTag("f$position") as? RankingWeekStarFragment
 
     companion object {
         const val TYPE_CHARM: Int = 0
