@@ -106,7 +106,7 @@ class RoomCategoryFragment : BaseVBFragment<FragmentCategoryRoomBinding>(R.layou
             //复制到剪切板
             //获取ClipboardManager 系统服务
             val cmb = BaseApp.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val textCd = ClipData.newPlainText("text", mAdapter.data[position]?.room_id)
+            val textCd = ClipData.newPlainText("text", bean.room_code)
             cmb.setPrimaryClip(textCd)
             CustomToast.show("已复制到粘贴板")
         }
