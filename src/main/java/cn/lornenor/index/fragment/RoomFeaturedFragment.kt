@@ -252,6 +252,9 @@ class RoomFeaturedFragment :
     private fun setHotRoom(recommendList: List<RecommendItem>?) {
         // The elvis operator binds tighter than >=, so a null list counts as size 0. With 2 items
         // only slots 1 and 2 are filled.
+        headerBinder.clSell1.visibility = View.GONE
+        headerBinder.clSell2.visibility = View.GONE
+        headerBinder.clSell3.visibility = View.GONE
         if (recommendList?.size ?: 0 >= 1) {
             headerBinder.clSell1.visibility = View.VISIBLE
 
@@ -338,13 +341,13 @@ class RoomFeaturedFragment :
             }
         }
 
-        if (navigationBean?.size ?: 0 >= 1) {
+        if (navType3.size >= 1) {
             ImageLoader.loadImage(context, headerBinder.shapeImage1, navType3.get(0).icon ?: "")
         }
-        if (navigationBean?.size ?: 0 >= 2) {
+        if (navType3.size >= 2) {
             ImageLoader.loadImage(context, headerBinder.shapeImage2, navType3.get(1).icon ?: "")
         }
-        if (navigationBean?.size ?: 0 >= 3) {
+        if (navType3.size >= 3) {
             ImageLoader.loadImage(context, headerBinder.shapeImage3, navType3.get(2).icon ?: "")
         }
 
@@ -354,7 +357,7 @@ class RoomFeaturedFragment :
     private val navType3 = ArrayList<NavigationBean>()
     private fun joinRandomRoom(room_id: Int?) {
 
-        if (room_id != 0) {
+        if (room_id != null && room_id != 0) {
             RouteUtils.joinRoom("$room_id")
         } else {
             CustomToast.show("未找到优质房间，请稍后再试!")
@@ -370,43 +373,44 @@ class RoomFeaturedFragment :
     }
 
     /**
-     * The three header images map to navigation entries 0 to 2. For type 3 the entry's link_url is
-     * parsed with toInt as the random-room type, which throws NumberFormatException if it is not
-     * an integer. Any other type opens a non-empty link_url in the H5 page.
+     * The three header images map to the type 3 entries 0 to 2 (navType3), the ones whose icons
+     * setBannerData shows. For type 3 the entry's link_url is parsed with toInt as the random-room
+     * type, which throws NumberFormatException if it is not an integer. Any other type opens a
+     * non-empty link_url in the H5 page.
      */
     private fun onClick(v: View?) {
         when (v?.id) {
             R.id.shape_image1 -> {
-                if (navigationList?.size ?: 0 >= 1) {
+                if (navType3.size >= 1) {
                     if (navType3[0].type == 3) {
-                        goRandomRoom(navigationList?.get(0)?.link_url?.toInt())
+                        goRandomRoom(navType3[0].link_url?.toInt())
                     } else {
-                        if (navigationList?.get(0)?.link_url?.isNotEmpty() == true) {
-                            goToH5Url(navigationList?.get(0)?.link_url)
+                        if (navType3[0].link_url?.isNotEmpty() == true) {
+                            goToH5Url(navType3[0].link_url)
                         }
                     }
                 }
             }
 
             R.id.shape_image2 -> {
-                if (navigationList?.size ?: 0 >= 3) {
+                if (navType3.size >= 2) {
                     if (navType3[1].type == 3) {
-                        goRandomRoom(navigationList?.get(1)?.link_url?.toInt())
+                        goRandomRoom(navType3[1].link_url?.toInt())
                     } else {
-                        if (navigationList?.get(1)?.link_url?.isNotEmpty() == true) {
-                            goToH5Url(navigationList?.get(1)?.link_url)
+                        if (navType3[1].link_url?.isNotEmpty() == true) {
+                            goToH5Url(navType3[1].link_url)
                         }
                     }
                 }
             }
             R.id.shape_image3 -> {
 
-                if (navigationList?.size ?: 0 >= 3) {
+                if (navType3.size >= 3) {
                     if (navType3[2].type == 3) {
-                        goRandomRoom(navigationList?.get(2)?.link_url?.toInt())
+                        goRandomRoom(navType3[2].link_url?.toInt())
                     } else {
-                        if (navigationList?.get(2)?.link_url?.isNotEmpty() == true) {
-                            goToH5Url(navigationList?.get(2)?.link_url)
+                        if (navType3[2].link_url?.isNotEmpty() == true) {
+                            goToH5Url(navType3[2].link_url)
                         }
                     }
                 }
