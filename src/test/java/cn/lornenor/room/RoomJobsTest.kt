@@ -3,6 +3,7 @@ package cn.lornenor.room
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
@@ -214,11 +215,15 @@ class RoomJobsTest {
         waitFor("the favourite") { room.favorites.contains(admin.id) && heart.visibility == View.GONE }
     }
 
-    /** R12: with no room yet, the home tab's room button creates one, which is then entered. */
+    /** R12: with no room yet, the room button (shown off the first home tab) creates one, which is then entered. */
     @Test
     fun roomButtonCreatesMyRoom() {
         val me = guest
-        home(me).requireView().findViewById<View>(cn.lornenor.index.R.id.iv_room).performClick()
+        val home = home(me).requireView()
+        (home.findViewById<ViewGroup>(cn.lornenor.index.R.id.sliding_tab_layout).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        val button = home.findViewById<View>(cn.lornenor.index.R.id.iv_room)
+        waitFor("the room button on the party tab") { button.isShown }
+        button.performClick()
         val create = started(CreatedRoomActivity::class.java)
         click(create.window.decorView, cn.lornenor.me.R.id.tv_save)
         waitForToast("请输入房间名")

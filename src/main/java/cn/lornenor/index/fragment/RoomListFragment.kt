@@ -90,6 +90,7 @@ class RoomListFragment : BaseVBFragment<FragmentRoomListBinding>(R.layout.fragme
                     mBinding.ivRank.visibility = View.VISIBLE
                     mBinding.ivStar.visibility = View.VISIBLE
                 } else {
+                    mBinding.ivRoom.visibility = View.VISIBLE
                     mBinding.ivRank.visibility = View.GONE
                     mBinding.ivStar.visibility = View.GONE
                 }
