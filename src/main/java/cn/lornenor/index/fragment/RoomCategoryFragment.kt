@@ -141,8 +141,8 @@ class RoomCategoryFragment : BaseVBFragment<FragmentCategoryRoomBinding>(R.layou
                         val list = ArrayList<RecommendRoomItemBean>()
                         it.data?.let { it1 -> list.addAll(it1) }
                         mAdapter.setNewInstance(list)
-                        mBinding.emptyView.visibility = View.GONE
-                        mBinding.rvRoom.visibility = View.VISIBLE
+                        mBinding.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                        mBinding.rvRoom.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                         mBinding.srl.finishRefresh()
                     } else {
                         mAdapter.data?.addAll(it.data!!)

@@ -56,10 +56,10 @@ class SoloCategoryFragment : BaseVBFragment<FragmentCategoryRoomBinding>(R.layou
             RouteUtils.joinRoom(bean?.room_id)
         }
         mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            if (mAdapter.data[position]?.room_code?.isNotEmpty()!!) {
-                // Copies the room id to the clipboard
+            if (mAdapter.data[position]?.room_code?.isNotEmpty() == true) {
+                // Copies the room code to the clipboard
                 val manager = BaseApp.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                manager.setPrimaryClip(ClipData.newPlainText("text", mAdapter.data[position]?.room_id))
+                manager.setPrimaryClip(ClipData.newPlainText("text", mAdapter.data[position]?.room_code))
                 CustomToast.show("已复制到粘贴板")
             }
 
@@ -83,12 +83,12 @@ class SoloCategoryFragment : BaseVBFragment<FragmentCategoryRoomBinding>(R.layou
                     isToLoad = false
                     val data = it.data
                     if (data == null) return@collect
-                    // Page 1 replaces the list and reveals it over the empty view; any later page
-                    // appends to what is already shown.
+                    // Page 1 replaces the list and shows it, or the empty view when it has no rooms;
+                    // any later page appends to what is already shown.
                     if (page == 1) {
                         mAdapter.setNewInstance(data.toMutableList())
-                        mBinding.emptyView.visibility = View.GONE
-                        mBinding.rvRoom.visibility = View.VISIBLE
+                        mBinding.emptyView.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
+                        mBinding.rvRoom.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
                     } else {
                         mAdapter.data.addAll(data)
                         mAdapter.notifyDataSetChanged()
