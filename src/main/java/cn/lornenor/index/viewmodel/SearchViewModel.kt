@@ -55,8 +55,8 @@ class SearchViewModel : ViewModel() {
     }
 
     fun deleteSearchHistory() {
-        // Only the stored copy is cleared; mHistory still holds its entries until getSearchHistory
-        // runs again.
+        // Clears both the stored copy and mHistory.
+        mHistory.clear()
         AppConfig.saveSearchHistory("")
     }
 

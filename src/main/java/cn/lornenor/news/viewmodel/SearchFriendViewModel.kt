@@ -71,8 +71,8 @@ class SearchFriendViewModel : ViewModel() {
     }
 
     fun deleteSearchHistory() {
-        // Only the stored JSON is emptied. mHistory and setSearchHistory keep their entries until
-        // getSearchHistory reloads.
+        // Clears both the stored JSON and mHistory.
+        mHistory.clear()
         AppConfig.saveContactSearchHistory("")
     }
 
