@@ -36,20 +36,22 @@ class CodeLoginActivity : BaseVBActivity<ActivityCodeLoginBinding>(R.layout.acti
     var isShow = true
     override fun initView() {
         if (codeFragment == null) {
-            codeFragment = LoginByCodeFragment.newInstance()?.apply {
+            codeFragment = (supportFragmentManager.findFragmentByTag(LoginByCodeFragment::class.java.name) as? LoginByCodeFragment
+                ?: LoginByCodeFragment.newInstance())?.apply {
                 setCallBackChange(this@CodeLoginActivity)
             }
         }
         if (passwordFragment == null) {
-            passwordFragment = LoginByPasswordFragment.newInstance()?.apply {
+            passwordFragment = (supportFragmentManager.findFragmentByTag(LoginByPasswordFragment::class.java.name) as? LoginByPasswordFragment
+                ?: LoginByPasswordFragment.newInstance())?.apply {
                 setCallBackChange(this@CodeLoginActivity)
 
             }
         }
         // Both fragments stay added in separate containers and are swapped by visibility, so each
         // keeps its entered state. A null newInstance result throws here.
-        transaction.add(R.id.container, codeFragment!!, codeFragment!!.javaClass.name)
-        transaction.add(R.id.container2, passwordFragment!!, passwordFragment!!.javaClass.name)
+        if (!codeFragment!!.isAdded) transaction.add(R.id.container, codeFragment!!, codeFragment!!.javaClass.name)
+        if (!passwordFragment!!.isAdded) transaction.add(R.id.container2, passwordFragment!!, passwordFragment!!.javaClass.name)
         transaction.commit()
         viewModel.appVersion(EmulatorUtils.isEmulator(this))
         // Error and Loading states are ignored; only Success updates state.
