@@ -303,14 +303,14 @@ class ImproveInfoActivity : BaseVBActivity<ActivityNewImproveInfoBinding>(R.layo
     }
 
     private fun setPhotoWall(result: State.Success<UserPhotoParent?>) {
-        // Both lists are replaced outright. The adapter starts on the male list, and the item
-        // selected last stays flagged.
+        // Both lists are replaced outright. The adapter starts on the list for the current sex,
+        // and the item selected last stays flagged.
         userPhotoBeanManList.clear()
         userPhotoBeanWomenList.clear()
         userPhotoBeanManList = result.data?.man!!.toMutableList()
         userPhotoBeanWomenList = result.data?.woman!!.toMutableList()
 
-        userPhotoAdapter.setNewInstance(userPhotoBeanManList)
+        userPhotoAdapter.setNewInstance(if (sex == "1") userPhotoBeanManList else userPhotoBeanWomenList)
         profile = userPhotoBean?.photoUrl
         userPhotoBean?.isSelected = true
         userPhotoAdapter.notifyDataSetChanged()
@@ -367,7 +367,7 @@ class ImproveInfoActivity : BaseVBActivity<ActivityNewImproveInfoBinding>(R.layo
     private fun isDefaultNickname(name: String?): Boolean {
         if (name.isNullOrEmpty()) return true
         val userCode = AppConfig.getUser()?.user_code ?: ""
-        return name == "骑士$userCode" || name == "公主$userCode" || name.startsWith("情话派对用户") || name.startsWith("情话")
+        return name == "骑士$userCode" || name == "公主$userCode" || name.startsWith("情话派对用户")
     }
 
     /**
