@@ -328,8 +328,8 @@ class LoginByCodeFragment :
 
         mBinding.cbPrivacy.isChecked = policyAgree
 
-        // loginFlow has no Error branch, so its failures show no toast. loginCodeFlow below does
-        // toast them.
+        // loginFlow has no Error branch: the repository (NetworkBoundRepository) already toasts
+        // its failures.
         lifecycleScope.launchWhenCreated {
             viewModel?.loginFlow?.collect {
                 when (it) {
@@ -396,14 +396,17 @@ class LoginByCodeFragment :
     }
 
     /**
-     * Stops the countdown and closes both consent dialogs, then drops their references.
+     * Stops the countdown and closes both consent dialogs and the verify dialog, then drops their
+     * references.
      */
     override fun onDestroy() {
         mTimer?.cancel()
         smsCheckDialog?.dismiss()
         loginCheckDialog?.dismiss()
+        upVerifyDialog?.dismiss()
         smsCheckDialog = null
         loginCheckDialog = null
+        upVerifyDialog = null
 
         super.onDestroy()
     }
