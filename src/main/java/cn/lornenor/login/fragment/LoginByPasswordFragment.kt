@@ -263,10 +263,10 @@ class LoginByPasswordFragment :
         lifecycleScope.launchWhenCreated {
             viewModel.loginFlow.collect {
                 if (it is State.Success) {
-                    // Code 2 sends a verification code to the mobile property, not the text field.
+                    // Code 2 sends a verification code to the number in the phone field.
                     // It skips loginSuccess for this result.
                     if (it.data?.code == 2) {
-                        viewModel.sendCode(mobile, 1)
+                        viewModel.sendCode(mBinding.etPhone.text.toString().trim(), 1)
                         return@collect
                     }
                     loginSuccess(it.data)
