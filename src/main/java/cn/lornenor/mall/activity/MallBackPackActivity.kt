@@ -113,10 +113,10 @@ class MallBackPackActivity :
                     if (state.data.isNullOrEmpty()) {
                         mBinding.viewPager.offscreenPageLimit = -1
                     } else {
-                        val titles = arrayOfNulls<String>(state.data!!.size)
+                        val titles = arrayOfNulls<String>(state.data!!.count { it != null })
                         val categoryIds: MutableList<Int> = mutableListOf()
                         val parentIds: MutableList<Int> = mutableListOf()
-                        // Collect categories until the preselected one; its position becomes the current tab
+                        // Collect every category; the preselected one's position becomes the current tab
                         var index = 0
                         val categories = state.data
                         if (categories != null) {
@@ -124,10 +124,10 @@ class MallBackPackActivity :
                                 if (bean == null) continue
                                 categoryIds.add(bean.id)
                                 parentIds.add(bean.parent_id)
-                                titles[position] = bean.title
+                                titles[categoryIds.size - 1] = bean.title
                                 if (bean.id == categoryId) {
-                                    index = position
-                                    break
+                                    index = categoryIds.size - 1
+                                    continue
                                 }
                             }
                         }
@@ -144,9 +144,9 @@ class MallBackPackActivity :
                         mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, titles)
                         mBinding.slidingTabLayout.currentTab = index
                         mBinding.slidingTabLayout.setTabSpaceEqual(false)
-                        // The menu gets the full list, null entries included, so its row positions
+                        // The menu gets the list without null entries, so its row positions
                         // match the pager positions.
-                        productListMenuAdapter.setNewInstance(state.data?.toMutableList())
+                        productListMenuAdapter.setNewInstance(state.data?.filter { it != null }?.toMutableList())
                     }
                 }
             }
