@@ -16,6 +16,13 @@ class MainWishAdapter : BaseQuickAdapter<WishBean, BaseViewHolder>(R.layout.mall
      */
     var isSelf = false
 
+    init {
+        addChildClickViewIds(R.id.tv_add_wish)
+        addChildClickViewIds(R.id.iv_wish)
+        addChildClickViewIds(R.id.iv_add_wish)
+        addChildClickViewIds(R.id.tv_blessing)
+    }
+
     override fun convert(helper: BaseViewHolder, item: WishBean) {
         item?.apply {
             helper.setText(R.id.tv_wish, title ?: "")
@@ -34,10 +41,6 @@ class MainWishAdapter : BaseQuickAdapter<WishBean, BaseViewHolder>(R.layout.mall
                 helper.setVisible(R.id.iv_wish, true)
                 helper.setText(R.id.tv_blessing, if (isSelf) "邀请祝福" else "我要祝福")
             }
-            addChildClickViewIds(R.id.tv_add_wish)
-            addChildClickViewIds(R.id.iv_wish)
-            addChildClickViewIds(R.id.iv_add_wish)
-            addChildClickViewIds(R.id.tv_blessing)
         }
     }
 
