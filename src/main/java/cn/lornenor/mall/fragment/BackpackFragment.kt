@@ -59,9 +59,9 @@ class BackpackFragment :
     }
 
     override fun initListener() {
-        // Collection is tied to the fragment's lifecycle, not the view's, so the Success branch
-        // touches mBinding only while the view is assumed to exist.
-        lifecycleScope.launchWhenCreated {
+        // Collection is tied to the view's lifecycle, so the Success branch touches mBinding
+        // only while the view exists.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.backpackResp.collect {
                 if (it is State.Success) {
                     mAdapter.setNewData(it.data?.toMutableList())
@@ -70,18 +70,19 @@ class BackpackFragment :
                     mBinding.emptyView.isVisible = it.data.isNullOrEmpty()
                     mBinding.smartRefresh.isVisible = !it.data.isNullOrEmpty()
                     if (!it.data.isNullOrEmpty()) {
-                        it.data?.forEach { backpackBean ->
-                            if (backpackBean?.state == 1) {
-                                return@forEach
+                        // After new data, the item currently in use becomes the selected row and is
+                        // broadcast (setSelectItem), so the highlight and the selection agree;
+                        // with none in use, the item at selectPosition is broadcast.
+                        val activeIndex = it.data?.indexOfFirst { backpackBean -> backpackBean?.state == 1 } ?: -1
+                        if (activeIndex >= 0) {
+                            mAdapter.setSelectItem(activeIndex)
+                        } else {
+                            mAdapter.getItem(mAdapter.selectPosition).run {
+                                LiveEventBus.get(
+                                    "livedata_back_pick",
+                                    BackpackBean::class.java
+                                ).post(this)
                             }
-                        }
-                        // After new data, the item at the adapter's current selectPosition is
-                        // broadcast as the selection.
-                        mAdapter.getItem(mAdapter.selectPosition).run {
-                            LiveEventBus.get(
-                                "livedata_back_pick",
-                                BackpackBean::class.java
-                            ).post(this)
                         }
                     } else {
                         // An id of -1 tells livedata_back_pick observers that this category has no
