@@ -46,7 +46,7 @@ class PictureFrameFragment :
 
     override fun initView() {
         // Registered here and unregistered only in onDestroy. Keep the two calls paired.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mBinding.idRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
         mAdapter.showSelect = true
         mBinding.idRecycler.adapter = mAdapter
@@ -67,7 +67,9 @@ class PictureFrameFragment :
 
     override fun initListener() {
 
-        lifecycleScope.launchWhenCreated {
+        // Tied to the view's lifecycle, so a recreated view does not leave an old collector
+        // touching a stale binding.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.mallCategories.collect { response ->
                 when (response) {
                     is State.Success -> {
