@@ -116,13 +116,16 @@ class AddAlipayActivity :
             }else{
                 addBank = true
             }
-            // This is reached only when bank_list is present. Otherwise the title is not set and
-            // addBank keeps its default of false.
+            // This is reached only when bank_list is present. Otherwise the branch below switches
+            // to bind mode.
             if (addBank){
                 mBinding.topBar.setTitle("绑定支付宝")
             }else{
                 mBinding.topBar.setTitle("修改支付宝")
             }
+        } else {
+            addBank = true
+            mBinding.topBar.setTitle("绑定支付宝")
         }
     }
 
