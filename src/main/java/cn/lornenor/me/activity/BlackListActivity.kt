@@ -55,14 +55,15 @@ class BlackListActivity : BaseVBActivity<MeActivityBlackListBinding>(R.layout.me
         }
         // The emitted value is the adapter position of the row whose removal succeeded. Once that
         // row is removed, the entry at position-1 is the one that preceded it, and it is removed
-        // as well if it is a header.
+        // as well if it is a header with no entries left after it.
         viewModel.addBlackUserSuccess.observe(this){
              try {
                  //移除自己
                  mAdapter.removeAt(it)
                  //移除消息头
                  val beforeItem=mAdapter.getItem(it-1)
-                 if (beforeItem!=null&&beforeItem.isHeader){
+                 val afterItem=mAdapter.data.getOrNull(it)
+                 if (beforeItem!=null&&beforeItem.isHeader&&(afterItem==null||afterItem.isHeader)){
                      mAdapter.removeAt(it-1)
                  }
              }catch (e:Exception){
