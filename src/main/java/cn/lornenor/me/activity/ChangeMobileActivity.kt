@@ -30,7 +30,6 @@ class ChangeMobileActivity :
         mBinding.ivClear.setOnClickListener(this)
         viewModel.sendSuccess.observe(this) {
             if (it) {
-                CustomToast.show("验证码已发送")
                 send()
             }
         }
