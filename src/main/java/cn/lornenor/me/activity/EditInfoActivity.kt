@@ -503,7 +503,7 @@ class EditInfoActivity :
             mBinding.etSignature.setText(mData?.signature)
 
             if (mData?.signature!!.isNotEmpty()) {
-                mBinding.etSignature.setSelection(mData?.signature!!.length - 1)
+                mBinding.etSignature.setSelection(mBinding.etSignature.text.length)
             } else {
                 mBinding.etSignature.setSelection(0)
             }
