@@ -62,6 +62,7 @@ class HomePageNewActivity : BaseVBActivity<ActivityHomePageBinding>(R.layout.act
     private val timer = Timer()
 
     private var simpleExoPlayer: ExoPlayer? = null
+    private var playerListener: Player.Listener? = null
     var realDurationMillis: Long = 0L
 
     private var timerTask: TimerTask? = null
@@ -581,7 +582,8 @@ class HomePageNewActivity : BaseVBActivity<ActivityHomePageBinding>(R.layout.act
         simpleExoPlayer!!.setPlayWhenReady(false)
 
         //设置监听 player 状态
-        simpleExoPlayer!!.addListener(object : Player.Listener {
+        playerListener?.let { simpleExoPlayer!!.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 super.onIsPlayingChanged(isPlaying)
                 if (isPlaying) {
@@ -604,7 +606,8 @@ class HomePageNewActivity : BaseVBActivity<ActivityHomePageBinding>(R.layout.act
                     mBinding.ivPause.visibility = View.GONE
                 }
             }
-        })
+        }
+        simpleExoPlayer!!.addListener(playerListener!!)
 
         // Prepare player
         simpleExoPlayer!!.prepare()
