@@ -57,6 +57,11 @@ class MobileBindActivity : BaseVBActivity<MeActivityMobileBindBinding>(R.layout.
         }
     }
 
+    override fun onDestroy() {
+        releaseTimer()
+        super.onDestroy()
+    }
+
     override fun onClick(view: View) {
         if (view.id == R.id.tv_smsCode) {
             viewModel.sendCode(mBinding.etMobile.text.toString(), 4)
