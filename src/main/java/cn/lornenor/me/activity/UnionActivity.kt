@@ -67,6 +67,7 @@ class UnionActivity : BaseVBActivity<ActivityUnionBinding>(R.layout.activity_uni
             it?.let {
                 // A null or empty banner list hides the banner.
                 if (it.banner_list != null && it.banner_list.size > 0) {
+                    mBinding.meXbanner.visibility = View.VISIBLE
                     mBinding.meXbanner.setBannerData(R.layout.me_union_banner_item, it.banner_list)
                 } else {
                     mBinding.meXbanner.visibility = View.GONE
