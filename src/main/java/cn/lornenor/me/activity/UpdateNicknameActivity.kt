@@ -17,7 +17,7 @@ import cn.lornenor.me.databinding.ActivityUpdateNicknameBinding
 class UpdateNicknameActivity :
     BaseVBActivity<ActivityUpdateNicknameBinding>(R.layout.activity_update_nickname) {
     /**
-     * The first cut to 7 characters happens without a toast.
+     * A cut of the passed-in name to 7 characters happens without a toast.
      */
     private var isFirst: Boolean = true
     override fun initData() {
@@ -26,6 +26,7 @@ class UpdateNicknameActivity :
 
         mBinding.name.setText(name)
         mBinding.name.setSelection(mBinding.name.text.length)
+        isFirst = false
     }
 
     override fun initListener() {
