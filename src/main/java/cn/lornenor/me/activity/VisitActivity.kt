@@ -64,6 +64,7 @@ class VisitActivity : BaseVBActivity<MeActivityVisitBinding>(R.layout.me_activit
                 // Both spinners are stopped because the collector does not track whether a refresh
                 // or a load-more started the request.
                 if (it is State.Error) {
+                    if (page > 1) page -= 1
                     mBinding?.smartRefreshLayout?.finishRefresh()
                     mBinding?.smartRefreshLayout?.finishLoadMore()
                 }
