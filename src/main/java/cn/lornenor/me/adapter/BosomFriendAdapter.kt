@@ -96,14 +96,16 @@ class BosomFriendAdapter :
             } else {
                 groupEmptyNormal.visibility = View.VISIBLE
                 tvEmptyContent.visibility = View.VISIBLE
-                // Types other than 1–3 set no image here, so the view keeps whatever background it
-                // had before.
+                // Types other than 1–3 have their image cleared here, so no earlier picture is
+                // kept.
                 if (item.type == 1)
                     ivEmptyImage.setBackgroundResource(cn.lornenor.base.R.mipmap.pulse_ic_item_buy_cp)
                 else if (item.type == 2)
                     ivEmptyImage.setBackgroundResource(cn.lornenor.base.R.mipmap.pulse_ic_item_buy_master)
                 else if (item.type == 3)
                     ivEmptyImage.setBackgroundResource(cn.lornenor.base.R.mipmap.pulse_ic_item_buy_friend)
+                else
+                    ivEmptyImage.setBackgroundResource(0)
             }
             tvBuyCard.visibility = View.GONE
             groupEmptyBuy.visibility = View.GONE
@@ -133,7 +135,7 @@ class BosomFriendAdapter :
 
         tvEmptyContentBuy.text = content
 
-        // A bought item with type 1–3 gets that type's card background. Any unbought item gets the
+        // A bought item with type 1–3 gets that type's card background. Any other item gets the
         // "none" background.
         if (item.is_buy == 1){
             //购买了
@@ -143,6 +145,8 @@ class BosomFriendAdapter :
                 clContent.setBackgroundResource(cn.lornenor.base.R.mipmap.me_bg_pulse_teach)
             } else if (item.type == 3) {
                 clContent.setBackgroundResource(cn.lornenor.base.R.mipmap.me_bg_pulse_friend)
+            } else {
+                clContent.setBackgroundResource(cn.lornenor.base.R.mipmap.me_bg_pulse_none)
             }
         }else{
             clContent.setBackgroundResource(cn.lornenor.base.R.mipmap.me_bg_pulse_none)
