@@ -37,9 +37,9 @@ class PulseNickShowFragment :
             // b_ side.
             if (AppConfig.getUserId() == user_id.toString()) {
                 mBinding.pulseTvName.text = relation_user_nickname
-                mBinding.pulseIsShow.setImageResource(if (mBean?.a_is_show == 1) cn.lornenor.base.R.mipmap.ic_ck_unselected else cn.lornenor.base.R.mipmap.ic_ck_selected)
+                mBinding.pulseIsShow.setImageResource(if (mBean?.a_is_show == 1) cn.lornenor.base.R.mipmap.switch2 else cn.lornenor.base.R.mipmap.switch1)
             } else {
-                mBinding.pulseIsShow.setImageResource(if (mBean?.b_is_show == 1) cn.lornenor.base.R.mipmap.ic_ck_unselected else cn.lornenor.base.R.mipmap.ic_ck_selected)
+                mBinding.pulseIsShow.setImageResource(if (mBean?.b_is_show == 1) cn.lornenor.base.R.mipmap.switch2 else cn.lornenor.base.R.mipmap.switch1)
                 mBinding.pulseTvName.text = user_nickname
             }
         }
