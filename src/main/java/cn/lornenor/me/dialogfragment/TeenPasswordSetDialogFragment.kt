@@ -76,9 +76,9 @@ class TeenPasswordSetDialogFragment :
 
     fun onViewClicked(view: View) {
         val iput = mBinding.gpvPswView.getInputContent()
-        // Only a non-empty input whose length is not 4 is rejected. An empty input goes on to the
-        // checks below.
-        if (iput.length != 4&& iput.length > 0) {
+        // An input whose length is not 4 is rejected, except that an empty input goes on to the
+        // check below when hidePwd is true.
+        if (iput.length != 4&& (iput.length > 0 || !hidePwd)) {
             CustomToast.show("请输入完整的密码")
             return
         }
