@@ -23,6 +23,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class AddTagActivity : BaseVBActivity<ActivityAddTagBinding>(R.layout.activity_add_tag) {
     private val tagAdapter: TagAdapter = TagAdapter()
     private val viewModel by viewModels<LabelViewModel>()
+
+    /** The tags now shown, without the trailing placeholder. */
+    val tagCount: Int
+        get() = tagAdapter.data.count { it.user_id != 1 }
     override fun initView() {
         mBinding.rvTags.setLayoutManager(AutoLineFeedLayoutManager())
         mBinding.rvTags.setAdapter(tagAdapter)

@@ -7,6 +7,7 @@ import cn.lornenor.base.bean.Label
 import cn.lornenor.base.bean.LabelList
 import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.me.R
+import cn.lornenor.me.activity.AddTagActivity
 import cn.lornenor.me.adapter.LabelAdapter
 import cn.lornenor.me.databinding.FragmentLabelBinding
 import cn.lornenor.me.viewmodel.LabelViewModel
@@ -59,16 +60,11 @@ class LabelFragment :
             val item = labelAdapter.getItem(position)
 
 
-            // The view model is scoped to the activity, so every label page checks the same
-            // selected list. If the result or its select_label_list is null, the check is skipped
-            // and selection goes ahead.
-            viewModel.labelListResult.value?.let { labelListResp ->
-                labelListResp.select_label_list?.let {
-                    if (it.size == 11) {
-                        CustomToast.show("\u6700\u591a\u6dfb\u52a010\u4e2a\u6807\u7b7e\uff0c\u8bf7\u5220\u9664\u540e\u518d\u6dfb\u52a0")
-                        return@setOnItemChildClickListener
-                    }
-                }
+            // The limit counts the tags now shown on AddTagActivity, not the list loaded from the
+            // server, so a tag deleted there frees a place and tags picked here are counted.
+            if (((activity as? AddTagActivity)?.tagCount ?: 0) >= 10) {
+                CustomToast.show("\u6700\u591a\u6dfb\u52a010\u4e2a\u6807\u7b7e\uff0c\u8bf7\u5220\u9664\u540e\u518d\u6dfb\u52a0")
+                return@setOnItemChildClickListener
             }
 
 
