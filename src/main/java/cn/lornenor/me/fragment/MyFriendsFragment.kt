@@ -79,6 +79,12 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
                             }
                             mFriendsAdapter.notifyDataSetChanged()
                         } else {
+                            if (page == 1) {
+                                allList.clear()
+                                setOnlineCount()
+                                mFriendsAdapter.setNewInstance(if (isOnline) onlineList else allList)
+                                mBinding.smartRefreshLayout.finishRefresh()
+                            }
                             // An empty page is taken as the end of paging, on any page number.
                             mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         }
@@ -92,6 +98,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
                 // Both indicators are stopped on error, since it is not tracked whether a refresh
                 // or a load-more was pending.
                 if (it is State.Error) {
+                    if (page > 1) page--
                     mBinding.smartRefreshLayout.finishRefresh()
                     mBinding.smartRefreshLayout.finishLoadMore()
                 }
@@ -155,7 +162,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
                 R.id.iv_more -> {
                     ChatUserOperateDialog(
                         requireContext(),
-                        info.has_follow != 1,
+                        info.has_follow == 1,
                         setFollow = { unFollow(info) }
                     ).show()
                 }
@@ -170,7 +177,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
             if (isOnline) {
                 mBinding.ivOnlineSwitch.setBackgroundResource(cn.lornenor.base.R.mipmap.group_ic_online)
                 mFriendsAdapter.setNewInstance(onlineList)
-                mBinding.recyclerView.isVisible = onlineList != null && onlineList.size != 0
+                mBinding.recyclerView.isVisible = true
                 empty.setContent("暂无${titlesTxt[type]}")
                 mFriendsAdapter.setEmptyView(empty)
                 mBinding.tvFriendCount.text =
@@ -178,7 +185,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
             } else {
                 mBinding.ivOnlineSwitch.setBackgroundResource(cn.lornenor.base.R.mipmap.group_ic_all)
                 mFriendsAdapter.setNewInstance(allList)
-                mBinding.recyclerView.isVisible = allList != null && allList.size != 0
+                mBinding.recyclerView.isVisible = true
                 empty.setContent("暂无${titlesTxt[type]}")
                 mFriendsAdapter.setEmptyView(empty)
                 mBinding.tvFriendCount.text =
@@ -194,8 +201,8 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
         // follows (1), user_id otherwise.
         val targetUserId = if (type == 0) item.friend_id.toString() else (
                 if (type == 1) item.followed_user.toString() else item.user_id)
-        // Sends 1 when already following and 2 otherwise, the reverse of follow().
-        val status = if (item.has_follow == 1) 1 else 2
+        // Sends 2 when already following and 1 otherwise, the same as follow().
+        val status = if (item.has_follow == 1) 2 else 1
 
         viewModel.follow(targetUserId, status) {
             // Any follow change reloads from page 1 so the lists are rebuilt rather than appended
@@ -209,7 +216,7 @@ class MyFriendsFragment : BaseVBFragment<FragmentMyFriendsBinding>(R.layout.frag
     private fun follow(item: FriendBean.ListBean) {
         val targetUserId = if (type == 0) item.friend_id.toString() else (
                 if (type == 1) item.followed_user.toString() else item.user_id)
-        // Sends 2 when already following and 1 otherwise, the reverse of unFollow().
+        // Sends 2 when already following and 1 otherwise, the same as unFollow().
         val status =
             if (item.has_follow == 1) 2 else 1
         viewModel.follow(targetUserId, status) {
