@@ -23,7 +23,7 @@ class PulseCloseShopFragment :
 
     override fun initArgs() {
         // Key must match the one written by newInstance.
-        mBean = requireArguments().getSerializable("bean") as CloseShopBean
+        mBean = requireArguments().getSerializable("bean") as CloseShopBean?
     }
 
     override fun initView() {
