@@ -45,6 +45,8 @@ import org.json.JSONObject
 class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragment_recharge), View.OnClickListener {
     private var payMoneys: String = ""
     private var payType: Int = 1
+    private var orderPayType: Int = 1
+    private var orderMoney: String = ""
     private val appViewModel = BaseApp.appViewModel
     private var mAdapter = MyRechargeAdapter()
     private val viewModel: MeViewModel by viewModels()
@@ -204,6 +206,8 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                     CustomToast.show("请选择充值金额")
                     return
                 }
+                orderPayType = payType
+                orderMoney = payMoneys
                 viewModel.userRecharge(payMoneys, payType)
                 // The order amount is recorded after the recharge request is sent, using the same
                 // payMoneys string.
@@ -230,14 +234,14 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
      * 监听下单、支付结果与充值配置
      */
     private fun setData() {
-        // The lambda reads the payType field when the order id arrives, not when the observer is
-        // registered.
+        // The lambda uses the method recorded when the order was submitted, not the current
+        // payType field.
         viewModel.userRechargeSuccess.observe(viewLifecycleOwner) { order_id ->
-            userRechargeSuccess(order_id, payType)
+            userRechargeSuccess(order_id, orderPayType)
         }
         // Each collector starts once the lifecycle reaches CREATED. Loading states go to
         // handlerLoading, and error states are ignored.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.aliPayment.collect {
                 when (it) {
                     is State.Success -> {
@@ -248,7 +252,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.aliPayRes.collect {
                 when (it) {
                     is State.Success -> {
@@ -259,7 +263,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.wxPayment.collect {
                 when (it) {
                     is State.Success -> {
@@ -270,7 +274,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.wxPayRes.collect {
                 when (it) {
                     is State.Success -> {
@@ -281,7 +285,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.douyinPayment.collect {
                 when (it) {
                     is State.Success -> {
@@ -292,7 +296,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.douyinPayRes.collect {
                 when (it) {
                     is State.Success -> {
@@ -303,7 +307,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.rechargeConfigFlow.collect {
                 if (it is State.Success) {
                     rechargeBean = it.data
@@ -586,7 +590,7 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
      * 充值成功
      */
     private fun userRechargeSuccess(order_id: String, payType: Int) {
-        ReportUtils.rechargeMoney = payMoneys.toLong()
+        ReportUtils.rechargeMoney = orderMoney.toLong()
         // The order id is routed by method. Any value outside 1 to 3 starts no payment.
         when (payType) {
             1 -> viewModel.aliPay(order_id, 1)
