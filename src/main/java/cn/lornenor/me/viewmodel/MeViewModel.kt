@@ -848,9 +848,9 @@ class MeViewModel : ViewModel() {
      */
     fun vipPassBuy(pass_id: String?) {
         viewModelScope.launch {
-            // pass_id!! throws NullPointerException inside the coroutine when the id is null. No
+            // A null id makes the coroutine return at once. No
             // request is made and passBuySuccess keeps its old value.
-            userRepository.vipPassBuy(pass_id!!).collect(VipPassBuyCollector(this@MeViewModel))
+            userRepository.vipPassBuy(pass_id ?: return@launch).collect(VipPassBuyCollector(this@MeViewModel))
         }
     }
 
