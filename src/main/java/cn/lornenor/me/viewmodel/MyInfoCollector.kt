@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class MyInfoCollector(private val model: MeViewModel) : FlowCollector<State<MyInfoResp>> {
 
     override suspend fun emit(value: State<MyInfoResp>) {
-        // Only successes are handled; other states leave the cached user untouched.
-        if (value is State.Success) {
+        // Only successes with data are handled; other states, and a success without data, leave
+        // the cached user and getUserInfoSuccess untouched.
+        if (value is State.Success && value.data != null) {
             val user = AppConfig.getUser()
             // A missing or unparsable value skips the remaining fields of this block
             try {
@@ -37,8 +38,8 @@ internal class MyInfoCollector(private val model: MeViewModel) : FlowCollector<S
             user?.active_level = value.data?.active_level
             user?.active_level_icon = value.data?.active_level_icon
             user?.special = value.data?.special
-            user?.is_dashen = value.data?.is_dashen!!
-            user?.is_mystery = value.data?.is_mystery!!
+            value.data?.is_dashen?.let { user?.is_dashen = it }
+            value.data?.is_mystery?.let { user?.is_mystery = it }
             // With no cached user nothing is saved, but the response is still published to
             // getUserInfoSuccess.
             if (user != null) {
