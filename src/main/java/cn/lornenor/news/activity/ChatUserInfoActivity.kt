@@ -360,8 +360,8 @@ class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layou
      * 清空聊天内容
      */
     private fun cleanHistoryMessages() {
-        // The IM conversation id is "user_" plus the bare id. Both callbacks are empty, so the
-        // user sees no result for success or failure.
+        // The IM conversation id is "user_" plus the bare id. A failure shows a toast; success
+        // shows nothing.
         IMCenter.getInstance().cleanHistoryMessages(
             Conversation.ConversationType.PRIVATE,
             "user_$userId",
@@ -372,6 +372,7 @@ class ChatUserInfoActivity : BaseVBActivity<NewsActivityChatMoreBinding>(R.layou
                 }
 
                 override fun onError(errorCode: RongIMClient.ErrorCode?) {
+                    CustomToast.show("删除聊天记录失败")
                 }
             }
         )
