@@ -54,7 +54,7 @@ class TransCoinDialogFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (!s.isNullOrEmpty()) {
-                    val balance = s.toString().toLong()
+                    val balance = s.toString().toLongOrNull() ?: Long.MAX_VALUE
                     // A zero amount is cleared, so a leading "0" never stays. The re-entered
                     // watcher then sees empty text and disables confirm.
                     if (balance == 0L) {
