@@ -55,9 +55,11 @@ class FansListAdapter :
             holder.setImageResource(R.id.iv_sex, cn.lornenor.base.R.mipmap.icon_sex_woman)
             holder.getView<View>(R.id.ll_sex).isSelected = true
         }
-        // When age is 0, tv_age is not set here.
+        // When age is 0, tv_age is cleared.
         if (item.age != 0) {
             holder.setText(R.id.tv_age, "${item.age}")
+        } else {
+            holder.setText(R.id.tv_age, "")
         }
 
         ImageLoader.loadOriginIcon(
