@@ -44,6 +44,8 @@ class FollowListAdapter :
         }
         if (item.age != 0) {
             holder.setText(R.id.tv_age, "${item.age}")
+        } else {
+            holder.setText(R.id.tv_age, "")
         }
         ImageLoader.loadOriginIcon(
             item.level_icon,
