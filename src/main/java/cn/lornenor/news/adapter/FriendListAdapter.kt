@@ -40,6 +40,8 @@ class FriendListAdapter :
         }
         if (item.age != 0) {
             holder.setText(R.id.tv_age, "${item.age}")
+        } else {
+            holder.setText(R.id.tv_age, "")
         }
 
         ImageLoader.loadOriginIcon(
