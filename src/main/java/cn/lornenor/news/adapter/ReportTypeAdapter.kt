@@ -18,6 +18,8 @@ class ReportTypeAdapter :
 
     private var index = -1
 
+    private var defaultRightMargin: Int? = null
+
     override fun convert(helper: BaseViewHolder, item: ReportType) {
         if (helper.absoluteAdapterPosition == index) {
             helper.setTextColor(
@@ -39,11 +41,10 @@ class ReportTypeAdapter :
             setIndex(helper.absoluteAdapterPosition)
         }
         // The last item of each row of three has no right margin
-        if ((helper.absoluteAdapterPosition + 1) % 3 == 0) {
-            val params = helper.itemView.layoutParams as RecyclerView.LayoutParams
-            params.rightMargin = 0
-            helper.itemView.layoutParams = params
-        }
+        val params = helper.itemView.layoutParams as RecyclerView.LayoutParams
+        val defaultMargin = defaultRightMargin ?: params.rightMargin.also { defaultRightMargin = it }
+        params.rightMargin = if ((helper.absoluteAdapterPosition + 1) % 3 == 0) 0 else defaultMargin
+        helper.itemView.layoutParams = params
     }
 
     fun setIndex(index: Int) {
