@@ -93,6 +93,7 @@ class SystemNewsListAdapter(val source: Int) :
     }
 
     private fun setRichText(textView: TextView, content: String) {
+        textView.tag = content
         // Parsing runs off the main thread because the image getter blocks on Glide's
         // submit().get().
         ThreadUtils.executeByCached(object : ThreadUtils.SimpleTask<CharSequence>() {
@@ -120,7 +121,7 @@ class SystemNewsListAdapter(val source: Int) :
             }
 
             override fun onSuccess(result: CharSequence?) {
-                if (textView != null) {
+                if (textView.tag == content) {
                     textView.text = result
                     // LinkMovementMethod makes links in the parsed HTML clickable.
                     textView.movementMethod = LinkMovementMethod.getInstance()
