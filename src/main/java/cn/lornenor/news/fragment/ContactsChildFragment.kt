@@ -395,6 +395,12 @@ class ContactsChildFragment :
                                 }
                             }
                             fansListAdapter.notifyDataSetChanged()
+                            followListAdapter.data.forEach { bean ->
+                                if (bean.followed_user == userId) bean.has_follow = 0
+                            }
+                            friendAdapter.data.forEach { bean ->
+                                if (bean.friend_id == userId) bean.has_follow = 0
+                            }
                         }
                     }
 
