@@ -3,6 +3,8 @@ package cn.lornenor.news.fragment
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -19,5 +21,23 @@ class ConversationFragment : io.rong.imkit.conversation.ConversationFragment() {
             }
             false
         }
+        findList(view)?.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                if (e.action == MotionEvent.ACTION_DOWN) {
+                    LiveEventBus.get("live_bus_touch_conversation", Boolean::class.java).post(true)
+                }
+                return false
+            }
+        })
+    }
+
+    private fun findList(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findList(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
     }
 }
