@@ -38,6 +38,8 @@ class PrivateChatGiftFragment :
     private val viewModel: PrivateChatGiftViewModel by viewModels()
     private var selectedGift: GiftModel? = null
     private var selectedNum = "1"
+    private var givenGift: GiftModel? = null
+    private var givenNum = "1"
 
     private val giftAdapter = object :
         BaseQuickAdapter<GiftModel, BaseViewHolder>(R.layout.news_item_private_chat_gift) {
@@ -84,6 +86,8 @@ class PrivateChatGiftFragment :
                 CustomToast.show("请选择礼物")
                 return@setOnClickListener
             }
+            givenGift = gift
+            givenNum = selectedNum
             viewModel.giveGift(target, gift.id ?: "", selectedNum)
         }
         lifecycleScope.launchWhenCreated {
@@ -125,9 +129,9 @@ class PrivateChatGiftFragment :
     }
 
     private fun sendGiftMessage() {
-        val gift = selectedGift ?: return
+        val gift = givenGift ?: return
         val content = GsonUtils.toJson(
-            GiftRootBean(listOf(GiftRootBean.GiftResult(gift.name, gift.price, selectedNum)))
+            GiftRootBean(listOf(GiftRootBean.GiftResult(gift.name, gift.price, givenNum)))
         )
         val message = Message.obtain(
             IMMCenter.getTargetId(userId), Conversation.ConversationType.PRIVATE, GiftMessage.obtain(content)
