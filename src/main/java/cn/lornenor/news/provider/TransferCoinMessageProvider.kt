@@ -84,7 +84,9 @@ class TransferCoinMessageProvider : MyPrivateBaseMessageItemProvider<TransferCoi
         }
         // The "user_" prefix is removed so the sender id is compared in the same form as the local
         // user id.
-        if(userId==message?.message?.senderUserId?.replace("user_","")){
+        if(content?.type_status==1 || content?.type==1){
+            // The diamond card keeps its own receive-type label.
+        }else if(userId==message?.message?.senderUserId?.replace("user_","")){
             holder?.setText(R.id.tv_receive_type,"恭喜发财，大吉大利")
 
         }else{
