@@ -190,7 +190,6 @@ class SystemNewsViewModel @Inject constructor(private val userRepository: UserRe
                 // This launches in viewModelScope, not in pushJob, so cancelling the timer doesn't
                 // cancel a request in flight.
                 pushChatRecommend()
-                pushCount = 10
                 // nextLong excludes its upper bound, so the wait is 5 to 9 whole seconds.
                 delay(Random.nextLong(5, 10) * 1000)
             }
