@@ -59,6 +59,7 @@ class ChatTaskView @JvmOverloads constructor(
                 if (animating) {
                     return@setOnClickListener
                 }
+                removeCallbacks(runnable)
                 if (dimissed) {
                     showMax()
                 } else {
@@ -118,6 +119,8 @@ class ChatTaskView @JvmOverloads constructor(
 
 
     private fun showMax() {
+        // A collapse still pending from an earlier expand would start during this one.
+        removeCallbacks(runnable)
         animatorMax?.start()
     }
 
@@ -158,6 +161,10 @@ class ChatTaskView @JvmOverloads constructor(
         // The leading empty title pairs with the +1 offset, so there is one more title than
         // rewards.
         val list = mutableListOf<String>("")
+        listOf(mBinding.ivGiftStep1, mBinding.ivGiftStep2, mBinding.ivGiftStep3).forEach {
+            it.setImageDrawable(null)
+            it.setOnClickListener(null)
+        }
         gangUpTaskBean?.reward_list?.forEachIndexed { index, bean ->
             list.add(bean?.reward_info?.name ?: "")
             // Only the first three rewards get an icon; later ones add a title only.
