@@ -176,6 +176,9 @@ public class HomePlayVoiceView extends ConstraintLayout {
                 // run executes on the Timer thread. post moves the view update and the player
                 // access onto the UI thread.
                 post(() -> {
+                    if (timer == null) {
+                        return;
+                    }
                     long position = mSimpleExoPlayer.getCurrentPosition();
                     // Remaining whole seconds, truncated. Example: longDuration 15000 and position
                     // 2300 give 12s.

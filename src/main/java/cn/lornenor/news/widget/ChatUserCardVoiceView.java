@@ -69,10 +69,10 @@ public class ChatUserCardVoiceView extends ConstraintLayout {
     }
 
     private void initListener() {
-        // The whole card toggles. It pauses only when the player captured from a callback exists
-        // and is playing, otherwise it starts.
+        // The whole card toggles. It pauses only when this card's countdown is running and the
+        // player captured from a callback exists and is playing, otherwise it starts.
         setOnClickListener(v -> {
-            if (mSimpleExoPlayer != null && mSimpleExoPlayer.isPlaying()) {
+            if (timer != null && mSimpleExoPlayer != null && mSimpleExoPlayer.isPlaying()) {
                 pausePlay();
             } else {
                 startPlay();
@@ -157,6 +157,9 @@ public class ChatUserCardVoiceView extends ConstraintLayout {
                 // Timer tasks run off the main thread, so the view and player are touched only
                 // inside post.
                 post(() -> {
+                    if (timer == null) {
+                        return;
+                    }
                     long position = mSimpleExoPlayer.getCurrentPosition();
                     // Remaining whole seconds, truncated, e.g. 15000 ms length and 3400 ms played
                     // gives 11.

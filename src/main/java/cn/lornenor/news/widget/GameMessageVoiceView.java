@@ -162,6 +162,9 @@ public class GameMessageVoiceView extends ConstraintLayout {
                 post(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer == null) {
+                            return;
+                        }
                         // Here the visibility check runs before the position is read, so a pause
                         // is issued on the same tick.
                         if (isCover()) {
