@@ -29,6 +29,8 @@ class ManageAddActivity :
     private val viewModel: RoomInfoViewModel by viewModels()
     internal var addAdapter = RoomAddAdapter()
     val type = 2
+    private var pendingAddModel: SearchUserModel? = null
+    private var pendingAddView: View? = null
     override fun initView() {
         super.initView()
         mBinding.rlSearch.layoutManager = LinearLayoutManager(this)
@@ -71,13 +73,13 @@ class ManageAddActivity :
         addAdapter.addChildClickViewIds(R.id.add_user_btn)
         addAdapter.setOnItemChildClickListener { adapter, view, position ->
             val model = adapter.getItem(position) as SearchUserModel
-            // "0" marks a user not yet added. Hiding the button and setting "1" right after the
-            // request makes later taps on this row do nothing.
+            // "0" marks a user not yet added. Hiding the button and setting "1" once the add
+            // succeeds makes later taps on this row do nothing.
             if (model.getValue() == "0") {
                 viewModel.addManager(RoomManager.roomId, model.user_id)
                 if (view.id == R.id.add_user_btn) {
-                    view.visibility = View.GONE
-                    model.setValue("1")
+                    pendingAddView = view
+                    pendingAddModel = model
                 }
             }
 
@@ -102,6 +104,10 @@ class ManageAddActivity :
             viewModel.addManagerFlow.collect {
                 if (it is State.Success) {
                     CustomToast.show("管理员添加成功")
+                    pendingAddView?.visibility = View.GONE
+                    pendingAddModel?.setValue("1")
+                    pendingAddView = null
+                    pendingAddModel = null
                 }
                 if (it is State.Loading) {
                     handlerLoading(it)
