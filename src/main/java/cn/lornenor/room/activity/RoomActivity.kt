@@ -242,6 +242,7 @@ class RoomActivity :
     }
 
     private fun startTimer() {
+        timer?.cancel()
         timer = RoomActivityStartTimer().also {
             it.start()
         }
@@ -892,6 +893,7 @@ class RoomActivity :
             if (user == null || user.user_id == null) {
                 mBinding.groupTopVip.visibility = View.GONE
             } else {
+                mBinding.groupTopVip.visibility = View.VISIBLE
                 ImageLoader.loadHead(this, mBinding.civHeadVip, user.head_picture)
                 mBinding.civHeadVip.setOnClickListener {
                     ARouter.getInstance().build("/moduleMe/HomePageNewActivity")
