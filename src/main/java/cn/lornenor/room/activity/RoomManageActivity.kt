@@ -86,9 +86,14 @@ class RoomManageActivity :
         lifecycleScope.launchWhenCreated {
             viewModel.deleteManager(RoomManager.roomId, bean.user_id).collect {
                 if (it is State.Success) {
-                    // Only a successful response removes the row, using the same captured
-                    // position.
-                    adapter.remove(position)
+                    // Only a successful response removes the row, looked up again by user id
+                    // since the list may have changed while the request was running.
+                    val index = adapter.data.indexOfFirst {
+                        (it as? RoomExtraModel.ManagerListBean)?.user_id == bean.user_id
+                    }
+                    if (index >= 0) {
+                        adapter.remove(index)
+                    }
                 }
                 if (it is State.Loading) {
                     this@RoomManageActivity.handlerLoading(it)
