@@ -105,7 +105,7 @@ class UnionActivity : BaseVBActivity<ActivityUnionBinding>(R.layout.activity_uni
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 doSearch()
                 true // 消耗事件
-            } else if (actionId == EditorInfo.IME_NULL && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+            } else if (actionId == EditorInfo.IME_NULL && event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 doSearch()
                 true // 消耗事件
             } else {

@@ -78,7 +78,7 @@ class SearchFriendActivity :
                 return@setOnEditorActionListener true
             }
             if (i == EditorInfo.IME_NULL) {
-                if (keyEvent.keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_UP) {
+                if (keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_UP) {
                     search()
                 }
             }

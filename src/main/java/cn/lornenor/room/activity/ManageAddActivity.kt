@@ -61,7 +61,7 @@ class ManageAddActivity :
             } else if (actionId == EditorInfo.IME_NULL) {
                 // A hardware Enter key arrives as IME_NULL with a key event for both down and up.
                 // Searching only on ACTION_UP runs one search per press.
-                if (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+                if (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                     search()
                 }
             }

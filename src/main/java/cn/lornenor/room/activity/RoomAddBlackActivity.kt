@@ -162,7 +162,7 @@ class RoomAddBlackActivity :
             } else if ((actionId == EditorInfo.IME_NULL)) {
                 // A hardware Enter arrives as IME_NULL for both key down and key up, so only the
                 // up event searches and the query runs once.
-                if (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+                if (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                     search()
                 }
             }

@@ -48,7 +48,7 @@ class SearchZegoSongsActivity : BaseVBActivity<RoomActivitySearchSongsBinding>(R
                 search()
                 return@setOnEditorActionListener true
             } else if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                     // Hardware Enter arrives as a down and an up event, so acting only on
                     // ACTION_UP runs one search per key press.
                     if (event.action == KeyEvent.ACTION_UP) {
