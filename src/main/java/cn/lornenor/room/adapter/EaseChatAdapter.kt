@@ -255,11 +255,15 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
                 setRoomLabel(helper, item)
                 chatBubbleLayout.hideBubble()
                 val gift_pic = JsonUtils.getString(item.emMessage.extra, "gift_pic")
+                val tvMsg = helper.getView<TextView>(R.id.tv_msg)
+                tvMsg.setTag(R.id.tv_msg, item)
+                tvMsg.text = SpanUtils().append(fromHtml).create()
                 if (!TextUtils.isEmpty(gift_pic)) {
                     // The query suffix asks the image service for a 60×60 version. The icon is
                     // appended after the text, vertically centred.
                     Glide.with(context).asDrawable().load("$gift_pic?x-oss-process=image/resize,h_60,w_60").into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            if (tvMsg.getTag(R.id.tv_msg) !== item) return
                             helper.setText(R.id.tv_msg, SpanUtils().append(fromHtml).appendImage(resource, 2).create())
                         }
 
@@ -448,6 +452,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
                 when (value) {
                     2 -> { // 幸运礼物
                         helper.setImageResource(R.id.iv_room_label, cn.lornenor.base.R.mipmap.room_ic_message_label_lucky)
+                        helper.setGone(R.id.iv_room_label, false)
                     }
                 }
             }
@@ -480,7 +485,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
     fun clearSomeData() {
         // Past 200 entries, the first 100 are dropped, e.g. 250 entries leave 150.
         if (data.size > 200) {
-            setNewInstance(data.subList(100, data.size))
+            setNewInstance(data.subList(100, data.size).toMutableList())
         }
     }
 
