@@ -22,6 +22,7 @@ class GiftPitAdapter : BaseQuickAdapter<RoomPitBean, BaseViewHolder>(R.layout.it
         //为空或者0
         if (TextUtils.isEmpty(item.pit_number)||"0"==item.pit_number) {
             holder.setVisible(R.id.tv_status, false)
+            llStatus.visibility=View.GONE
         }else {
             holder.setVisible(R.id.tv_status, true)
             // Selected shows the status row with a full tint; unselected uses the same colour at
