@@ -43,6 +43,8 @@ class RoomFansClubAdapter : BaseQuickAdapter<FansClubRankItem, BaseViewHolder>(R
         // Fans club icon_url
         if (!item.icon_url.isNullOrEmpty()) {
             ImageLoader.loadImageView(item.icon_url, ivBadge)
+        } else {
+            ivBadge.setImageDrawable(null)
         }
 
         // Fans club name
