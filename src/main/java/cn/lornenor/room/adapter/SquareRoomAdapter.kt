@@ -62,7 +62,7 @@ class SquareRoomAdapter : BaseQuickAdapter<TopicChatLog, BaseViewHolder>(R.layou
         // dropping the oldest at the front. For example, 250 rows leave 150.
         if (data.size > 200) {
             //清除0-99条数据
-            setNewInstance(data.subList(100, data.size))
+            setNewInstance(data.subList(100, data.size).toMutableList())
         }
     }
 
