@@ -62,6 +62,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Gifts and what they feed in a room the backend holds (jobs G1–G4, G12, R9–R11, R24–R26): Adam (the app) gives
@@ -139,6 +140,26 @@ class GiftJobsTest {
         waitFor("the no-balance dialog") { all(page.requireActivity().supportFragmentManager).any { it is NoBalanceDialog } }
         assertEquals(5L, admin.balance)
         assertTrue(Backend.state().giftRecords.isEmpty())
+    }
+
+    /** G1: a count typed in under 自定义 that is past the panel's limit, eleven digits long, is refused with its toast. */
+    @Test
+    fun typedCountPastTheLimitIsRefused() {
+        val dialog = choose(enter(admin), 0, "玫瑰")
+        val app = shadowOf(dialog.requireActivity().application)
+        waitFor("the count list") {
+            val shown = app.latestPopupWindow?.isShowing == true
+            if (!shown) click(dialog.requireView(), R.id.ll_select_count)
+            shown
+        }
+        val list = app.latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_gift_num_window)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> find(row) { it is TextView && it.text == "自定义" } != null }.performClick()
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_num).setText("99999999999")
+        input.findViewById<View>(R.id.tv_sure).performClick()
+        waitForToast("超过单次礼物最大数量")
     }
 
     /** G2: a blind box opens into one of its prizes, which Gina gets. */

@@ -32,9 +32,9 @@ class RoomInputGiftNumDialog(context: Context) : BaseDialog<RoomDialogInputGiftN
                 CustomToast.show("请输入礼物数量")
                 return@setOnClickListener
             }
-            // toInt throws on text that exceeds Int, such as eleven digits. Only 1 to 9999 is
+            // Text that exceeds Long, such as twenty digits, counts as over the limit. Only 1 to 9999 is
             // accepted.
-            val num = numStr.toInt()
+            val num = numStr.toLongOrNull() ?: Long.MAX_VALUE
             if (num < 1 || num >= 10000) {
                 CustomToast.show("超过单次礼物最大数量")
             }else{
