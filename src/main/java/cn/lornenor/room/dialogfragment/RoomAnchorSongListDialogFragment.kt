@@ -226,6 +226,7 @@ class RoomAnchorSongListDialogFragment :
                 // In edit mode the action icon deletes the song; otherwise it toggles selection
                 // for ordering.
                 if (isEditMode) {
+                    selectedSongs.remove(item)
                     viewModel.deleteKtvSong(mRoomId, item.id)
                 } else {
                     if (selectedSongs.contains(item)) {
