@@ -90,8 +90,9 @@ class RoomBackgroundDialogFragment :
 
     fun isSuccess(isSuccess: Boolean, picture: String?) {
         pictureChanged = isSuccess
+        if (!isSuccess) return
         mPicture = picture
-        // The picture goes to RoomManager even when isSuccess is false.
+        // The picture goes to RoomManager only when isSuccess is true.
         RoomManager.updateRoomBackground(mPicture)
     }
 
