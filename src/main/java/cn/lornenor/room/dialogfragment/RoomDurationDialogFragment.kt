@@ -66,7 +66,7 @@ class RoomDurationDialogFragment : BaseVBDialogFragment<RoomDialogDurationBindin
                         // appended.
                         if (page == 1) {
                             // total_minute must be a numeric string or parseInt throws. A total of
-                            // zero leaves the previous total text in place. For example, 135 shows
+                            // zero shows "总计0分钟". For example, 135 shows
                             // "总计2小时15分钟", and 45 shows "总计45分钟".
                             if (Integer.parseInt(data.total_minute) != 0) {
                                 val totalH = Integer.parseInt(data.total_minute) / 60
@@ -76,6 +76,8 @@ class RoomDurationDialogFragment : BaseVBDialogFragment<RoomDialogDurationBindin
                                 } else {
                                     mBinding.tvTotalTime.text = "总计${data.total_minute}分钟"
                                 }
+                            } else {
+                                mBinding.tvTotalTime.text = "总计${data.total_minute}分钟"
                             }
                             adapter.setNewInstance(data.list)
                         } else {
@@ -275,6 +277,8 @@ class RoomDurationDialogFragment : BaseVBDialogFragment<RoomDialogDurationBindin
         val year = times[0].split("-").toTypedArray()[0]
         val month = times[0].split("-").toTypedArray()[1]
         val day = times[0].split("-").toTypedArray()[2]
+        setMonth(year.toInt())
+        setDay(year.toInt(), month.toInt())
         setSelectDate(getPos(yearList!!, year),
             getPos(monthList!!, month),
             getPos(dayList!!, day))
