@@ -44,10 +44,9 @@ class RoomEditNoticeDialogFragment :
 
     override fun initView() {
         mBinding.etNotice.setText(greeting)
-        // The guard matters because on an empty string lastIndex is -1, which is not a valid
-        // selection position.
+        // The guard skips placing the cursor when there is no greeting to place it after.
         if(!greeting.isNullOrEmpty()){
-            mBinding.etNotice.setSelection(greeting.orEmpty().lastIndex)
+            mBinding.etNotice.setSelection(mBinding.etNotice.length())
         }
     }
 
