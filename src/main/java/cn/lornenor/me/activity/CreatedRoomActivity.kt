@@ -129,7 +129,7 @@ class CreatedRoomActivity : BaseVBActivity<MeActivityCreatedRoomBinding>(R.layou
                         // Single selection with a minimum of one, so the pick is at index 0.
                         localMedia = result[0]
                         localMedia?.let {
-                            ImageLoader.loadFile(File(it.realPath), mBinding.roomCover)
+                            ImageLoader.loadFile(File(if (it.isCut) it.cutPath else it.realPath), mBinding.roomCover)
                         }
                     }
                 }
@@ -156,7 +156,7 @@ class CreatedRoomActivity : BaseVBActivity<MeActivityCreatedRoomBinding>(R.layou
      * string instead of throwing, so the caller always goes on to editRoom.
      */
     private suspend fun uploadFile(localMedia: LocalMedia, type: Int): String = suspendCancellableCoroutine { continuation ->
-        val file = File(localMedia.realPath)
+        val file = File(if (localMedia.isCut) localMedia.cutPath else localMedia.realPath)
         val objectValue = OSSOperUtils.getPath(file, type)
         OSSOperUtils.putObjectMethod(objectValue, file.path, object : OSSOperUtils.OssCallback {
             override fun onSuccess() {

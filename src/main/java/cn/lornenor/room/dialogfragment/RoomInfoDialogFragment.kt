@@ -263,20 +263,24 @@ class RoomInfoDialogFragment :
     private fun updateRoomCover(localMedia: LocalMedia) {
         lifecycleScope.launchWhenCreated {
             // The loading indicator stays up through the upload and the edit request until
-            // editRoomFlow emits Loading with show false.
+            // editRoomFlow emits Loading with show false, or until a failed upload hides it.
             showLoading()
             val url = uploadFile(localMedia, 0)
+            if (url.isEmpty()) {
+                disLoading()
+                return@launchWhenCreated
+            }
             viewModel.editRoom(RoomManager.roomId, url)
         }
     }
     
     /**
-     * Never throws on upload failure: it shows a toast and resumes with an empty string, so the
-     * caller always goes on to the next step.
+     * Never throws on upload failure: it shows a toast and resumes with an empty string, which the
+     * caller checks before going on to the next step.
      */
     private suspend fun uploadFile(localMedia: LocalMedia, type: Int): String =
         suspendCancellableCoroutine { continuation ->
-            val file = File(localMedia.realPath)
+            val file = File(if (localMedia.isCut) localMedia.cutPath else localMedia.realPath)
             val fileOssPath: String = OSSOperUtils.getPath(file, type)
             OSSOperUtils.putObjectMethod(
                 fileOssPath, file.path,
