@@ -105,7 +105,7 @@ class RoomMicPlaceDialogFragment :
     @SuppressLint("SimpleDateFormat")
     private fun getHour(day: Int): List<MicPlaceDateBean> {
         val list = arrayListOf<MicPlaceDateBean>()
-        for (i in 0..24) {
+        for (i in 0..23) {
             if (i <= 9) {
                 list.add(MicPlaceDateBean("0$i", i))
             } else {
@@ -348,7 +348,9 @@ class RoomMicPlaceDialogFragment :
         val timeMinute = dateTimeArray[1].split(":")[1]
         val timeSeconds = dateTimeArray[1].split(":")[2]
         val yearPos = getPos(yearList, dateAll)
+        setMonth(dateAll.toInt())
         val monthPos = getPos(monthList, dateMonth)
+        setDay(dateAll.toInt(), dateMonth.toInt())
         val dayPos = getPos(dayList, dateDay)
         val hourPos = getPos(hourList, timeHour)
         val minutePos = getPos(minuteList, timeMinute)
