@@ -24,6 +24,7 @@ import cn.lornenor.room.adapter.NewsUserAdapter
 import cn.lornenor.room.databinding.RoomDialogFragmentNewsUserBinding
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -42,6 +43,7 @@ class RoomNewsUserDialogFragment : BaseVBDialogFragment<RoomDialogFragmentNewsUs
     private val userRepository by lazy { UserRepository() }
     val newsUserAdapter = NewsUserAdapter()
     var isRequesting = false
+    private var loadJob: Job? = null
     var pageMengxin = 1   // 萌新 Tab 当前页
     var pageActive = 1    // 活跃 Tab 当前页
     private var currentTab = TAB_MENGXIN
@@ -121,6 +123,8 @@ class RoomNewsUserDialogFragment : BaseVBDialogFragment<RoomDialogFragmentNewsUs
      */
     private fun switchTab(tab: Int) {
         currentTab = tab
+        loadJob?.cancel()
+        isRequesting = false
 
         // 重置刷新加载状态
         mBinding.smartRefresh?.let {
@@ -240,8 +244,9 @@ class RoomNewsUserDialogFragment : BaseVBDialogFragment<RoomDialogFragmentNewsUs
         // load is pending returns without fetching, whichever tab asked.
         if (isRequesting) return
         isRequesting = true
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             userRepository.getTodayNewRegisterUsers(page).collect { state ->
+                if (currentTab != TAB_MENGXIN) return@collect
                 when (state) {
                     is State.Success -> {
                         isRequesting = false
@@ -318,8 +323,9 @@ class RoomNewsUserDialogFragment : BaseVBDialogFragment<RoomDialogFragmentNewsUs
     private fun loadActiveData(page: Int) {
         if (isRequesting) return
         isRequesting = true
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             userRepository.getReturningUsers(page).collect { state ->
+                if (currentTab != TAB_ACTIVE) return@collect
                 when (state) {
                     is State.Success -> {
                         isRequesting = false
