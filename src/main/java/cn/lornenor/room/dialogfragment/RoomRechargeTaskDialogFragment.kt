@@ -172,11 +172,11 @@ class RoomRechargeTaskDialogFragment :
                 val tipsStr = "充值" + money + "元，得价值" + gift_value + "大礼包"
                 val builder = SpannableStringBuilder()
                 val spanBuilder = SpannableStringBuilder(tipsStr)
-                // indexOf returns the first match, so each span lands on the value's text.
+                // The gift value is searched for after the money text, so each span lands on the value's text.
                 // Example: money "100" and gift value 50 give "充值100元，得价值50元大礼包", with spans [2,5)
                 // and [10,13).
                 val moneyStart = tipsStr.indexOf(money)
-                val moneyEnd = tipsStr.indexOf(gift_value)
+                val moneyEnd = tipsStr.indexOf(gift_value, moneyStart + money.length)
 
                 spanBuilder.setSpan(
                     ForegroundColorSpan(
