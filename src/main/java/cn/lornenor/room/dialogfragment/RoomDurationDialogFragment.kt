@@ -187,6 +187,7 @@ class RoomDurationDialogFragment : BaseVBDialogFragment<RoomDialogDurationBindin
         mBinding.pvMicPlaceYear.setItems(yearList) {
             year = it.date
             setMonth(year)
+            setDay(year, monthList!![mBinding.pvMicPlaceMonth.selectedItemPosition].date)
         }
         mBinding.pvMicPlaceYear.notifyDataSetChanged()
     }

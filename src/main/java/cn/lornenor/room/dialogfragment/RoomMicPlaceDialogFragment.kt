@@ -147,6 +147,7 @@ class RoomMicPlaceDialogFragment :
         mBinding.pvMicPlaceYear.setItems(yearList) {
             year = it.date
             setMonth(year)
+            setDay(year, monthList!![mBinding.pvMicPlaceMonth.selectedItemPosition].date)
         }
         mBinding.pvMicPlaceYear.notifyDataSetChanged()
     }

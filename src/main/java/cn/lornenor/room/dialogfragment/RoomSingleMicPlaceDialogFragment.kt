@@ -172,12 +172,12 @@ class RoomSingleMicPlaceDialogFragment :
     }
 
     /**
-     * Builds 25 entries, "00" through "24", because the range is inclusive.
+     * Builds 24 entries, "00" through "23", because the range is exclusive.
      */
     private fun getHour(day: Int): List<MicPlaceDateBean> {
         val currentHour = 24
         val list: MutableList<MicPlaceDateBean> = ArrayList()
-        for (i in 0..currentHour) {
+        for (i in 0 until currentHour) {
             if (i <= 9) {
                 list.add(MicPlaceDateBean("0$i", i))
             } else {
@@ -218,7 +218,7 @@ class RoomSingleMicPlaceDialogFragment :
 
 
     /**
-     * Choosing a year rebuilds only the month list; days, hours, minutes and seconds rebuild only
+     * Choosing a year rebuilds the month and day lists; hours, minutes and seconds rebuild only
      * when the wheel above them changes.
      */
     private fun setYear() {
@@ -226,6 +226,8 @@ class RoomSingleMicPlaceDialogFragment :
         mBinding.pvMicPlaceYear.setItems(yearList) { item ->
                 year = item.date
                 setMonth(year)
+                val monthPos = mBinding.pvMicPlaceMonth.selectedItemPosition.coerceIn(0, monthList!!.size - 1)
+                setDay(year, monthList!![monthPos].date)
         }
         mBinding.pvMicPlaceYear.notifyDataSetChanged()
     }
@@ -360,8 +362,9 @@ class RoomSingleMicPlaceDialogFragment :
         val hour = split[1].split(":").toTypedArray()[0]
         val minute = split[1].split(":").toTypedArray()[1]
         val seconds = split[1].split(":").toTypedArray()[2]
-        // Positions are looked up in the lists as last rebuilt by the wheel cascade, not in lists
-        // rebuilt for the parsed year and month.
+        // Positions are looked up in month and day lists rebuilt for the parsed year and month.
+        setMonth(year.toInt())
+        setDay(year.toInt(), month.toInt())
         setSelectDate(
             getPos(yearList, year), getPos(
                 monthList, month
