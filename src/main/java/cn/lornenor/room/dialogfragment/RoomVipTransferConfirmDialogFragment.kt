@@ -87,6 +87,7 @@ class RoomVipTransferConfirmDialogFragment :
             // Each tap builds a distinct id because the millisecond timestamp is appended. Without
             // room info, the owner part falls back to 0.
             val openMsgId = "rvip-$ownerId-${System.currentTimeMillis()}"
+            mBinding.btnConfirm.isEnabled = false
             viewModel.executeTransfer(openMsgId, sourceRoomId, targetRoomId)
         }
 
@@ -104,6 +105,7 @@ class RoomVipTransferConfirmDialogFragment :
                     is State.Error -> {
                         // On error the dialog stays open, so the user can confirm again or cancel.
                         CustomToast.show(it.e.message ?: "转入失败，请稍后再试")
+                        mBinding.btnConfirm.isEnabled = true
                     }
                     else -> {}
                 }
