@@ -2,6 +2,7 @@ package cn.lornenor.room.dialogfragment.pk
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import cn.lornenor.base.BaseVBDialogFragment
@@ -31,6 +32,9 @@ class PaiRelationshipDialogFragment : Hilt_PaiRelationshipDialogFragment<Dialogf
 
     private val pkViewModel by viewModels<PKMatchViewModel>()
 
+    // Scoped to the host activity so the abort request outlives this dialog.
+    private val abortViewModel by activityViewModels<PKMatchViewModel>()
+
     companion object {
         fun newInstance(pkDetail: RoomPitPkDetail?): PaiRelationshipDialogFragment {
             val fragment = PaiRelationshipDialogFragment()
@@ -50,7 +54,7 @@ class PaiRelationshipDialogFragment : Hilt_PaiRelationshipDialogFragment<Dialogf
         mBinding.rvRelations.adapter = adapter
 
         mBinding.btnPass.setOnClickListener {
-             pkViewModel.sessionAbort(RoomManager.roomId)
+             abortViewModel.sessionAbort(RoomManager.roomId)
             dismissAllowingStateLoss()
         }
         mBinding.btnConfirm.setOnClickListener {
