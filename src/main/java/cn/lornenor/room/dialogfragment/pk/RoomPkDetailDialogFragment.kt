@@ -238,6 +238,9 @@ class RoomPkDetailDialogFragment :
         mBinding.civLeft1.visibility = View.INVISIBLE
         mBinding.civLeft2.visibility = View.INVISIBLE
         mBinding.civLeft3.visibility = View.INVISIBLE
+        mBinding.ivLeft1.visibility = View.INVISIBLE
+        mBinding.ivLeft2.visibility = View.INVISIBLE
+        mBinding.ivLeft3.visibility = View.INVISIBLE
         val leftSize = leftContributorsearch?.size ?: 0
         if (leftSize > 0) {
             mBinding.civLeft1.visibility = View.VISIBLE
@@ -276,6 +279,9 @@ class RoomPkDetailDialogFragment :
         mBinding.civRight1.visibility = View.INVISIBLE
         mBinding.civRight2.visibility = View.INVISIBLE
         mBinding.civRight3.visibility = View.INVISIBLE
+        mBinding.ivRight1.visibility = View.INVISIBLE
+        mBinding.ivRight2.visibility = View.INVISIBLE
+        mBinding.ivRight3.visibility = View.INVISIBLE
         if (rightSize > 0) {
             mBinding.civRight1.visibility = View.VISIBLE
             mBinding.ivRight1.visibility = View.VISIBLE
