@@ -22,6 +22,11 @@ class RoomPkDialogFragment :
      */
     var switchOn: Boolean = false
 
+    /**
+     * 最近一次请求的PK开关状态
+     */
+    private var requestedStatus: String = "0"
+
     override fun initDialogStyle(window: Window) {
         super.initDialogStyle(window)
         window.setGravity(Gravity.BOTTOM)
@@ -101,11 +106,11 @@ class RoomPkDialogFragment :
                         disLoading()
                     }
                 }
-                // Success flips the local state instead of reading it from the response. This
-                // relies on switch() having sent the opposite of switchOn. Writing pk_switch into
+                // Success sets the local state to the status that switch() last sent, instead of
+                // reading it from the response. Writing pk_switch into
                 // the shared room info keeps the next menu opened in sync.
                 if (it is State.Success) {
-                    if (this@RoomPkDialogFragment.switchOn) {
+                    if (this@RoomPkDialogFragment.requestedStatus == "0") {
                         this@RoomPkDialogFragment.switchOn = false
                         CustomToast.show("已关闭")
                         RoomManager.roomInfoResp?.room_info?.pk_switch = "0"
@@ -128,6 +133,7 @@ class RoomPkDialogFragment :
         // Asks for the opposite of the current state. switchOn changes only when Success arrives,
         // so taps before that send the same status again.
         val status = if (this.switchOn) "0" else "1"
+        requestedStatus = status
         viewModel.roomPkSwitch(RoomManager.roomId, status)
     }
 }
