@@ -30,10 +30,12 @@ class RoomPkIntroDialogFragment :
     }
 
     override fun initListener() {
-        // Back opens a new PK menu instead of returning to an existing one. If the intro was
-        // opened from the menu's help button, that menu is still open underneath.
+        // Back returns to the PK menu. If the intro was opened from the menu's help button,
+        // that menu is still open underneath, so a new one is only shown when none is open.
         mBinding.ivBack.setOnClickListener {
-            DialogUtils.showDialogFragment(RoomPkDialogFragment.newInstance())
+            if (parentFragmentManager.fragments.none { it is RoomPkDialogFragment }) {
+                DialogUtils.showDialogFragment(RoomPkDialogFragment.newInstance())
+            }
             dismissAllowingStateLoss()
         }
     }
