@@ -151,7 +151,7 @@ class ConversationFragment :
             }
 
             override fun createFragment(position: Int): Fragment {
-                if (RoomManager.luckyMessageVisiChanged.value == true) {
+                if (RoomManager.luckyMessageVisiChanged.value != false) {
                     // Page positions do not follow type numbers: the third tab uses type 6 and the
                     // fourth uses type 2.
                     return if (position == 0) {
@@ -242,7 +242,9 @@ class ConversationFragment :
 
     fun sendTxtMsg(content: SendTxtResp?) {
         val msg = TextMessage.obtain(content?.message )
-        val user_label_data: PushExtraBean? = RoomManager.roomInfoResp?.user_label_data
+        val user_label_data: PushExtraBean? = RoomManager.roomInfoResp?.user_label_data?.let {
+            GsonUtils.fromJson(GsonUtils.toJson(it), PushExtraBean::class.java)
+        }
         user_label_data?.room_id = RoomManager.roomInfoResp?.room_info?.room_id
         user_label_data?.type = 6012
         val showAreas = arrayListOf<Int>()
@@ -322,7 +324,9 @@ class ConversationFragment :
 
     fun sendFaceSuccess(sendFaceEvent: SendFaceEvent) {
         val msg = TextMessage.obtain(sendFaceEvent.face_special)
-        val user_label_data: PushExtraBean? = RoomManager.roomInfoResp?.user_label_data
+        val user_label_data: PushExtraBean? = RoomManager.roomInfoResp?.user_label_data?.let {
+            GsonUtils.fromJson(GsonUtils.toJson(it), PushExtraBean::class.java)
+        }
         user_label_data?.room_id = RoomManager.roomInfoResp?.room_info?.room_id
         user_label_data?.type = 6010
         user_label_data?.face_pic = sendFaceEvent.face_pic
