@@ -65,7 +65,8 @@ class EmotionRoomPaiPaiPkFragment :
     private var timer: CountDownTimer? = null
 
     // 对应三对麦位组合: {1,2}, {3,4}, {5,6}
-    private val pairUiGroups by lazy {
+    private val pairUiGroups
+        get() = run {
         arrayOf(
             PairUiGroup(
                 mBinding.tvPaipaiXin1,
@@ -390,10 +391,8 @@ class EmotionRoomPaiPaiPkFragment :
                 merged = it
             }
         } else if (!data.round?.pairs.isNullOrEmpty()) {
-            currentPkDetail?.let {
-                it.pairs = data.round?.pairs
-                merged = it
-            }
+            data.pairs = data.round?.pairs
+            merged = data
         }
         currentPkDetail = merged
         val current = merged
