@@ -152,7 +152,7 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
             .observe(viewLifecycleOwner) { event ->
                 addFaceAnim(event)
             }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             pkViewModel.roomPitPkDetailFlow.collect{
                 // Only Success updates the view. Loading and error states are ignored.
                 if (it is State.Success){
@@ -400,6 +400,7 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
         // ms passed, the timer runs for 30,000 ms.
         val second = (data.second ?: 0) * 1000L - diessTime
         // 启动定时器，动态更新剩余时间
+        timer?.cancel()
         timer = object : CountDownTimer(second, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val secondFormat = TimeUtils.getSecondFormat((millisUntilFinished / 1000).toInt())
