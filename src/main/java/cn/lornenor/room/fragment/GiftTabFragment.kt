@@ -194,7 +194,7 @@ class GiftTabFragment : Hilt_GiftTabFragment<FragmentGiftTabBinding>(R.layout.fr
                 return@setOnItemClickListener
             }
             //单选并通知选中的礼物
-            if (categoryId == SOURCE_BACKPACK) {
+            if (categoryId != 3) {
                 giftListAdapter.selectSingle(position)
                 LiveEventBus.get<GiftModel>("giveGiftClick").post(model)
             } else if (sendAll) {
@@ -288,7 +288,7 @@ class GiftTabFragment : Hilt_GiftTabFragment<FragmentGiftTabBinding>(R.layout.fr
                     }
 
                     29 -> {
-                        val toList = giveGiftEvent.userIds.split(",").toTypedArray()
+                        val toList = giveGiftEvent.userIds.split(",").filter { it.isNotEmpty() }.toTypedArray()
                         if (toList.isEmpty()) {
                             CustomToast.show("请选择打赏对象")
                             return
