@@ -99,8 +99,8 @@ class GiftWallFragment :
                 val position = mBinding.vp2.getCurrentItem()
                 val event: GiftTabChangeEvent
                 // For category 1 the backpack list is appended last, so the final page is treated
-                // as category 3. With no pages, size - 1 is -1 and never matches.
-                if (nowPageId == 1 && position == giftListData.size - 1) {
+                // as category 3 when it is the backpack. With no pages, size - 1 is -1 and never matches.
+                if (nowPageId == 1 && position == giftListData.size - 1 && giftListData[position].categoryId == 3) {
                     event = GiftTabChangeEvent(3, position)
                     updateBackpackData()
                 } else {
@@ -146,20 +146,18 @@ class GiftWallFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val event: GiftTabChangeEvent
-                if (nowPageId == 1 && position == giftListData.size - 1) {
+                if (nowPageId == 1 && position == giftListData.size - 1 && giftListData[position].categoryId == 3) {
                     event = GiftTabChangeEvent(3, position)
                     updateBackpackData()
                 } else {
                     event = GiftTabChangeEvent(nowPageId, position)
                 }
                 LiveEventBus.get<GiftTabChangeEvent>("giftTabPositionSelect").post(event)
-                // The bounds check covers pages whose fragment has not been created yet.
-                if (position >= 0 && position < giftFragments.size) {
-                    val fragment = giftFragments[position]
-                    if (fragment != null && fragment.giftModel != null) {
-                        LiveEventBus.get<Boolean>("giftTabPositionSelectLucky")
-                            .post("5" == fragment.giftModel?.id)
-                    }
+                // The bounds check covers positions outside the current list.
+                if (position >= 0 && position < giftListData.size) {
+                    val model = giftListData[position]
+                    LiveEventBus.get<Boolean>("giftTabPositionSelectLucky")
+                        .post("5" == model.id)
                 }
             }
         }
