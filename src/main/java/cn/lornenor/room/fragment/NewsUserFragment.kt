@@ -65,7 +65,7 @@ class NewsUserFragment : BaseVBFragment<NewsUserFragementBinding>(R.layout.news_
                             newsUserAdapter.setNewInstance(result.toMutableList())
                             //空布局
                             if (result.isEmpty()) {
-                                mBinding.commonEmptyView.visibility = View.GONE
+                                mBinding.commonEmptyView.visibility = View.VISIBLE
                                 mBinding.commonEmptyView.setFontColor(Color.WHITE)
                                 mBinding.commonEmptyView.setContent("当前还没有任何新人！")
                             } else {
