@@ -130,6 +130,8 @@ class RankingChildFragment constructor() :
                             val lists = data.lists
                             setMyChange(data.my, "魅力值:")
                             mBinding.llMy.visibility = View.VISIBLE
+                            clearPodium()
+                            setCharmView(mutableListOf())
 
                             // This covers both a null and an empty list. In that case the own-rank
                             // row, made visible above, is hidden again and the adapter shows the
@@ -217,6 +219,8 @@ class RankingChildFragment constructor() :
                             // overload of setMyChange.
                             setMyChange(data.my, "财富值:")
                             mBinding.llMy.visibility = View.VISIBLE
+                            clearPodium()
+                            setWealthView(mutableListOf())
 
                             if (!ObjectUtils.isEmpty(lists)) {
                                 if (lists.isNotEmpty()) {
@@ -314,7 +318,7 @@ class RankingChildFragment constructor() :
             mBinding.tvNumber.text = "$text${my?.number}"
         }
         // A rank of -1 marks the user as not on the list.
-        if (my != null && -1 == my.rank) {
+        if (my == null || -1 == my.rank) {
             mBinding.tvInfo.text = "未上榜"
         } else {
             mBinding.tvInfo.text = "第${my?.rank}名"
@@ -347,7 +351,7 @@ class RankingChildFragment constructor() :
             mBinding.tvNumber.text = "$text${my?.number}"
         }
         // A rank of -1 marks the user as not on the list.
-        if (my != null && -1 == my.rank) {
+        if (my == null || -1 == my.rank) {
             mBinding.tvInfo.text = "未上榜"
         } else {
             mBinding.tvInfo.text = "第${my?.rank}名"
@@ -472,6 +476,31 @@ class RankingChildFragment constructor() :
                     .navigation()
             }
         }
+    }
+
+    private fun clearPodium() {
+        clearNo(mBinding.roomRankTop1HeadIcon, mBinding.roomTop1Name, mBinding.roomTop1Sex, mBinding.roomHeadTop1Label, mBinding.roomTop1Rank, mBinding.roomTop1Charm, mBinding.roomTop1Active)
+        clearNo(mBinding.roomRankTop2HeadIcon, mBinding.roomTop2Name, mBinding.roomTop2Sex, mBinding.roomHeadTop2Label, mBinding.roomTop2Rank, mBinding.roomTop2Charm, mBinding.roomTop2Active)
+        clearNo(mBinding.roomRankTop3HeadIcon, mBinding.roomTop3Name, mBinding.roomTop3Sex, mBinding.roomHeadTop3Label, mBinding.roomTop3Rank, mBinding.roomTop3Charm, mBinding.roomTop3Active)
+    }
+
+    private fun clearNo(
+        ivHear: ImageView,
+        tvName: TextView,
+        ivSex: ImageView,
+        headLabel: TextView,
+        ivRank: ImageView,
+        ivCharm: ImageView,
+        ivActive: ImageView,
+    ) {
+        ImageLoader.loadHeadCC(null, ivHear)
+        ivHear.setOnClickListener(null)
+        tvName.text = ""
+        ivSex.visibility = View.GONE
+        headLabel.visibility = View.GONE
+        ivRank.visibility = View.GONE
+        ivCharm.visibility = View.GONE
+        ivActive.visibility = View.GONE
     }
 
     fun setCharmView(listsBeans: MutableList<CharmRankingResp.ListsBean>) {
