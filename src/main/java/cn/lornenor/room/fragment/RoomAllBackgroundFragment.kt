@@ -119,7 +119,7 @@ class RoomAllBackgroundFragment :
     }
 
     private suspend fun uploadFile(localMedia: LocalMedia, type: Int): String {
-        val path1 = localMedia.realPath
+        val path1 = if (localMedia.isCut && !TextUtils.isEmpty(localMedia.cutPath)) localMedia.cutPath else localMedia.realPath
         val file = File(path1)
         val path = OSSOperUtils.getPath(file, type)
         // Never throws on upload failure: onFail shows a toast and resumes with an empty string,
