@@ -80,7 +80,7 @@ class RoomFansClubFragment :
                         mBinding.tvFooterTips.text = "当前粉丝团已有${data.total}人，赶快加入吧"
                         mBinding.tvFansClubSubtitle.text =
                             "本周魅力值：${
-                                data.anchor?.rank_charm_week?.number
+                                data.anchor?.rank_charm_week?.number ?: "-"
                             }"
                         // A missing or zero rank shows "-" instead of a number.
                         mBinding.tvHostRank.text =
@@ -102,6 +102,9 @@ class RoomFansClubFragment :
                             data.list?.let { adapter.addData(it) }
                         }
                     }
+                } else if (uiState is State.Error && page > 1) {
+                    // Only a failed request gives its page back; Loading comes before every answer.
+                    page--
                 }
             }
         }
