@@ -113,14 +113,16 @@ class RoomRankingFragment :
     }
 
     override fun initData() {
-        // Starting background. Only the second and third titles change it, so selecting the first
-        // keeps whatever is set at that moment.
+        // Starting background. Selecting a page sets the background that belongs to its title.
         mBinding.llGroup.setBackgroundResource(cn.lornenor.base.R.mipmap.bg_room_rank_1)
 
         mBinding.vpParent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 when (title[position]) {
+                    "荣誉真爱" -> {
+                        mBinding.llGroup.setBackgroundResource(cn.lornenor.base.R.mipmap.bg_room_rank_1)
+                    }
                     "人气明星" -> {
                         mBinding.llGroup.setBackgroundResource(cn.lornenor.base.R.mipmap.bg_room_rank_1)
                     }
