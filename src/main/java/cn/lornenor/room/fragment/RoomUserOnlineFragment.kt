@@ -53,6 +53,7 @@ class RoomUserOnlineFragment :
                 // Loading with show false marks the end of a request, so both the pull-to-refresh
                 // and the load-more indicators are stopped.
                 if (it is State.Loading && !it.show) {
+                    requestCount = 0
                     mBinding.srlOnlineRefresh.finishRefresh()
                     mBinding.srlOnlineRefresh.finishLoadMore()
                 }
@@ -170,8 +171,8 @@ class RoomUserOnlineFragment :
 
     fun refreshData() {
         page = 1
-        // Only one request runs at a time: the count goes back to 0 only in setOnlineListView, so
-        // refreshes made before a successful response arrives are dropped.
+        // Only one request runs at a time: the count goes back to 0 when the request ends, so
+        // refreshes made before then are dropped.
         if (requestCount == 0) {
             requestCount++
             viewModel.getRoomOnline(roomId, page)
