@@ -179,12 +179,12 @@ class RoomUserOnlineFragment :
         }
     }
 
+    /**
+     * Page of this instance; refreshData sets it to 1 and onLoadMore raises it by one.
+     */
+    var page = 1
+
     companion object {
-        /**
-         * Shared by every instance of this fragment; refreshData sets it to 1 and onLoadMore
-         * raises it by one.
-         */
-        var page = 1
         /**
          * The room id goes into the arguments so that initArgs can read it back.
          */

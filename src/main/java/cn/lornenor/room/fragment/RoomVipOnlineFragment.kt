@@ -29,9 +29,9 @@ class RoomVipOnlineFragment : BaseVBFragment<FragmentRoomVipOnlineBinding>(R.lay
     var pitNumber:String?=null
     private var OLApter = OnlineListAdpter(1)
     private val viewModel:RoomOnlineViewModel by viewModels()
+    // Current page of this instance
+    var page = 1
     companion object{
-        // Current page, shared by all instances
-        var page = 1
 
         fun newInstance(roomId: String?,mResp: RoomOnlineResp?):RoomVipOnlineFragment{
             val fragment = RoomVipOnlineFragment()
@@ -67,15 +67,15 @@ class RoomVipOnlineFragment : BaseVBFragment<FragmentRoomVipOnlineBinding>(R.lay
         OLApter.setManager(isManager)
         mBinding.roomOnlineList.layoutManager = LinearLayoutManager(activity)
         mBinding.roomOnlineList.adapter = OLApter
-        initListener()
     }
 
     override fun initListener() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.roomVipOnlineFlow.collect{
                 // A Loading state with show false marks the end of a request, so both the refresh
                 // and load-more indicators are stopped.
                 if (it is State.Loading&&!it.show){
+                    pendingRequest = 0
                     roomOnlineComplete()
                 }
                 if (it is State.Success){
@@ -83,7 +83,7 @@ class RoomVipOnlineFragment : BaseVBFragment<FragmentRoomVipOnlineBinding>(R.lay
                 }
             }
         }
-        RoomManager.onlineListRefreshByParams.observe(this){
+        RoomManager.onlineListRefreshByParams.observe(this.viewLifecycleOwner){
             if (it == null) return@observe
 
             // Only events for this fragment's room are applied. Manager state is updated before
@@ -108,7 +108,7 @@ class RoomVipOnlineFragment : BaseVBFragment<FragmentRoomVipOnlineBinding>(R.lay
                 refreshData()
             }
 
-            // The shared page moves forward before the request, and the collector later reads that
+            // The page moves forward before the request, and the collector later reads that
             // same value to decide between appending and replacing.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
@@ -136,6 +136,7 @@ class RoomVipOnlineFragment : BaseVBFragment<FragmentRoomVipOnlineBinding>(R.lay
 
     fun setVIPOnlineListView(resp: RoomOnlineResp?, page: Int){
         if (resp == null) {
+            pendingRequest = 0
             setEmptyView()
             return
         }
@@ -182,7 +183,7 @@ class RoomVipOnlineFragment : BaseVBFragment<FragmentRoomVipOnlineBinding>(R.lay
     }
 
     /**
-     * Always resets the shared page to 1. A second call made while a first-page request is still
+     * Always resets the page to 1. A second call made while a first-page request is still
      * pending sends nothing.
      */
     fun refreshData() {
