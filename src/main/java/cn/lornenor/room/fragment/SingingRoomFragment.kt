@@ -55,6 +55,7 @@ class SingingRoomFragment :
     private var pitNumber: String? = null
     private var timer: CountDownTimer? = null
     private var commonDialog: CommonNewsDialog? = null
+    private var confirmPit: String? = null
     private var currentKtvItem: KtvQueueItem? = null
     private var nextKtvItem: KtvQueueItem? = null
 
@@ -448,11 +449,12 @@ class SingingRoomFragment :
     private fun showConfirmApplyWait(targetPit: String?) {
         // Returns silently when no seat is free.
         val pit = targetPit ?: findFirstEmptyPit() ?: return
+        confirmPit = pit
         if (commonDialog == null) {
             commonDialog = CommonNewsDialog(requireContext()).apply {
                 setData("是否加入当前麦序队列?", object : CommonNewsDialog.OnClickListener {
                     override fun onDefineClick() {
-                        viewModel.applyWheat(roomId, pit)
+                        viewModel.applyWheat(roomId, confirmPit)
                     }
 
                     override fun onCancelClick() {}
