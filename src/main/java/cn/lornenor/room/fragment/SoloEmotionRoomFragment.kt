@@ -415,17 +415,17 @@ class SoloEmotionRoomFragment :
         }
         if (commonDialog == null) {
             commonDialog = CommonNewsDialog(requireContext())
-            commonDialog?.setData(
-                "是否加入当前麦序队列?",
-                object : CommonNewsDialog.OnClickListener {
-                    override fun onDefineClick() {
-                        viewModel.applyWheat(roomId, emptyPit)
-                    }
-
-                    override fun onCancelClick() {
-                    }
-                })
         }
+        commonDialog?.setData(
+            "是否加入当前麦序队列?",
+            object : CommonNewsDialog.OnClickListener {
+                override fun onDefineClick() {
+                    viewModel.applyWheat(roomId, emptyPit)
+                }
+
+                override fun onCancelClick() {
+                }
+            })
         // The dialog is reused across clicks, so this check keeps it from being shown twice.
         if (commonDialog?.isShowing == false) {
             commonDialog?.show()
@@ -522,6 +522,8 @@ class SoloEmotionRoomFragment :
         unRegisterWheatViews()
         NetworkUtils.unregisterNetworkStatusChangedListener(this)
         timer?.cancel()
+        commonDialog?.dismiss()
+        commonDialog = null
         // This mirrors the guarded register, so unregistering a subscriber that was never
         // registered does not throw.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
