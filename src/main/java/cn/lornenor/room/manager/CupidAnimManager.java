@@ -116,10 +116,10 @@ public class CupidAnimManager {
                 pathMeasure.getPosTan(value, mCurrentPosition, mTan);
                 imageView.setTranslationX(mCurrentPosition[0]);
                 imageView.setTranslationY(mCurrentPosition[1]);
-                // The tangent's atan lies in -90..90 degrees; negatives are shifted by 180, so a
-                // tangent of (1, -1) gives -45, which becomes 135.
-                double degrees = Math.toDegrees(Math.atan(mTan[1] / mTan[0]));
-                if (degrees < 0) degrees += 180;
+                // The tangent's atan2 lies in -180..180 degrees; negatives are shifted by 360, so a
+                // tangent of (1, -1) gives -45, which becomes 315.
+                double degrees = Math.toDegrees(Math.atan2(mTan[1], mTan[0]));
+                if (degrees < 0) degrees += 360;
                 imageView.setRotation((float) Math.abs(degrees));
             }
         });
