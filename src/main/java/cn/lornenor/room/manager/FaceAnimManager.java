@@ -83,10 +83,11 @@ public class FaceAnimManager {
     public void addAnim(AnimFaceBean params) {
         // While one is running, or a backlog exists, new beans wait behind it so that arrival
         // order is kept.
-        if (isRunning || queue.size() > 0) {
+        if (isRunning) {
             queue.add(params);
         } else {
-            showAnim(params);
+            queue.add(params);
+            showNext();
         }
     }
 
@@ -117,6 +118,12 @@ public class FaceAnimManager {
                 // overlap.
                 runningMove(faceBean);
             }
+
+            @Override
+            public void onFailed() {
+                removeFromActivity(startView);
+                runningMove(faceBean);
+            }
         },true);
 
     }
@@ -133,8 +140,10 @@ public class FaceAnimManager {
 
     private void runningMove(final AnimFaceBean faceBean) {
         Activity mTopActivity = ActivityUtils.getTopActivity();
-        if (mTopActivity == null) return;
-        if (!"RoomActivity".equals(mTopActivity.getClass().getSimpleName())) return;
+        if (mTopActivity == null || !"RoomActivity".equals(mTopActivity.getClass().getSimpleName())) {
+            showNext();
+            return;
+        }
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(faceBean.getWidth(), faceBean.getHeight());
         final ImageView imageView = new ImageView(mTopActivity);
         imageView.setLayoutParams(layoutParams);
@@ -183,8 +192,10 @@ public class FaceAnimManager {
 
     private void showEndAnim(AnimFaceBean faceBean) {
         Activity mTopActivity = ActivityUtils.getTopActivity();
-        if (mTopActivity == null) return;
-        if (!"RoomActivity".equals(mTopActivity.getClass().getSimpleName())) return;
+        if (mTopActivity == null || !"RoomActivity".equals(mTopActivity.getClass().getSimpleName())) {
+            showNext();
+            return;
+        }
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(faceBean.getWidth(), faceBean.getHeight());
         final AnimView animView = new AnimView(mTopActivity);
         animView.setLayoutParams(layoutParams);
@@ -201,6 +212,12 @@ public class FaceAnimManager {
             public void onVideoComplete() {
                 removeFromActivity(animView);
                 // Only the end of the last stage advances the queue.
+                showNext();
+            }
+
+            @Override
+            public void onFailed() {
+                removeFromActivity(animView);
                 showNext();
             }
         },true);
