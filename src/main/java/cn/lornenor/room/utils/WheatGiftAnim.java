@@ -448,9 +448,10 @@ public class WheatGiftAnim {
 
     private static void clearImageView(ImageView imageView) {
         try {
-            // This only releases the image. The ImageView itself stays in the content root.
+            // Releases the image and removes the ImageView from the content root.
             GlideApp.with(imageView).clear(imageView);
             imageView.setImageDrawable(null);
+            removeFromActivity(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
