@@ -12,6 +12,7 @@ import cn.lornenor.base.net.room.RoomRepository
 import cn.lornenor.base.net.topic.TopicRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -63,9 +64,11 @@ class ConversationViewModel : ViewModel() {
                 // Tabs 3, 4 and 5 are fetched concurrently. awaitAll keeps the input order, so the
                 // list stays in 3, 4, 5 order with empty tabs dropped. An exception from any fetch
                 // ends in State.Error instead of a partial list.
-                val tabList = listOf(3, 4, 5).map { tabType ->
-                    async { getRoomInteractionTab(roomId, tabType) }
-                }.awaitAll().filterNotNull().toMutableList()
+                val tabList = coroutineScope {
+                    listOf(3, 4, 5).map { tabType ->
+                        async { getRoomInteractionTab(roomId, tabType) }
+                    }.awaitAll().filterNotNull().toMutableList()
+                }
                 roomInteractionTabsFlow.value = State.Success(tabList)
             } catch (e: Exception) {
                 roomInteractionTabsFlow.value = State.Error(e)
