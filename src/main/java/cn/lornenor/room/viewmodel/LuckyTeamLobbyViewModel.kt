@@ -14,6 +14,7 @@ import com.google.gson.JsonElement
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -38,6 +39,9 @@ class LuckyTeamLobbyViewModel @Inject constructor(
      * Kept so that refresh() reloads the rank type the user last chose.
      */
     private var currentRankType: String = RANK_DATE
+
+    private var teamListJob: Job? = null
+    private var teamRankJob: Job? = null
 
     /**
      * Each loader launches its own coroutine, so the five requests run concurrently and their
@@ -109,7 +113,8 @@ class LuckyTeamLobbyViewModel @Inject constructor(
     }
 
     private fun getTeamList(search: String?) {
-        viewModelScope.launch {
+        teamListJob?.cancel()
+        teamListJob = viewModelScope.launch {
             baseRepository.getTeamList(search = search)
                 .collect {
                     teamListFlow.value = it
@@ -127,7 +132,8 @@ class LuckyTeamLobbyViewModel @Inject constructor(
     }
 
     private fun getTeamRank(type: String) {
-        viewModelScope.launch {
+        teamRankJob?.cancel()
+        teamRankJob = viewModelScope.launch {
             baseRepository.getLuckyTeamRank(type, TEAM_PAGE_SIZE)
                 .collect {
                     teamRankFlow.value = it
