@@ -43,9 +43,14 @@ class RoomBlackViewModel : ViewModel() {
                 userId,
                 type
             ).collect {
-                // Every emission, whatever its state, becomes Success carrying the user id, so
-                // observers learn which user was affected.
-                blackUserResp.value = State.Success(userId)
+                // Success carries the user id, so observers learn which user was affected;
+                // loading and error are passed on as they are.
+                blackUserResp.value = when (it) {
+                    is State.Success -> State.Success(userId)
+                    is State.Loading -> State.Loading(it.show)
+                    is State.Error -> State.Error(it.e)
+                    is State.Init -> State.Init()
+                }
             }
         }
     }
@@ -61,7 +66,12 @@ class RoomBlackViewModel : ViewModel() {
                 userId,
                 type
             ).collect {
-                blackSearchUserResp.value = State.Success(userId)
+                blackSearchUserResp.value = when (it) {
+                    is State.Success -> State.Success(userId)
+                    is State.Loading -> State.Loading(it.show)
+                    is State.Error -> State.Error(it.e)
+                    is State.Init -> State.Init()
+                }
             }
         }
     }
