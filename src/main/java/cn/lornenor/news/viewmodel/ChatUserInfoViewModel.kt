@@ -30,9 +30,9 @@ class ChatUserInfoViewModel : ViewModel() {
     fun blackUser(blackId: String?, type: Int) {
         viewModelScope.launch {
             userRepository.addBlackUser(blackId, type).collect {
-                // Each repository emission, whatever its state, is published as Success carrying
-                // the caller's type rather than the repository's result.
-                blackUserResp.value = State.Success(type)
+                // Success carries the caller's type rather than the repository's result; loading
+                // and error are passed on as they are.
+                blackUserResp.value = if (it is State.Success) State.Success(type) else it as State<Int?>
             }
         }
     }

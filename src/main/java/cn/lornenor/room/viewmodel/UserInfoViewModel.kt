@@ -177,7 +177,7 @@ class UserInfoViewModel : ViewModel() {
     fun addRorbid(roomId: String?, userId: String?, type: Int) {
         viewModelScope.launch {
             roomRepository.addRorbid(roomId, userId, type).collect {
-                blackUserResp.value = State.Success(type)
+                blackUserResp.value = if (it is State.Success) State.Success(type) else it as State<Int>
             }
         }
     }
