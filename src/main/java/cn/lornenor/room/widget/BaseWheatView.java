@@ -168,6 +168,7 @@ public abstract class BaseWheatView extends ConstraintLayout implements IBaseWhe
         }
         // The ripple stays hidden until a sound level update shows it.
         mIvRipple.setVisibility(INVISIBLE);
+        mIvRipple.stopAnimation();
         setWave(bean.getWave());
         countDownTime(bean.getCount_down());
         setCardiac(bean.getCardiac());
@@ -291,6 +292,7 @@ public abstract class BaseWheatView extends ConstraintLayout implements IBaseWhe
 
                 @Override
                 public void onFinish() {
+                    getPitBean().setCount_down(0);
                     mCharmView.setTime(0);
                 }
 
