@@ -66,6 +66,7 @@ class QuickStartGameViewModel : ViewModel() {
     private var loadedMgId = 0L
 
     fun switchGame(activity: Activity?, roomId: String, mgId: Long) {
+        if (fsmApp != null && this.activity !== activity) destroyMG()
         this.activity = activity
         this.roomId = roomId
         if (fsmApp != null && loadedMgId != mgId) destroyMG()
@@ -119,6 +120,11 @@ class QuickStartGameViewModel : ViewModel() {
         gameView.value = null
     }
 
+    override fun onCleared() {
+        destroyMG()
+        activity = null
+    }
+
     private val fsmMG = object : ISudFSMMG {
         override fun onGameStarted() {}
 
@@ -138,12 +144,18 @@ class QuickStartGameViewModel : ViewModel() {
 
         override fun onExpireCode(handle: ISudFSMStateHandle, dataJson: String?) {
             viewModelScope.launch {
-                BaseRepository().getGameCode().collect {
-                    if (it is State.Success) {
-                        code = it.data.code
-                        fsmApp?.updateCode(it.data.code)
-                        ISudFSMStateHandleUtils.handleSuccess(handle)
+                var answered = false
+                try {
+                    BaseRepository().getGameCode().collect {
+                        if (it is State.Success && !answered) {
+                            code = it.data.code
+                            fsmApp?.updateCode(it.data.code)
+                            ISudFSMStateHandleUtils.handleSuccess(handle)
+                            answered = true
+                        }
                     }
+                } finally {
+                    if (!answered) handle.failure("{}")
                 }
             }
         }
