@@ -98,9 +98,7 @@ class GiftWallFragment :
             if (it.id == nowPageId) {
                 val position = mBinding.vp2.getCurrentItem()
                 val event: GiftTabChangeEvent
-                // For category 1 the backpack list is appended last, so the final page is treated
-                // as category 3 when it is the backpack. With no pages, size - 1 is -1 and never matches.
-                if (nowPageId == 1 && position == giftListData.size - 1 && giftListData[position].categoryId == 3) {
+                if (isBackpackPage(position)) {
                     event = GiftTabChangeEvent(3, position)
                     updateBackpackData()
                 } else {
@@ -122,6 +120,13 @@ class GiftWallFragment :
         }
     }
     private val giftListData: MutableList<GiftModel> = mutableListOf()
+
+    /**
+     * For category 1 the backpack list is appended last, so the final page is treated as category 3
+     * when it is the backpack. With no pages, size - 1 is -1 and never matches.
+     */
+    private fun isBackpackPage(position: Int) =
+        nowPageId == 1 && position == giftListData.size - 1 && giftListData[position].categoryId == 3
 
     private fun updateBackpackData() {
         viewModel.giftWall(3, RoomManager.roomId,userId){ data ->
@@ -146,7 +151,7 @@ class GiftWallFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val event: GiftTabChangeEvent
-                if (nowPageId == 1 && position == giftListData.size - 1 && giftListData[position].categoryId == 3) {
+                if (isBackpackPage(position)) {
                     event = GiftTabChangeEvent(3, position)
                     updateBackpackData()
                 } else {
