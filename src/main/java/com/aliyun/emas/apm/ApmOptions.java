@@ -10,6 +10,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -271,14 +272,15 @@ public class ApmOptions {
             // Check for duplicate entries in productOptions
             Set<Class<?>> productOptionsClasses = new HashSet<>();
             // Classes are compared by exact runtime class, so a subclass counts as different.
-            // Outside debug builds a repeat is only skipped by the check and stays in the list
-            // that is passed on.
-            for (ApmProductOptions option : productOptions) {
+            // Outside debug builds a repeat is removed from the list that is passed on.
+            for (Iterator<ApmProductOptions> it = productOptions.iterator(); it.hasNext(); ) {
+                ApmProductOptions option = it.next();
                 if (productOptionsClasses.contains(option.getClass())) {
                     if (CommonUtils.isDebuggable(application)) {
                         throw new IllegalArgumentException(
                                 option.getClass() + " added more than once");
                     }
+                    it.remove();
                     continue;
                 }
                 productOptionsClasses.add(option.getClass());
