@@ -208,10 +208,14 @@ public class StartupReporter implements LifecycleObserver {
         reporter.report(reportData).addOnCompleteListener(executor, new OnCompleteListener<ReportData>() {
             @Override
             public void onComplete(Task<ReportData> task) {
-                // Both the task and the server's success flag must hold. The whole file is then
-                // cleared, including timestamps added after this report was built.
+                // Both the task and the server's success flag must hold. Only the timestamps in
+                // this report are then removed; ones stored since it was built are kept.
                 if (task.isSuccessful() && task.getResult().getSuccess()) {
-                    saveTimestamps(null);
+                    final List<Long> remaining = loadTimestamps();
+                    for (Long timestamp : timestamps) {
+                        remaining.remove(timestamp);
+                    }
+                    saveTimestamps(remaining);
                 } else {
                     if (time != null && time > 0) {
                         recordTimestamp(time);
