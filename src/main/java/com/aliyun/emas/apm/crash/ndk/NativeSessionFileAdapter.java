@@ -19,9 +19,9 @@ public class NativeSessionFileAdapter implements NativeSessionFileProvider {
 
     @Override
     public File getMinidumpFile() {
-        // The session entry's file is reported as the minidump. This throws NullPointerException
+        // The session entry's file is reported as the minidump. This returns null
         // when no session entry was set.
-        return files.session.file;
+        return files.session != null ? files.session.file : null;
     }
 
     //    获取JavaStack文件信息
