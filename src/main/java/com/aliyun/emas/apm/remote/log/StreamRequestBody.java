@@ -37,13 +37,16 @@ public class StreamRequestBody extends RequestBody {
         long totalRead = 0;
         long byteCount = 0;
         // copy at most contentLength bytes in chunks of up to 2048 bytes
-        while (totalRead < contentLength && (byteCount = source.read(sink.buffer(),
-            Math.min(contentLength - totalRead, 2048))) != -1) {
-            totalRead += byteCount;
-            sink.flush();
-        }
-        if (source != null) {
-            source.close();
+        try {
+            while (totalRead < contentLength && (byteCount = source.read(sink.buffer(),
+                Math.min(contentLength - totalRead, 2048))) != -1) {
+                totalRead += byteCount;
+                sink.flush();
+            }
+        } finally {
+            if (source != null) {
+                source.close();
+            }
         }
     }
 
