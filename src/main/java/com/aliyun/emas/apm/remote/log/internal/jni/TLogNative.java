@@ -53,8 +53,8 @@ public class TLogNative {
     private static int sInitCacheDropCount = 0;
 
     /**
-     * Written under the class lock in appenderOpen and appenderClose, and read without a lock
-     * elsewhere.
+     * Written under the class lock in appenderOpen and appenderClose, and read under it in logWrite
+     * and appenderFlushData. Read without a lock elsewhere.
      */
     private static long sNativeHandle = 0;
 
@@ -200,7 +200,7 @@ public class TLogNative {
         }
     }
 
-    public static void appenderFlushData() {
+    public synchronized static void appenderFlushData() {
         if(sNativeHandle == 0) {
             return;
         }
@@ -282,7 +282,7 @@ public class TLogNative {
         return sNativeHandle != 0;
     }
 
-    private static void logWrite(int level, String tag, String fileName, String funcName, String message) {
+    private synchronized static void logWrite(int level, String tag, String fileName, String funcName, String message) {
         if (sNativeHandle == 0) {
             return;
         }
