@@ -96,15 +96,7 @@ class GiftWallFragment :
 
         LiveEventBus.get<GiftCategoryItem>("giftCategorySelect").observe(viewLifecycleOwner){
             if (it.id == nowPageId) {
-                val position = mBinding.vp2.getCurrentItem()
-                val event: GiftTabChangeEvent
-                if (isBackpackPage(position)) {
-                    event = GiftTabChangeEvent(3, position)
-                    updateBackpackData()
-                } else {
-                    event = GiftTabChangeEvent(nowPageId,position)
-                }
-                LiveEventBus.get<GiftTabChangeEvent>("giftTabPositionSelect").post(event)
+                postTabChange(mBinding.vp2.getCurrentItem())
             }
         }
 
@@ -122,11 +114,20 @@ class GiftWallFragment :
     private val giftListData: MutableList<GiftModel> = mutableListOf()
 
     /**
-     * For category 1 the backpack list is appended last, so the final page is treated as category 3
-     * when it is the backpack. With no pages, size - 1 is -1 and never matches.
+     * Posts the selected page to the gift tabs. For category 1 the backpack list is appended last,
+     * so the final page is treated as category 3 when it is the backpack, and its data is reloaded.
+     * With no pages, size - 1 is -1 and never matches.
      */
-    private fun isBackpackPage(position: Int) =
-        nowPageId == 1 && position == giftListData.size - 1 && giftListData[position].categoryId == 3
+    private fun postTabChange(position: Int) {
+        val event: GiftTabChangeEvent
+        if (nowPageId == 1 && position == giftListData.size - 1 && giftListData[position].categoryId == 3) {
+            event = GiftTabChangeEvent(3, position)
+            updateBackpackData()
+        } else {
+            event = GiftTabChangeEvent(nowPageId, position)
+        }
+        LiveEventBus.get<GiftTabChangeEvent>("giftTabPositionSelect").post(event)
+    }
 
     private fun updateBackpackData() {
         viewModel.giftWall(3, RoomManager.roomId,userId){ data ->
@@ -150,14 +151,7 @@ class GiftWallFragment :
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val event: GiftTabChangeEvent
-                if (isBackpackPage(position)) {
-                    event = GiftTabChangeEvent(3, position)
-                    updateBackpackData()
-                } else {
-                    event = GiftTabChangeEvent(nowPageId, position)
-                }
-                LiveEventBus.get<GiftTabChangeEvent>("giftTabPositionSelect").post(event)
+                postTabChange(position)
                 // The bounds check covers positions outside the current list.
                 if (position >= 0 && position < giftListData.size) {
                     val model = giftListData[position]
