@@ -44,7 +44,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** The program's start (L1 privacy consent, L7 update, L8 server environment), from the manifest's launcher. */
+/** The program's start (privacy consent, update, server environment), from the manifest's launcher. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -80,7 +80,7 @@ class StartTest {
         return intent!!
     }
 
-    /** L1: agreeing records consent, runs the third-party set-up (its last step stores the device id) and opens the login screen. */
+    /** Agreeing records consent, runs the third-party set-up (its last step stores the device id) and opens the login screen. */
     @Test
     fun agreeingToThePrivacyPolicyStartsTheSdksAndOpensLogin() {
         val launcher = launch()
@@ -93,7 +93,7 @@ class StartTest {
         assertTrue(launcher.isFinishing)
     }
 
-    /** L1: declining leaves the app without consent and without opening anything. */
+    /** Declining leaves the app without consent and without opening anything. */
     @Test
     fun decliningThePrivacyPolicyLeaves() {
         val launcher = launch()
@@ -103,7 +103,7 @@ class StartTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** L8: the host stored by the environment switch is applied at start: the app's requests go to it. */
+    /** The host stored by the environment switch is applied at start: the app's requests go to it. */
     @Test
     fun storedHostIsAppliedAtStart() {
         AppConfig.completeAgreePolicy()
@@ -114,7 +114,7 @@ class StartTest {
         assertEquals("1", config.data.WEEK_STAR_START)
     }
 
-    /** L7: when the backend offers a newer release, the main screen shows the update dialog; updating downloads it. */
+    /** When the backend offers a newer release, the main screen shows the update dialog; updating downloads it. */
     @Test
     fun newerReleaseShowsTheUpdateDialog() {
         Backend.state().apply {

@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The posts tab's jobs (D1–D8), each through its screens, on what the backend holds. */
+/** The posts tab's jobs, each through its screens, on what the backend holds. */
 @RunWith(RobolectricTestRunner::class)
 class DynamicJobsTest {
 
@@ -85,7 +85,7 @@ class DynamicJobsTest {
         return ShadowDialog.getLatestDialog().findViewById(id)
     }
 
-    /** D1: the square lists every post under "推荐" and a topic's posts under its tab; the follow feed starts empty. */
+    /** The square lists every post under "推荐" and a topic's posts under its tab; the follow feed starts empty. */
     @Test
     fun browseTheSquareByTopicAndTheFollowFeed() {
         val posts = openPosts()
@@ -108,7 +108,7 @@ class DynamicJobsTest {
         assertTrue(posts(follow).isEmpty())
     }
 
-    /** D1: a post of five short lines shows four on the square, with "more" for the rest. */
+    /** A post of five short lines shows four on the square, with "more" for the rest. */
     @Test
     fun aPostOfFiveShortLinesOffersMore() {
         DynamicTestSupport.post(Backend.state(), bob, "一\n二\n三\n四\n五", 0)
@@ -119,7 +119,7 @@ class DynamicJobsTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_more).visibility)
     }
 
-    /** D2: a like and a follow from the square reach the backend; the author's posts then fill the follow feed. */
+    /** A like and a follow from the square reach the backend; the author's posts then fill the follow feed. */
     @Test
     fun likeAPostAndFollowItsAuthor() {
         val all = square()
@@ -137,7 +137,7 @@ class DynamicJobsTest {
         waitFor("the follow feed") { posts(follow).size == 2 }
     }
 
-    /** D3: a post's detail screen shows it; a comment and a reply to it are posted and listed. */
+    /** A post's detail screen shows it; a comment and a reply to it are posted and listed. */
     @Test
     fun readAPostAndCommentAndReply() {
         val all = square()
@@ -164,7 +164,7 @@ class DynamicJobsTest {
         assertEquals("几点？", details.dynamicCommentAdapter.data.single().children.single().content)
     }
 
-    /** D4: "more" on another's post reports its author; on my own post's details it deletes the post. */
+    /** "More" on another's post reports its author; on my own post's details it deletes the post. */
     @Test
     fun deleteMyPostOrReportAnothers() {
         val mine = DynamicTestSupport.post(Backend.state(), alice, "我的第一条动态", 0)
@@ -187,7 +187,7 @@ class DynamicJobsTest {
         assertEquals(listOf("今天的晚霞", "周末一起唱歌吗"), texts(all))
     }
 
-    /** D5: a post's picture opens full screen, where the post can be liked. */
+    /** A post's picture opens full screen, where the post can be liked. */
     @Test
     fun viewAPostsPictureFullScreen() {
         val all = square()
@@ -201,7 +201,7 @@ class DynamicJobsTest {
         assertEquals("1", text(preview.window.decorView, R.id.tv_like_count))
     }
 
-    /** D6: a post with a topic and a picture is published; the picture is in the file store and the post in the square. */
+    /** A post with a topic and a picture is published; the picture is in the file store and the post in the square. */
     @Test
     fun publishAPostWithATopicAndAPicture() {
         val posts = openPosts()
@@ -245,7 +245,7 @@ class DynamicJobsTest {
         assertEquals(url, posts(all)[0].media.single().url)
     }
 
-    /** D6: the @ picker of the publish screen has a guild page with my guild; the guild ticked there goes into the text. */
+    /** The @ picker of the publish screen has a guild page with my guild; the guild ticked there goes into the text. */
     @Test
     fun mentionMyGuildInAPost() {
         Backend.state().profile(alice.id).guildId = 1
@@ -265,7 +265,7 @@ class DynamicJobsTest {
         assertEquals("@星光公会", publish.findViewById<EditText>(R.id.et_content).text.toString().trim())
     }
 
-    /** D7: a user's homepage lists just their posts, which can be liked there. */
+    /** A user's homepage lists just their posts, which can be liked there. */
     @Test
     fun seeAUsersPostsOnTheirHomepage() {
         DynamicTestSupport.post(Backend.state(), alice, "我的第一条动态", 0)
@@ -284,7 +284,7 @@ class DynamicJobsTest {
         waitFor("the new count") { adapter.data[1].like_count == 1 }
     }
 
-    /** D8: a group's posts are listed; a post with a picture is published to the group, then deleted from its details. */
+    /** A group's posts are listed; a post with a picture is published to the group, then deleted from its details. */
     @Test
     fun browsePublishReadAndDeleteGroupPosts() {
         DynamicTestSupport.post(Backend.state(), bob, "群里的第一条", 0).groupId = "g1"

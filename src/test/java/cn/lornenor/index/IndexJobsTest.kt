@@ -54,7 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab's jobs (I1–I9), each through its screens, on what the backend holds. */
+/** The home tab's jobs, each through its screens, on what the backend holds. */
 @RunWith(RobolectricTestRunner::class)
 class IndexJobsTest {
 
@@ -67,7 +67,7 @@ class IndexJobsTest {
 
     private fun text(parent: View, id: Int) = parent.findViewById<TextView>(id).text.toString()
 
-    /** I1: hot rooms, this week's top rooms and the anchors (most gifts received first). */
+    /** Hot rooms, this week's top rooms and the anchors (most gifts received first). */
     @Test
     fun featuredPageShowsRoomsAndAnchors() {
         val featured = page<RoomFeaturedFragment>(openHome(), 0)
@@ -81,7 +81,7 @@ class IndexJobsTest {
         assertEquals(listOf("Alice的派对", "Bob的歌房"), week.data.map { it.room_name })
     }
 
-    /** I2: the first shortcut is the party category "交友"; its only room is entered. */
+    /** The first shortcut is the party category "交友"; its only room is entered. */
     @Test
     fun shortcutEntersARandomRoomOfItsCategory() {
         val featured = page<RoomFeaturedFragment>(openHome(), 0)
@@ -95,7 +95,7 @@ class IndexJobsTest {
         assertEquals(partyRoom.id.toString(), started(ROOM_SCREEN)!!.getStringExtra("roomId"))
     }
 
-    /** I3: "全部" lists the party kinds, fullest first; a category tab lists its own rooms only. */
+    /** "全部" lists the party kinds, fullest first; a category tab lists its own rooms only. */
     @Test
     fun partyTabListsRoomsByCategory() {
         val home = openHome()
@@ -113,7 +113,7 @@ class IndexJobsTest {
         assertEquals(listOf("Bob的歌房"), singingRooms.data.map { it.room_name })
     }
 
-    /** I4: the solo tab lists the single-anchor rooms. */
+    /** The solo tab lists the single-anchor rooms. */
     @Test
     fun soloTabListsSoloRooms() {
         val home = openHome()
@@ -124,7 +124,7 @@ class IndexJobsTest {
         assertEquals(listOf("Carol的个播"), (0 until rooms.childCount).map { text(rooms.getChildAt(it), R.id.tv_centre_name) })
     }
 
-    /** I5: a name finds its room, user and expert; the user can be followed from the result. */
+    /** A name finds its room, user and expert; the user can be followed from the result. */
     @Test
     fun searchFindsRoomsAndUsersAndFollows() {
         Backend.state().experts.add(State.Expert().apply { userId = bob.id; category = "王者荣耀"; skill = "打野"; price = 20 })
@@ -148,7 +148,7 @@ class IndexJobsTest {
         assertEquals(setOf(bob.id), Backend.state().following(alice.id))
     }
 
-    /** I5: a name that matches nothing shows the search's empty state instead of the result lists. */
+    /** A name that matches nothing shows the search's empty state instead of the result lists. */
     @Test
     fun searchForANameThatMatchesNothingShowsTheEmptyState() {
         val search = route("/moduleIndex/search", SearchActivity::class.java)
@@ -159,7 +159,7 @@ class IndexJobsTest {
         assertEquals(View.GONE, search.findViewById<View>(R.id.nestedscrollview).visibility)
     }
 
-    /** I6: charm and wealth boards of today, the gift records ("荣誉真爱") and all of them behind "more". */
+    /** Charm and wealth boards of today, the gift records ("荣誉真爱") and all of them behind "more". */
     @Test
     fun rankButtonShowsTheBoards() {
         openHome().requireView().findViewById<View>(R.id.iv_rank).performClick()
@@ -180,7 +180,7 @@ class IndexJobsTest {
         assertEquals(listOf("Alice", "Bob"), records.data.map { it.user_data?.nickname })
     }
 
-    /** I7: with the week-star switch on in the server config, the star button shows this week's stars. */
+    /** With the week-star switch on in the server config, the star button shows this week's stars. */
     @Test
     fun starButtonShowsThisWeeksStars() {
         val home = openHome()
@@ -194,7 +194,7 @@ class IndexJobsTest {
         assertEquals("第1名", text(stars, R.id.tv_info))
     }
 
-    /** I8: a running Qixi event ranks the rooms, and behind the wealth tab the givers, by the gifts of its window. */
+    /** A running Qixi event ranks the rooms, and behind the wealth tab the givers, by the gifts of its window. */
     @Test
     fun qixiPageShowsTheRunningEventsRanks() {
         Backend.state().qixiStart = State.now() - 3600
@@ -210,7 +210,7 @@ class IndexJobsTest {
         assertEquals(QixiUserRankAdapter::class.java, wealth.adapter!!.javaClass)
     }
 
-    /** I9: a home notice not seen yet pops up the banners over the main screen, once; a tap opens the banner's link. */
+    /** A home notice not seen yet pops up the banners over the main screen, once; a tap opens the banner's link. */
     @Test
     fun popUpBannerOpensItsLink() {
         val link = Backend.start() + "h5/qixi"

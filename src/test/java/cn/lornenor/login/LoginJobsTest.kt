@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Login jobs L2–L6 from the login screen, with input typed into its fields, against the replacement backend. */
+/** Login jobs from the login screen, with input typed into its fields, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -99,7 +99,7 @@ class LoginJobsTest {
     private fun registered(mobile: String, sex: Int, password: String? = null): State.User =
         Backend.state().newUser(mobile).apply { nickname = "老用户"; this.sex = sex; this.password = password }
 
-    /** L2: a new number logs in with the SMS code; the account is created and profile completion opens. */
+    /** A new number logs in with the SMS code; the account is created and profile completion opens. */
     @Test
     fun smsCodeLoginCreatesTheAccountAndOpensProfileCompletion() {
         codeLogin(loginScreen(), "13900000001")
@@ -107,7 +107,7 @@ class LoginJobsTest {
         next(ImproveInfoActivity::class.java)
     }
 
-    /** L2: an empty phone field is the code's own message; a wrong code is refused by the backend. */
+    /** An empty phone field is the code's own message; a wrong code is refused by the backend. */
     @Test
     fun emptyPhoneAndWrongCodeAreRefused() {
         val screen = loginScreen()
@@ -126,7 +126,7 @@ class LoginJobsTest {
         assertNull(Backend.state().userByMobile("13900000002"))
     }
 
-    /** L3: a wrong password is refused; the right one of an account with a profile opens the main screen. */
+    /** A wrong password is refused; the right one of an account with a profile opens the main screen. */
     @Test
     fun passwordLoginRefusesAWrongPassword() {
         registered("13900000003", 1, "secret1")
@@ -139,7 +139,7 @@ class LoginJobsTest {
     }
 
     /**
-     * L4: a flagged account is asked for the face check; "去认证" opens the verification page the backend issued, and
+     * A flagged account is asked for the face check; "去认证" opens the verification page the backend issued, and
      * once it is passed there the login goes on.
      */
     @Test
@@ -158,7 +158,7 @@ class LoginJobsTest {
     }
 
     /**
-     * L5: the new user picks sex, nickname and avatar; the backend stores the profile and the main screen opens, to
+     * The new user picks sex, nickname and avatar; the backend stores the profile and the main screen opens, to
      * enter the new users' room and show their gift bag.
      */
     @Test
@@ -181,7 +181,7 @@ class LoginJobsTest {
         assertTrue(user.headPicture!!.contains("avatar/default/woman_1"))
     }
 
-    /** L6: the launcher opened by an invite link hands its invite code on: the profile submission records the inviter. */
+    /** The launcher opened by an invite link hands its invite code on: the profile submission records the inviter. */
     @Test
     fun inviteCodeOfAnInstallLinkReachesTheProfile() {
         val inviter = registered("13900000006", 1)

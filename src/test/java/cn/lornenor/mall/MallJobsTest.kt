@@ -54,7 +54,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * The mall's jobs (S1–S7) through its screens, against the replacement backend, for Alice, who holds 1000
+ * The mall's jobs through its screens, against the replacement backend, for Alice, who holds 1000
  * coins and whose friend is Bob.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class MallJobsTest {
         }
     }
 
-    /** S1: the tabs, each tab's goods with a preview of the chosen one, and the category menu. */
+    /** The tabs, each tab's goods with a preview of the chosen one, and the category menu. */
     @Test
     fun browseTheMall() {
         val mall = openMall()
@@ -112,7 +112,7 @@ class MallJobsTest {
         waitFor("the rides") { rides.data.map { it.title } == listOf("星际跑车") }
     }
 
-    /** S2: buying the chosen item for 7 days moves its price from the balance and puts it in the backpack. */
+    /** Buying the chosen item for 7 days moves its price from the balance and puts it in the backpack. */
     @Test
     fun buyAnItem() {
         val mall = openMall()
@@ -125,7 +125,7 @@ class MallJobsTest {
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** S2: a purchase the balance can't cover is refused: the no-balance dialog shows and nothing is bought. */
+    /** A purchase the balance can't cover is refused: the no-balance dialog shows and nothing is bought. */
     @Test
     fun aPurchaseTheBalanceCannotCoverIsRefused() {
         alice.balance = 50
@@ -139,7 +139,7 @@ class MallJobsTest {
         assertTrue(Backend.state().ownedItems.isEmpty())
     }
 
-    /** S3: the give button lists the friends; sending gives Bob the item, paid from Alice's balance. */
+    /** The give button lists the friends; sending gives Bob the item, paid from Alice's balance. */
     @Test
     fun giveAnItemToAFriend() {
         val mall = openMall()
@@ -161,7 +161,7 @@ class MallJobsTest {
         waitFor("the give dialog to close") { !give.isAdded }
     }
 
-    /** S4: the wish button of the buy dialog adds the item to the wish list, and on an item wished for removes it. */
+    /** The wish button of the buy dialog adds the item to the wish list, and on an item wished for removes it. */
     @Test
     fun keepAWishList() {
         val mall = openMall()
@@ -175,7 +175,7 @@ class MallJobsTest {
         waitFor("the wish to go") { Backend.state().wishes.isEmpty() }
     }
 
-    /** S5: Bob's wish list, and fulfilling his wish: Alice pays, the item lands in Bob's backpack. */
+    /** Bob's wish list, and fulfilling his wish: Alice pays, the item lands in Bob's backpack. */
     @Test
     fun fulfilAnotherUsersWish() {
         Backend.state().wishes.add(State.Wish().apply { id = 77; userId = bob.id; productId = 101; priceId = 1012 })
@@ -199,7 +199,7 @@ class MallJobsTest {
         recording.cancel()
     }
 
-    /** S6: the backpack from the mall; wearing the chosen item, then taking it off. */
+    /** The backpack from the mall; wearing the chosen item, then taking it off. */
     @Test
     fun wearAndTakeOffAnItem() {
         Backend.state().ownedItems.add(State.OwnedItem().apply {
@@ -221,7 +221,7 @@ class MallJobsTest {
         assertFalse(Backend.state().ownedItems.single().worn)
     }
 
-    /** S7: an event item (category 22) opens its detail, and "去获取" opens the event's page. */
+    /** An event item (category 22) opens its detail, and "去获取" opens the event's page. */
     @Test
     fun seeAnEventItemAndGoToItsEvent() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -62,14 +62,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The me jobs of the profile part (M1–M5, M18, M24, M26–M31), through their screens, against the replacement backend. */
+/** The me jobs of the profile part, through their screens, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
 class MeProfileJobsTest {
 
     @Before
     fun setUp() = MeTestSupport.seed()
 
-    /** M1: the me tab shows my ID, my counts, my coin balance and my favourite rooms. */
+    /** The me tab shows my ID, my counts, my coin balance and my favourite rooms. */
     @Test
     fun meTabShowsMySummary() {
         Backend.state().follows.computeIfAbsent(alice.id) { HashSet() }.add(bob.id)
@@ -81,7 +81,7 @@ class MeProfileJobsTest {
         waitFor("my favourite room") { me.mBinding.rvCollectRoom.isShown && me.mBinding.rvCollectRoom.childCount == 1 }
     }
 
-    /** M2: Bob's homepage, with his region; following him from it; its back arrow closes it. */
+    /** Bob's homepage, with his region; following him from it; its back arrow closes it. */
     @Test
     fun followAUserFromTheirHomepage() {
         Backend.state().profile(bob.id).apply { provinceId = "3"; cityId = "302" }
@@ -98,7 +98,7 @@ class MeProfileJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** M3: renaming from the profile editor; an empty nickname is refused with the screen's own message. */
+    /** Renaming from the profile editor; an empty nickname is refused with the screen's own message. */
     @Test
     fun renameMyselfAndAnEmptyNameIsRefused() {
         val editor = route("/moduleMe/EditInfoActivity", EditInfoActivity::class.java)
@@ -120,7 +120,7 @@ class MeProfileJobsTest {
         waitFor("the new name saved") { alice.nickname == "Alicia" }
     }
 
-    /** M3: with the avatar review on, a new avatar picked in the profile editor waits for review, as the editor shows. */
+    /** With the avatar review on, a new avatar picked in the profile editor waits for review, as the editor shows. */
     @Test
     fun aNewAvatarWaitsForReview() {
         Backend.state().avatarReview = true
@@ -137,7 +137,7 @@ class MeProfileJobsTest {
         assertTrue(Backend.state().files.keys.any { alice.headPictureInReview!!.endsWith(it) })
     }
 
-    /** M4: who visited me. */
+    /** Who visited me. */
     @Test
     fun seeMyVisitors() {
         Backend.state().visits.add(State.Visit().apply { visitorId = bob.id; userId = alice.id; time = State.now() })
@@ -147,7 +147,7 @@ class MeProfileJobsTest {
         assertEquals(listOf("Bob"), list.data.map { it.nickname })
     }
 
-    /** M5: my favourite rooms; a room opens from the list. */
+    /** My favourite rooms; a room opens from the list. */
     @Test
     fun myFavouriteRooms() {
         val room = Backend.state().newRoom(bob.id, "Bob的房间").apply { favorites.add(alice.id) }
@@ -158,7 +158,7 @@ class MeProfileJobsTest {
         waitFor("the room") { started("cn.lornenor.room.activity.RoomActivity")?.getStringExtra("roomId") == room.id.toString() }
     }
 
-    /** M18: my blacklist; removing Bob from it unblocks him. */
+    /** My blacklist; removing Bob from it unblocks him. */
     @Test
     fun unblockFromMyBlacklist() {
         Backend.state().blocks.computeIfAbsent(alice.id) { HashSet() }.add(bob.id)
@@ -169,7 +169,7 @@ class MeProfileJobsTest {
         waitFor("Bob unblocked") { !Backend.state().blocked(alice.id).contains(bob.id) }
     }
 
-    /** M24: my level page: the wealth level follows the value of the gifts I sent. */
+    /** My level page: the wealth level follows the value of the gifts I sent. */
     @Test
     fun myLevel() {
         val room = Backend.state().newRoom(bob.id, "Bob的房间")
@@ -179,7 +179,7 @@ class MeProfileJobsTest {
         assertEquals("当前财富值：2500", level.mBinding.tvValueTitle.text.toString())
     }
 
-    /** M26: Bob's gift wall on his homepage: the gifts he sent, then those he received, are lit; the others known are not. */
+    /** Bob's gift wall on his homepage: the gifts he sent, then those he received, are lit; the others known are not. */
     @Test
     fun giftWallOnAHomepage() {
         val room = Backend.state().newRoom(bob.id, "Bob的房间")
@@ -201,7 +201,7 @@ class MeProfileJobsTest {
         assertEquals(listOf("火箭"), gifts.data.filter { it.wall_status == "已点亮" }.map { it.name })
     }
 
-    /** M31: applying to become an anchor; a form without a name is refused. */
+    /** Applying to become an anchor; a form without a name is refused. */
     @Test
     fun applyToBecomeAnAnchor() {
         val apply = open(StartBroadcastActivity::class.java)
@@ -217,7 +217,7 @@ class MeProfileJobsTest {
         assertEquals("alice_wx", Backend.state().profile(alice.id).anchorApplication["wx_account"])
     }
 
-    /** M28: buying a relationship card in the shop: its price comes off the balance and the card is mine. */
+    /** Buying a relationship card in the shop: its price comes off the balance and the card is mine. */
     @Test
     fun buyARelationshipCard() {
         val shop = route("/moduleMe/PulseCloseShopActivity", PulseCloseShopActivity::class.java)
@@ -244,7 +244,7 @@ class MeProfileJobsTest {
         assertEquals(1, Backend.state().profile(alice.id).relationCards[1])
     }
 
-    /** M27: my close relationship: from my homepage's heart row to the relationship list, and unbinding it there. */
+    /** My close relationship: from my homepage's heart row to the relationship list, and unbinding it there. */
     @Test
     fun unbindACloseRelationship() {
         val s = Backend.state()
@@ -280,7 +280,7 @@ class MeProfileJobsTest {
         assertEquals(2, rel.status)
     }
 
-    /** M29: Bob's relation gift in his room comes to me as an invitation over IM; agreeing binds us and shows the heart pop-up. */
+    /** Bob's relation gift in his room comes to me as an invitation over IM; agreeing binds us and shows the heart pop-up. */
     @Test
     fun acceptARelationshipInvitation() {
         // a start after the user agreed to the privacy policy: the IM kit is set up, the main screen connects it
@@ -316,7 +316,7 @@ class MeProfileJobsTest {
         assertTrue(s.relations.any { it.aId == bob.id && it.bId == alice.id && it.status == 1 })
     }
 
-    /** M30: my guild from the me tab opens the guild pages once my profile is there. */
+    /** My guild from the me tab opens the guild pages once my profile is there. */
     @Test
     fun myGuild() {
         val me = openMeTab()
@@ -325,7 +325,7 @@ class MeProfileJobsTest {
         waitFor("the guild page") { started(H5ActivityNew::class.java.name)?.getStringExtra("url") == ProtocolAddress.H5_MY_GUILD }
     }
 
-    /** M30: a guild searched by its number on the guild screen opens that guild's join page. */
+    /** A guild searched by its number on the guild screen opens that guild's join page. */
     @Test
     fun searchAGuildByItsNumber() {
         val union = open(UnionActivity::class.java)

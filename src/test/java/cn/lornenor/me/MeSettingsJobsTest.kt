@@ -48,7 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The settings jobs (M12–M17, M19–M23, M32) from the me tab's settings, against the replacement backend. */
+/** The settings jobs from the me tab's settings, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
 class MeSettingsJobsTest {
     private val login = "cn.lornenor.login.activity.CodeLoginActivity"
@@ -67,7 +67,7 @@ class MeSettingsJobsTest {
         return startNext(AccountSecurityActivity::class.java)
     }
 
-    /** M32: the account-security hub shows my phone; logging out goes back to the login screen. */
+    /** The account-security hub shows my phone; logging out goes back to the login screen. */
     @Test
     fun logOutFromAccountSecurity() {
         val security = security()
@@ -78,7 +78,7 @@ class MeSettingsJobsTest {
         assertNull(AppConfig.getUser())
     }
 
-    /** M14: deleting my account after the SMS check of my phone: the account can't be used any more. */
+    /** Deleting my account after the SMS check of my phone: the account can't be used any more. */
     @Test
     fun deleteMyAccount() {
         security().mBinding.llCancelAccount.performClick()
@@ -92,7 +92,7 @@ class MeSettingsJobsTest {
         assertNull(Backend.state().userByMobile("13800000001"))
     }
 
-    /** M12: binding a new phone; a number in the wrong form is refused with its message. */
+    /** Binding a new phone; a number in the wrong form is refused with its message. */
     @Test
     fun bindANewPhone() {
         // an account without a phone: the hub's phone row leads to binding one
@@ -111,7 +111,7 @@ class MeSettingsJobsTest {
         waitFor("the new phone bound") { alice.mobile == "13900000009" }
     }
 
-    /** M20: feedback reaches the server; an empty one is refused. */
+    /** Feedback reaches the server; an empty one is refused. */
     @Test
     fun sendFeedback() {
         val feedback = route("/moduleMe/FeedbackActivity", FeedbackActivity::class.java)
@@ -124,7 +124,7 @@ class MeSettingsJobsTest {
         assertEquals(listOf("房间很好玩"), Backend.state().profile(alice.id).feedbacks)
     }
 
-    /** M23: the main screen's teenager-mode notice leads to the teenager-mode screen; while the mode is on it shows again. */
+    /** The main screen's teenager-mode notice leads to the teenager-mode screen; while the mode is on it shows again. */
     @Test
     fun teenagerModeNotice() {
         MeTestSupport.openMeTab()
@@ -138,7 +138,7 @@ class MeSettingsJobsTest {
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<YoungModelDialog>().last().isShowing)
     }
 
-    /** M15: real-name verification from the settings: code, name and ID, the face check passed, then the result "verified". */
+    /** Real-name verification from the settings: code, name and ID, the face check passed, then the result "verified". */
     @Test
     fun verifyMyRealName() {
         val settings = route("/moduleMe/SettingActivity", SettingActivity::class.java)
@@ -172,7 +172,7 @@ class MeSettingsJobsTest {
         assertTrue(screen.get().isFinishing)
     }
 
-    /** M13: setting my login password after the SMS check; a short one is refused. */
+    /** Setting my login password after the SMS check; a short one is refused. */
     @Test
     fun setMyLoginPassword() {
         security().mBinding.llPassword.performClick()
@@ -193,7 +193,7 @@ class MeSettingsJobsTest {
     }
 
     /**
-     * M17: a notification switch of the settings is saved on the server and shows on when the screen is opened again
+     * A notification switch of the settings is saved on the server and shows on when the screen is opened again
      * and after the next start;
      * hiding in rooms or rankings is open only as far as the user's nobility level unlocks it.
      */
@@ -224,7 +224,7 @@ class MeSettingsJobsTest {
         waitFor("hidden in the rankings") { saved["rank_invisible"] == 1 }
     }
 
-    /** M16: an account logged in without the face check may not spend: the recharge offers the face check; passed, it pays. */
+    /** An account logged in without the face check may not spend: the recharge offers the face check; passed, it pays. */
     @Test
     fun spendingWaitsForTheFaceCheck() {
         alice.faceSpend = true
@@ -243,7 +243,7 @@ class MeSettingsJobsTest {
         waitFor("the order") { Backend.state().orders.isNotEmpty() }
     }
 
-    /** M19: the permission page tells granted from not granted; clearing the cache empties it. */
+    /** The permission page tells granted from not granted; clearing the cache empties it. */
     @Test
     fun permissionsAndClearingTheCache() {
         shadowOf(MeTestSupport.app).grantPermissions(Manifest.permission.CAMERA)
@@ -260,7 +260,7 @@ class MeSettingsJobsTest {
         assertFalse(junk.exists())
     }
 
-    /** M21: about: an agreement opens as a page, and the version check offers a newer release. */
+    /** About: an agreement opens as a page, and the version check offers a newer release. */
     @Test
     fun aboutAndVersionCheck() {
         Backend.state().apply { releaseVersion = "99.0.0"; releaseUrl = Backend.start() + "files/app.apk"; releaseNotes = "修复问题" }
@@ -274,7 +274,7 @@ class MeSettingsJobsTest {
         assertEquals("99.0.0", ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_version).text.toString())
     }
 
-    /** M22: customer service from the me tab opens the service page. */
+    /** Customer service from the me tab opens the service page. */
     @Test
     fun customerService() {
         MeTestSupport.openMeTab().mBinding.llServiceOnline.performClick()

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The wallet jobs (M6–M11, M25), for Alice with 1000 coins, 500 income and the payment password 123456. */
+/** The wallet jobs, for Alice with 1000 coins, 500 income and the payment password 123456. */
 @RunWith(RobolectricTestRunner::class)
 class MeWalletJobsTest {
 
@@ -100,7 +100,7 @@ class MeWalletJobsTest {
         id = Backend.state().nextMeId(); type = 1; number = "alice@pay"; holder = "Alice"; mobile = alice.mobile
     })
 
-    /** M6: the me tab's wallet shows the income; its history lists a paid recharge. */
+    /** The me tab's wallet shows the income; its history lists a paid recharge. */
     @Test
     fun walletAndHistory() {
         Backend.markPaid(Backend.state().newOrder(alice.id, "6", 60, "alipay").sn)
@@ -114,7 +114,7 @@ class MeWalletJobsTest {
         assertEquals(listOf("充值" to "60"), list.data.map { it.content to it.user_money })
     }
 
-    /** M7: a recharge makes an order the Alipay stand-in leaves unpaid; only once paid do the coins arrive. */
+    /** A recharge makes an order the Alipay stand-in leaves unpaid; only once paid do the coins arrive. */
     @Test
     fun rechargeStaysUnpaidUntilPaid() {
         val screen = routed("/moduleMe/RechargeActivity", RechargeActivity::class.java)
@@ -136,7 +136,7 @@ class MeWalletJobsTest {
         waitFor("the new balance") { fragment.mBinding.tvMoney.text.toString() == "1300.00" }
     }
 
-    /** M7: WeChat and Douyin orders are made too; their stand-ins (no app installed) leave them unpaid. */
+    /** WeChat and Douyin orders are made too; their stand-ins (no app installed) leave them unpaid. */
     @Test
     fun rechargeByWechatAndDouyinStaysUnpaid() {
         val recharge = route("/moduleMe/RechargeActivity", RechargeActivity::class.java)
@@ -157,7 +157,7 @@ class MeWalletJobsTest {
         assertEquals(1000L, alice.balance)
     }
 
-    /** M8: income to coins after the payment password; a wrong password is refused. */
+    /** Income to coins after the payment password; a wrong password is refused. */
     @Test
     fun exchangeIncomeForCoins() {
         val wallet = route("/moduleMe/MyWalletsActivity", MyWalletsActivity::class.java)
@@ -180,7 +180,7 @@ class MeWalletJobsTest {
     }
 
     /**
-     * M9: the withdrawal permission is applied for first; then more than the income, an amount not in hundreds and
+     * The withdrawal permission is applied for first; then more than the income, an amount not in hundreds and
      * one over the Alipay limit are refused, with the fee and limit the page states; a right one goes out.
      */
     @Test
@@ -216,7 +216,7 @@ class MeWalletJobsTest {
         assertEquals(400L, alice.earnings)
     }
 
-    /** M10: binding an Alipay account with the SMS code from the withdraw page, then unbinding it there. */
+    /** Binding an Alipay account with the SMS code from the withdraw page, then unbinding it there. */
     @Test
     fun bindAndUnbindAlipay() {
         profile.withdrawAudit = 1
@@ -242,7 +242,7 @@ class MeWalletJobsTest {
         waitFor("the account unbound") { profile.banks.isEmpty() && page.tvUnbindAccount.text == "去绑定" }
     }
 
-    /** M10: a bank card still missing its bank is completed from the withdraw page: the form comes filled in. */
+    /** A bank card still missing its bank is completed from the withdraw page: the form comes filled in. */
     @Test
     fun completeABankCard() {
         profile.withdrawAudit = 1
@@ -256,7 +256,7 @@ class MeWalletJobsTest {
         assertEquals(listOf("6222000011112222", "Alice"), listOf(form.etAccount.text.toString(), form.etName.text.toString()))
     }
 
-    /** M11: setting the payment password the first time (account security); two different entries are refused. */
+    /** Setting the payment password the first time (account security); two different entries are refused. */
     @Test
     fun setThePaymentPassword() {
         profile.secondPassword = null
@@ -272,7 +272,7 @@ class MeWalletJobsTest {
         waitFor("the password set") { profile.secondPassword == "654321" }
     }
 
-    /** M11: removing the payment password takes the SMS code of the bound mobile. */
+    /** Removing the payment password takes the SMS code of the bound mobile. */
     @Test
     fun removeThePaymentPassword() {
         MeTestSupport.open(AccountSecurityActivity::class.java).mBinding.llSecondPassword.performClick()
@@ -288,7 +288,7 @@ class MeWalletJobsTest {
         assertEquals(0, AppConfig.getUser()?.second_password)
     }
 
-    /** M25: a nobility pass is an order left unpaid until paid; then the pass shows and its privilege switches. */
+    /** A nobility pass is an order left unpaid until paid; then the pass shows and its privilege switches. */
     @Test
     fun buyNobilityAndSwitchAPrivilege() {
         val screen = routed("/moduleMe/NobilityActivity", NobilityActivity::class.java)

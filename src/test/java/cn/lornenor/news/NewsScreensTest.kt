@@ -67,7 +67,7 @@ class NewsScreensTest {
         fail("timed out waiting for $what")
     }
 
-    /** C10: a notice the server holds shows in the system notice list and is then read; a tap opens its link. */
+    /** A notice the server holds shows in the system notice list and is then read; a tap opens its link. */
     @Test
     fun aNoticeTheServerHoldsShowsInTheSystemNoticeListAndIsThenRead() {
         val link = Backend.start() + "h5/weekStar"
@@ -134,7 +134,7 @@ class NewsScreensTest {
         assertEquals("user_${other.id}", started.getStringExtra("targetId"))
     }
 
-    /** C2: the mood icon of the messages tab switches to do-not-disturb; the server keeps it and the list says so. */
+    /** The mood icon of the messages tab switches to do-not-disturb; the server keeps it and the list says so. */
     @Test
     fun theMoodIconOfTheMessagesTabSwitchesToDoNotDisturb() {
         me.openMood = true
@@ -150,7 +150,7 @@ class NewsScreensTest {
     }
 
     /**
-     * C9: the report screen lists the server's reasons; without its screenshot a report is refused with the screen's
+     * The report screen lists the server's reasons; without its screenshot a report is refused with the screen's
      * prompt, with the screenshot picked in the gallery (and uploaded) it reaches the server.
      */
     @Test

@@ -151,7 +151,7 @@ class PrivateChatTest {
     }
 
     /**
-     * C3: a text over the chat input's 5500 characters is refused with its own message and stays in the input.
+     * A text over the chat input's 5500 characters is refused with its own message and stays in the input.
      * Android 15 (the host's API 35) caps every single-line field at 5000 characters; the devices below it that the
      * app runs on have no such cap, so the test lifts it.
      */
@@ -185,7 +185,7 @@ class PrivateChatTest {
         assertEquals("在吗", banner.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
     }
 
-    /** C1: the messages-tab badge counts the unread notices and private messages; 一键清除 clears it. */
+    /** The messages-tab badge counts the unread notices and private messages; 一键清除 clears it. */
     @Test
     fun theMessagesTabBadgeCountsWhatIsUnreadUntilItIsCleared() {
         val c = user("13800000003", "阿丙")
@@ -202,7 +202,7 @@ class PrivateChatTest {
         waitUntil("the badge cleared") { badge.visibility == View.GONE }
     }
 
-    /** C5: three texts to the partner finish the first chat task (the server pushes the progress); its reward pays. */
+    /** Three texts to the partner finish the first chat task (the server pushes the progress); its reward pays. */
     @Test
     fun theFirstChatTaskIsDoneAfterThreeTextsAndPaysItsReward() {
         signIn(a)
@@ -220,7 +220,7 @@ class PrivateChatTest {
         waitUntil("the reward") { a.balance == 10L }
     }
 
-    /** C8: coins sent from the chat input's transfer sheet move to the partner; both chats show the transfer card. */
+    /** Coins sent from the chat input's transfer sheet move to the partner; both chats show the transfer card. */
     @Test
     fun coinsTransferredFromTheChatInputReachThePartner() {
         a.balance = 500
@@ -241,7 +241,7 @@ class PrivateChatTest {
         waitUntil("the transfer in B's list") { conversationWith(a)?.mConversationContent?.toString() == "红包消息" }
     }
 
-    /** C8: the hall master of a guild sees 转收益 in a chat with the guild's leader; the income moves and reaches them. */
+    /** The hall master of a guild sees 转收益 in a chat with the guild's leader; the income moves and reaches them. */
     @Test
     fun incomeTransferredToTheGuildLeaderReachesThem() {
         Backend.state().profile(a.id).apply { guildId = 1; guildTitle = "厅主" }
@@ -263,7 +263,7 @@ class PrivateChatTest {
         waitUntil("the transfer in B's list") { conversationWith(a)?.mConversationContent?.toString() == "[转收益]" }
     }
 
-    /** C5: the partner's self-intro card (signature, voice, photos) opens the first chat with them, and only the first. */
+    /** The partner's self-intro card (signature, voice, photos) opens the first chat with them, and only the first. */
     @Test
     fun thePartnersCardOpensTheFirstChatOnly() {
         b.signature = "爱唱歌"
@@ -281,7 +281,7 @@ class PrivateChatTest {
         assertEquals(1, sentTo(b).count { it.content is UserCardLocalMessage })
     }
 
-    /** C1: on the messages tab the server has a recommended user greet the new user; the greeting shows in the list. */
+    /** On the messages tab the server has a recommended user greet the new user; the greeting shows in the list. */
     @Test
     fun aRecommendedUserGreetsOnTheMessagesTab() {
         signIn(a)
@@ -291,7 +291,7 @@ class PrivateChatTest {
         assertEquals(setOf(b.id), Backend.state().chatRecommended[a.id])
     }
 
-    /** C7: a backpack gift given from the chat's gift panel goes to the partner and shows as a gift message. */
+    /** A backpack gift given from the chat's gift panel goes to the partner and shows as a gift message. */
     @Test
     fun aGiftFromTheChatsGiftPanelReachesThePartner() {
         val gift = Backend.state().gifts.first()

@@ -50,7 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Games, activities and music in a room the backend holds (jobs G9–G11, R20, R21): the interaction panel's tabs
+ * Games, activities and music in a room the backend holds: the interaction panel's tabs
  * (props and native games, activities, mini-games), the background music list and a KTV room's song orders.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +94,7 @@ class GameMusicJobsTest {
         row.performClick()
     }
 
-    /** G9, the sud module's game sheet: a web page of the room asks for a mini-game by its route. */
+    /** The sud module's game sheet: a web page of the room asks for a mini-game by its route. */
     @Test
     fun webPageOpensTheMiniGameSheet() {
         val page = enter(guest)
@@ -103,7 +103,7 @@ class GameMusicJobsTest {
         waitFor("the game view") { sheet.requireView().findViewById<ViewGroup>(R.id.game_container).childCount > 0 }
     }
 
-    /** G9: Olivia starts a mini-game from the panel; her room turns into the game room with the game's view. */
+    /** Olivia starts a mini-game from the panel; her room turns into the game room with the game's view. */
     @Test
     fun ownerStartsAMiniGameForTheRoom() {
         val page = enter(owner)
@@ -127,7 +127,7 @@ class GameMusicJobsTest {
         assertTrue(Backend.state().roomGames.isEmpty())
     }
 
-    /** G10: an activity of the panel opens its H5 page for this room. */
+    /** An activity of the panel opens its H5 page for this room. */
     @Test
     fun activityOpensItsPageForTheRoom() {
         val page = enter(guest)
@@ -136,7 +136,7 @@ class GameMusicJobsTest {
         assertTrue(h5.requireArguments().getString("url")!!.endsWith("h5/weekStar?room_id=$roomId"))
     }
 
-    /** G11: a native casual game of the panel opens the game sheet over the room. */
+    /** A native casual game of the panel opens the game sheet over the room. */
     @Test
     fun casualGameOpensTheGameSheet() {
         val page = enter(guest)
@@ -144,7 +144,7 @@ class GameMusicJobsTest {
         dialogIn(page, FlutterGameDialogFragment::class.java)
     }
 
-    /** G10: the candy game of the activities tab opens the game sheet on the sugar game. */
+    /** The candy game of the activities tab opens the game sheet on the sugar game. */
     @Test
     fun candyGameOpensTheSugarGame() {
         val page = enter(guest)
@@ -152,7 +152,7 @@ class GameMusicJobsTest {
         assertEquals("sugar", dialogIn(page, FlutterGameDialogFragment::class.java).requireArguments().getString("gameRoute"))
     }
 
-    /** R20: from the music bar's list Olivia adds a song of the copyright catalogue to her room's music. */
+    /** From the music bar's list Olivia adds a song of the copyright catalogue to her room's music. */
     @Test
     fun songFromTheCatalogueJoinsTheMusicList() {
         val page = enter(owner)
@@ -167,7 +167,7 @@ class GameMusicJobsTest {
         waitFor("the song in the room's music") { RoomMusicManager.musicListChanged.value.orEmpty().any { it.title == "晴天" } }
     }
 
-    /** R21: in a KTV room Adam orders a song of Gina's list (she is on seat 1); it joins the room's queue. */
+    /** In a KTV room Adam orders a song of Gina's list (she is on seat 1); it joins the room's queue. */
     @Test
     fun songOrderedForTheSingerJoinsTheQueue() {
         room.bizTypeId = RoomManager.SINGING_ROOM_TYPE

@@ -65,7 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Gifts and what they feed in a room the backend holds (jobs G1–G4, G12, R9–R11, R24–R26): Adam (the app) gives
+ * Gifts and what they feed in a room the backend holds: Adam (the app) gives
  * to Gina on seat 1 in Olivia's room; Gina and Olivia act as other clients do, through the backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +117,7 @@ class GiftJobsTest {
         click(dialog.requireView(), R.id.tv_give)
     }
 
-    /** G1: a rose from the dialog to Gina's seat: Adam's coins become Gina's charm; a gift back shows in Adam's room. */
+    /** A rose from the dialog to Gina's seat: Adam's coins become Gina's charm; a gift back shows in Adam's room. */
     @Test
     fun giftMovesCoinsToTheReceiverAndShowsInTheRoom() {
         val page = enter(admin)
@@ -131,7 +131,7 @@ class GiftJobsTest {
         waitFor("Gina's gift in the room") { RoomManager.giftRecord.any { it.user_id_from == guest.id && it.user_id == admin.id.toString() } }
     }
 
-    /** G1: a gift Adam's coins don't cover is refused with the no-balance dialog; nothing moves. */
+    /** A gift Adam's coins don't cover is refused with the no-balance dialog; nothing moves. */
     @Test
     fun giftTheCoinsDoNotCoverIsRefusedWithTheNoBalanceDialog() {
         admin.balance = 5
@@ -142,7 +142,7 @@ class GiftJobsTest {
         assertTrue(Backend.state().giftRecords.isEmpty())
     }
 
-    /** G1: a count typed in under 自定义 that is past the panel's limit, eleven digits long, is refused with its toast. */
+    /** A count typed in under 自定义 that is past the panel's limit, eleven digits long, is refused with its toast. */
     @Test
     fun typedCountPastTheLimitIsRefused() {
         val dialog = choose(enter(admin), 0, "玫瑰")
@@ -162,7 +162,7 @@ class GiftJobsTest {
         waitForToast("超过单次礼物最大数量")
     }
 
-    /** G2: a blind box opens into one of its prizes, which Gina gets. */
+    /** A blind box opens into one of its prizes, which Gina gets. */
     @Test
     fun blindBoxOpensIntoAPrizeForTheReceiver() {
         val page = enter(admin)
@@ -174,7 +174,7 @@ class GiftJobsTest {
         assertEquals(900L, admin.balance)
     }
 
-    /** G3: a lucky gift reaches Gina and its draw pays a multiple of the price back; the combo button shows. */
+    /** A lucky gift reaches Gina and its draw pays a multiple of the price back; the combo button shows. */
     @Test
     fun luckyGiftDrawsARebate() {
         val page = enter(admin)
@@ -184,7 +184,7 @@ class GiftJobsTest {
         assertEquals(0L, (admin.balance - 900) % 100)
     }
 
-    /** G4: Adam leads a team from the lobby, Gina joins; his lucky gift draws for both of them, whose avatars show. */
+    /** Adam leads a team from the lobby, Gina joins; his lucky gift draws for both of them, whose avatars show. */
     @Test
     fun teamLeaderDrawsForTheWholeTeam() {
         val page = enter(admin)
@@ -204,7 +204,7 @@ class GiftJobsTest {
         assertEquals(View.GONE, b.ivLuckyTeamAvatar3.visibility)
     }
 
-    /** G12: Adam's red packet is split among who grabs it: Gina through the backend, Adam by a tap on its line. */
+    /** Adam's red packet is split among who grabs it: Gina through the backend, Adam by a tap on its line. */
     @Test
     fun redPacketIsSplitAmongWhoGrabsIt() {
         val page = enter(admin)
@@ -227,7 +227,7 @@ class GiftJobsTest {
         assertEquals(990L + Backend.state().redPackets[0].grabbed[admin.id]!!, admin.balance)
     }
 
-    /** R9: Adam joins Olivia's fans club with its gift from the fans heart. */
+    /** Adam joins Olivia's fans club with its gift from the fans heart. */
     @Test
     fun fanJoinsTheClubWithItsGift() {
         val page = enter(admin)
@@ -239,7 +239,7 @@ class GiftJobsTest {
         assertEquals(990L, admin.balance)
     }
 
-    /** R9: in a solo room the online list's fans tab shows the club's members. */
+    /** In a solo room the online list's fans tab shows the club's members. */
     @Test
     fun fansTabShowsTheClubsMembers() {
         room.bizTypeId = RoomManager.SOLO_ROOM_TYPE
@@ -254,7 +254,7 @@ class GiftJobsTest {
         }
     }
 
-    /** R9: Olivia notifies her fans from the room tools; Gina, who follows her, gets the notice. */
+    /** Olivia notifies her fans from the room tools; Gina, who follows her, gets the notice. */
     @Test
     fun ownerNotifiesTheFans() {
         Backend.state().follows.computeIfAbsent(guest.id) { mutableSetOf() }.add(owner.id)
@@ -265,7 +265,7 @@ class GiftJobsTest {
         waitFor("the fans' notice") { Backend.state().notices.any { it.userId == guest.id && it.title == "开播提醒" } }
     }
 
-    /** R10: the room's charm ranking puts Gina, who got the most, on top. */
+    /** The room's charm ranking puts Gina, who got the most, on top. */
     @Test
     fun roomRankingShowsWhoGotTheMost() {
         Backend.state().newGiftRecord(owner.id, guest.id, room.id, 3, "跑车", "", 1, 1000)
@@ -280,7 +280,7 @@ class GiftJobsTest {
         }
     }
 
-    /** R11: in last hour's champion room Adam opens its treasure box; the notice names the champion. */
+    /** In last hour's champion room Adam opens its treasure box; the notice names the champion. */
     @Test
     fun championRoomsTreasureBoxIsOpened() {
         val lastHour = State.now() - State.now() % 3600 - 60
@@ -306,7 +306,7 @@ class GiftJobsTest {
         waitFor("the champion") { notice.requireView().findViewById<TextView>(R.id.tv_content).text.contains(room.name) }
     }
 
-    /** R24: Adam posts a paid headline; every room screen shows it above the public screen. */
+    /** Adam posts a paid headline; every room screen shows it above the public screen. */
     @Test
     fun paidHeadlineIsShownOverTheRooms() {
         val page = enter(admin)
@@ -323,7 +323,7 @@ class GiftJobsTest {
         assertEquals(900L, admin.balance)
     }
 
-    /** R25: Adam opens VIP in the room from its VIP card, by giving Olivia the VIP card gift. */
+    /** Adam opens VIP in the room from its VIP card, by giving Olivia the VIP card gift. */
     @Test
     fun vipCardOpensVipByTheOwnersGift() {
         val page = enter(admin)
@@ -338,7 +338,7 @@ class GiftJobsTest {
         waitFor("the VIP seat") { Backend.state().roomVips[room.id]?.get(admin.id) == 600L }
     }
 
-    /** R25: Adam moves his VIP seat from Gina's room into Olivia's, from the card's menu, for the transfer fee. */
+    /** Adam moves his VIP seat from Gina's room into Olivia's, from the card's menu, for the transfer fee. */
     @Test
     fun vipIsTransferredFromAnotherRoom() {
         val other = Backend.state().newRoom(guest.id, "Gina的房间")
@@ -380,7 +380,7 @@ class GiftJobsTest {
         waitFor("Olivia as the receiver") { dialog.requireView().findViewById<RecyclerView>(R.id.rv_pit).childCount > 0 }
     }
 
-    /** R26: a new user who recharged takes the task's reward into the backpack. */
+    /** A new user who recharged takes the task's reward into the backpack. */
     @Test
     fun newUserTakesTheRechargeReward() {
         Backend.markPaid(Backend.state().newOrder(admin.id, "6", 60, "alipay").sn)

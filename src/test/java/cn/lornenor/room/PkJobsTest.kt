@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * PKs in rooms the backend holds (jobs G5–G8): Olivia (the app) runs her room; Bob owns a second room and acts as
+ * PKs in rooms the backend holds: Olivia (the app) runs her room; Bob owns a second room and acts as
  * another client does, through the backend. A side's score is the gifts its room receives while the PK runs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +95,7 @@ class PkJobsTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_confirm).performClick()
     }
 
-    /** G5: Olivia invites Bob's room from the PK menu; Bob accepts, the PK runs in her room and its start shows both rooms. */
+    /** Olivia invites Bob's room from the PK menu; Bob accepts, the PK runs in her room and its start shows both rooms. */
     @Test
     fun ownerChallengesAnotherRoomThatAccepts() {
         val page = enter(owner)
@@ -118,7 +118,7 @@ class PkJobsTest {
         }
     }
 
-    /** G5: Bob's room challenges Olivia's; she accepts in the request that shows in her room. */
+    /** Bob's room challenges Olivia's; she accepts in the request that shows in her room. */
     @Test
     fun ownerAnswersAChallenge() {
         Backend.state().pkOpenRooms.add(room.id)
@@ -131,7 +131,7 @@ class PkJobsTest {
         assertEquals(State.RoomPk.RUNNING, pk.status)
     }
 
-    /** G6: a PK runs, Olivia's room gets a gift; when its time is up the room sees that it won, also on the public screen. */
+    /** A PK runs, Olivia's room gets a gift; when its time is up the room sees that it won, also on the public screen. */
     @Test
     fun roomPkEndsWithItsResult() {
         val page = enter(owner)
@@ -149,7 +149,7 @@ class PkJobsTest {
     }
 
     /**
-     * G8: Olivia sets a PaiPai round from the PK menu, starts it, Gina (seat 1) gets a gift, Olivia ends the round
+     * Olivia sets a PaiPai round from the PK menu, starts it, Gina (seat 1) gets a gift, Olivia ends the round
      * and binds the winning pair (Gina and Adam on seats 1-2) in the relation she picks.
      */
     @Test
@@ -189,7 +189,7 @@ class PkJobsTest {
         waitForToast("请输入想PK的房间名/ID")
     }
 
-    /** G7: a seat PK from the PK menu; Gina's seat (red) gets a gift, red wins when it is stopped, as the public screen says, and the seats are back. */
+    /** A seat PK from the PK menu; Gina's seat (red) gets a gift, red wins when it is stopped, as the public screen says, and the seats are back. */
     @Test
     fun seatPkIsWonByTheTeamWhoseSeatsGetTheGifts() {
         val page = enter(owner)

@@ -56,7 +56,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * The room screen (jobs R1–R3, R7, R8, R12, R18, R22) in a room the backend holds: Olivia's, with Adam
+ * The room screen in a room the backend holds: Olivia's, with Adam
  * (a manager) and Gina (a guest, on seat 1).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +94,7 @@ class RoomJobsTest {
         return page
     }
 
-    /** R1: a locked room asks for its password; a wrong one is refused, the right one lets me in. */
+    /** A locked room asks for its password; a wrong one is refused, the right one lets me in. */
     @Test
     fun lockedRoomTakesItsPassword() {
         room.password = "1234"
@@ -114,7 +114,7 @@ class RoomJobsTest {
         waitFor("in the room's online list") { room.online.contains(admin.id) }
     }
 
-    /** R1: cancelling a locked room's password leaves it: the next tap on it asks again, then opens it with its title. */
+    /** Cancelling a locked room's password leaves it: the next tap on it asks again, then opens it with its title. */
     @Test
     fun cancelledPasswordLeavesTheLockedRoom() {
         room.password = "1234"
@@ -130,7 +130,7 @@ class RoomJobsTest {
         waitFor("the room's title") { again.mBinding.tvRoomName.text.toString() == room.name }
     }
 
-    /** R2: a manager takes an empty seat; the mic switch then shows and opens the mic on the seat. */
+    /** A manager takes an empty seat; the mic switch then shows and opens the mic on the seat. */
     @Test
     fun seatTakenThenMicOpened() {
         val page = enter(admin)
@@ -142,7 +142,7 @@ class RoomJobsTest {
         waitFor("the open mic") { room.seats["2"]!!.voice && !RtcManager.muteMic && mic.text.toString() == "闭麦" }
     }
 
-    /** R3: a line written in the input goes to the public screen. */
+    /** A line written in the input goes to the public screen. */
     @Test
     fun publicChatShowsWhatIWrite() {
         val page = enter(guest)
@@ -153,7 +153,7 @@ class RoomJobsTest {
         waitFor("the line on the public screen") { shows(chat, "大家好") }
     }
 
-    /** R3: Gina, a guild member on seat 1, greets Adam as he comes in; her greeting shows on the public screen. */
+    /** Gina, a guild member on seat 1, greets Adam as he comes in; her greeting shows on the public screen. */
     @Test
     fun guildMemberGreetsANewcomer() {
         Backend.state().profile(guest.id).guildId = 1
@@ -173,7 +173,7 @@ class RoomJobsTest {
     }
 
     /**
-     * R20, R7: Gina, on seat 1, is a guild member: the tools offer her the music, and the new-users entry lists who
+     * Gina, on seat 1, is a guild member: the tools offer her the music, and the new-users entry lists who
      * registered today and, on its other tab, who came back to the rooms today.
      */
     @Test
@@ -196,7 +196,7 @@ class RoomJobsTest {
         waitFor("the returning user") { shows(users, "Ben") && !shows(users, "Adam") }
     }
 
-    /** R7: the online list shows who is in the room. */
+    /** The online list shows who is in the room. */
     @Test
     fun onlineListShowsWhoIsHere() {
         val page = enter(admin)
@@ -205,7 +205,7 @@ class RoomJobsTest {
         waitFor("Adam and Gina") { shows(online.requireView(), "Gina") && shows(online.requireView(), "Adam") }
     }
 
-    /** R8: the heart in the room header favourites the room. */
+    /** The heart in the room header favourites the room. */
     @Test
     fun heartFavouritesTheRoom() {
         val page = enter(admin)
@@ -215,7 +215,7 @@ class RoomJobsTest {
         waitFor("the favourite") { room.favorites.contains(admin.id) && heart.visibility == View.GONE }
     }
 
-    /** R12: with no room yet, the room button (shown off the first home tab) creates one, which is then entered. */
+    /** With no room yet, the room button (shown off the first home tab) creates one, which is then entered. */
     @Test
     fun roomButtonCreatesMyRoom() {
         val me = guest
@@ -235,7 +235,7 @@ class RoomJobsTest {
         assertEquals("Gina的小屋", mine.name)
     }
 
-    /** R18: the tools switch the room's sound off on this device only. */
+    /** The tools switch the room's sound off on this device only. */
     @Test
     fun toolsTurnTheSoundOff() {
         val page = enter(guest)
@@ -247,7 +247,7 @@ class RoomJobsTest {
         assertEquals("声音(开启)", tools.requireView().findViewById<TextView>(R.id.tv_room_sound_tool).text.toString())
     }
 
-    /** R22: the bubble of the room left open over the main screen takes me back in, at each tap. */
+    /** The bubble of the room left open over the main screen takes me back in, at each tap. */
     @Test
     fun bubbleReopensTheMinimisedRoom() {
         enter(guest)
@@ -266,7 +266,7 @@ class RoomJobsTest {
         }
     }
 
-    /** R22: "more" lists other rooms to switch to; closing leaves the room on the backend. */
+    /** "More" lists other rooms to switch to; closing leaves the room on the backend. */
     @Test
     fun moreSwitchesOrLeavesTheRoom() {
         val other = Backend.state().newRoom(owner.id, "隔壁的房间").apply { online.add(owner.id) }

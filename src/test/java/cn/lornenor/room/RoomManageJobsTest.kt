@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Managing a room (jobs R4–R6, R13–R17, R19, R23), each through its screens, in a room the backend holds with an
+ * Managing a room, each through its screens, in a room the backend holds with an
  * owner (Olivia), a manager (Adam) and a guest (Gina, on seat 1).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +125,7 @@ class RoomManageJobsTest {
         return page
     }
 
-    /** R4: a tap on Gina's seat opens her card; following her there follows her on the backend. */
+    /** A tap on Gina's seat opens her card; following her there follows her on the backend. */
     @Test
     fun seatOpensTheUsersCardWhichFollows() {
         val card = card(enterAs(admin), R.id.dhv1)
@@ -143,7 +143,7 @@ class RoomManageJobsTest {
         waitForToast("已开启青少年模式，无法进行礼物打赏")
     }
 
-    /** R4: the card's relations lead to the relation history, which shows the other side of each. */
+    /** The card's relations lead to the relation history, which shows the other side of each. */
     @Test
     fun cardLeadsToTheRelationHistory() {
         Backend.state().relations.add(State.Relation().apply { id = 1; aId = guest.id; bId = owner.id; type = 1; intimacy = 520 })
@@ -157,7 +157,7 @@ class RoomManageJobsTest {
         waitFor("Olivia's row") { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "Olivia" }
     }
 
-    /** R5: the manager turns Gina's seat mic off; her seat shows it to the room, and she can't open her mic. */
+    /** The manager turns Gina's seat mic off; her seat shows it to the room, and she can't open her mic. */
     @Test
     fun managerMutesTheGuestsSeat() {
         val page = enterAs(admin)
@@ -166,7 +166,7 @@ class RoomManageJobsTest {
         assertEquals(400 to "你已被禁麦", call(guest, "POST", "api/user-live/voice", "room_id=$roomId&type=1"))
     }
 
-    /** R5: a kicked guest is told, leaves the room, and is refused when she comes back. */
+    /** A kicked guest is told, leaves the room, and is refused when she comes back. */
     @Test
     fun kickedGuestLeavesAndCannotComeBack() {
         val page = enterAs(guest)
@@ -199,7 +199,7 @@ class RoomManageJobsTest {
         assertTrue(room.online.contains(owner.id))
     }
 
-    /** R5: the seat timer a manager picks runs on the guest's seat. */
+    /** The seat timer a manager picks runs on the guest's seat. */
     @Test
     fun managerStartsASeatTimer() {
         val page = enterAs(admin)
@@ -212,7 +212,7 @@ class RoomManageJobsTest {
         waitFor("the timer") { room.seats["1"]!!.countDownEnd > System.currentTimeMillis() + 50_000 }
     }
 
-    /** R5: the manager seats Gina, who holds no seat, from her card in the online list. */
+    /** The manager seats Gina, who holds no seat, from her card in the online list. */
     @Test
     fun managerSeatsTheGuestFromHerCard() {
         room.seats["1"]!!.userId = 0
@@ -229,7 +229,7 @@ class RoomManageJobsTest {
         waitFor("Gina on a seat") { seat(page, R.id.dhv1).isOn && room.seats["1"]!!.userId == guest.id }
     }
 
-    /** R6: in queue mode the manager (on the host seat) seats a queued user and locks an empty seat. */
+    /** In queue mode the manager (on the host seat) seats a queued user and locks an empty seat. */
     @Test
     fun managerSeatsTheQueueAndLocksASeat() {
         room.freeSeats = false
@@ -261,7 +261,7 @@ class RoomManageJobsTest {
         assertEquals(0, room.seats["9"]!!.userId)
     }
 
-    /** R13: the owner renames the room and writes its notice from the room's info. */
+    /** The owner renames the room and writes its notice from the room's info. */
     @Test
     fun ownerRenamesTheRoomAndWritesItsNotice() {
         val page = enterAs(owner)
@@ -281,7 +281,7 @@ class RoomManageJobsTest {
         waitFor("the notice") { room.greeting == "欢迎来玩" && notice.isFinishing }
     }
 
-    /** R13: in her solo room the owner names the fans club badge from the room's info, which then shows it. */
+    /** In her solo room the owner names the fans club badge from the room's info, which then shows it. */
     @Test
     fun ownerNamesTheFansBadge() {
         room.bizTypeId = RoomManager.SOLO_ROOM_TYPE
@@ -293,7 +293,7 @@ class RoomManageJobsTest {
         waitFor("the badge") { text(info.requireView(), R.id.tv_fans_club_name) == "星河" }
     }
 
-    /** R14: the host switches the seat mode and clears the heart values from the tools. */
+    /** The host switches the seat mode and clears the heart values from the tools. */
     @Test
     fun hostToolsSwitchSeatModeAndClearHeartValues() {
         room.seats["1"]!!.cardiac = 520
@@ -310,7 +310,7 @@ class RoomManageJobsTest {
     }
 
     /**
-     * R15: a password the owner sets is then asked of everyone else, and the room shows its lock until she takes
+     * A password the owner sets is then asked of everyone else, and the room shows its lock until she takes
      * the password off; the public screen closes.
      */
     @Test
@@ -337,7 +337,7 @@ class RoomManageJobsTest {
         assertEquals(400 to "公屏已关闭", call(guest, "POST", "api/message/text", "room_id=$roomId&type=1&content=hi"))
     }
 
-    /** R16: the owner makes Gina a manager, then black-lists her; she can't enter any more. */
+    /** The owner makes Gina a manager, then black-lists her; she can't enter any more. */
     @Test
     fun ownerManagesStaffAndTheBlackList() {
         // the visitors are who entered the room: Gina's entry, as her own client makes it
@@ -377,7 +377,7 @@ class RoomManageJobsTest {
         assertEquals(40004, call(guest, "POST", "api/live/enter", "room_id=$roomId").first)
     }
 
-    /** R17: a background for sale needs coins; bought, it becomes the room's background. */
+    /** A background for sale needs coins; bought, it becomes the room's background. */
     @Test
     fun ownerBuysAndUsesABackground() {
         val page = enterAs(owner)
@@ -401,7 +401,7 @@ class RoomManageJobsTest {
         waitFor("the new background") { room.backgroundId == 2 && RoomManager.roomBgPicture == room.bgPicture }
     }
 
-    /** R19: the seat earnings, the room statistics and a seat's heart-value history. */
+    /** The seat earnings, the room statistics and a seat's heart-value history. */
     @Test
     fun hostReadsTheRoomsFigures() {
         val now = System.currentTimeMillis()
@@ -433,7 +433,7 @@ class RoomManageJobsTest {
         assertEquals("500", text(details.window.decorView, R.id.tv_tatal))
     }
 
-    /** R23: a guest reports the room from its "more" panel; a report needs its reason. */
+    /** A guest reports the room from its "more" panel; a report needs its reason. */
     @Test
     fun guestReportsTheRoom() {
         val page = enterAs(guest)
