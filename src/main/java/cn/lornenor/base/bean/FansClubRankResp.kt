@@ -3,7 +3,6 @@ package cn.lornenor.base.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import java.io.Serializable
 
 /**
  * 排行榜列表
@@ -54,8 +53,7 @@ data class FansClubRankResp(
                 it.writeToParcel(parcel, flags)
             }
         }
-        // The cast throws unless GiftModel is Serializable.
-        parcel.writeSerializable(gift as Serializable?)
+        parcel.writeSerializable(gift)
         // A flag of 1 precedes the anchor; 0 means null, checked when reading.
         anchor?.let {
             parcel.writeInt(1)

@@ -1,6 +1,5 @@
 package cn.lornenor.base.db
 
-import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -77,7 +76,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getInstance(): AppDatabase = instance ?: synchronized(this) {
             instance ?: Room.databaseBuilder(
-                BaseApp.getInstance() as Context,
+                BaseApp.getInstance(),
                 AppDatabase::class.java,
                 DATA_BASE_NAME
             )
