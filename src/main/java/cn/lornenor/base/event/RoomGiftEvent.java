@@ -39,8 +39,7 @@ public class RoomGiftEvent {
     public String getBroadcastBg(){
         try {
             JSONObject jsonObject = new JSONObject(specialBean);
-            String url = jsonObject.getString("url");
-            return url;
+            return jsonObject.getString("url");
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -54,8 +53,7 @@ public class RoomGiftEvent {
     public int getBroadcastOffset(){
         try {
             JSONObject jsonObject = new JSONObject(specialBean);
-            int offsetCenterY = jsonObject.getInt("offsetCenterY");
-            return offsetCenterY;
+            return jsonObject.getInt("offsetCenterY");
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

@@ -113,8 +113,7 @@ public class TimeUtils {
         // into the next month.
         a.set(Calendar.DATE, 1);
         a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 
     /**
@@ -132,8 +131,7 @@ public class TimeUtils {
         }
         Date dateBefore = new Date(dateNow.getTime() - Num * 86400000L); //Num*24小时前的时间
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = df.format(dateBefore);
-        return dateString;
+        return df.format(dateBefore);
     }
 
     /**
