@@ -349,13 +349,13 @@ interface BaseApi {
     @GET("api/account/fund/details")
     suspend fun getCashLog(
         @Query("token") token: String?,
-        @Query("page") p: Int,
+        @Query("page") page: Int,
         @Query("change_type") change_type: Int,
         @Query("type") type: String
     ): Response<NewBaseModel<List<EarningsModel.EarningInfo>?>>
 
     @GET("api/account/income")
-    suspend fun getEarnings(@Query("page") p: Int): Response<NewBaseModel<EarningsModel?>>
+    suspend fun getEarnings(@Query("page") page: Int): Response<NewBaseModel<EarningsModel?>>
 
     @GET("api/account/balances")
     suspend fun getBalance(): Response<NewBaseModel<String>>

@@ -264,11 +264,11 @@ class BaseRepository @Inject constructor() {
     /**
      * 我的收益
      */
-    suspend fun getEarnings(p: Int): Flow<State<EarningsModel>> =
+    suspend fun getEarnings(page: Int): Flow<State<EarningsModel>> =
         object :
             NetworkBoundRepository<EarningsModel>() {
             override suspend fun fetchFromRemote(): Response<NewBaseModel<EarningsModel>> {
-                return api.getEarnings(p)
+                return api.getEarnings(page)
             }
         }.asFlow()
 
@@ -662,13 +662,13 @@ class BaseRepository @Inject constructor() {
      */
     suspend fun getCashLog(
         token: String?,
-        p: Int,
+        page: Int,
         change_type: Int,
         type: String
     ): Flow<State<List<EarningsModel.EarningInfo>>> = object : NetworkBoundRepository<List<EarningsModel.EarningInfo>>() {
         override suspend fun fetchFromRemote(): Response<NewBaseModel<List<EarningsModel.EarningInfo>>> {
-            // p is the page. change_type is an Int while type stays a string.
-            return api.getCashLog(token, p, change_type, type)
+            // change_type is an Int while type stays a string.
+            return api.getCashLog(token, page, change_type, type)
         }
     }.asFlow()
 

@@ -271,21 +271,21 @@ interface UserApi {
     @GET("api/user/album/wall")
     suspend fun photoWall(
         @Query("user_id") userId: String,
-        @Query("page") p: Int
+        @Query("page") page: Int
     ): Response<NewBaseModel<PhotoWallResp?>>
 
     @GET("api/user/fan/list")
     suspend fun fansList(
 
         @Query("online_status") onlineStatus: String,
-        @Query("page") p: Int
+        @Query("page") page: Int
     ): Response<NewBaseModel<FriendBean?>>
 
     @GET("api/user/follow/list")
     suspend fun followList(
 
         @Query("online_status") onlineStatus: String,
-        @Query("page") p: Int
+        @Query("page") page: Int
     ): Response<NewBaseModel<FriendBean?>>
 
     @FormUrlEncoded

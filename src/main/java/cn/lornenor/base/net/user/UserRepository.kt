@@ -321,9 +321,9 @@ class UserRepository @Inject constructor() {
         override suspend fun fetchFromRemote(): Response<NewBaseModel<Any>> = api.addPhoto(photo)
     }.asFlow()
 
-    suspend fun photoWall(userId: String, p: Int): Flow<State<PhotoWallResp>> =
+    suspend fun photoWall(userId: String, page: Int): Flow<State<PhotoWallResp>> =
         object : NetworkBoundRepository<PhotoWallResp>() {
-            override suspend fun fetchFromRemote(): Response<NewBaseModel<PhotoWallResp>> = api.photoWall(userId, p)
+            override suspend fun fetchFromRemote(): Response<NewBaseModel<PhotoWallResp>> = api.photoWall(userId, page)
         }.asFlow()
 
     suspend fun updateAvatar(headPicture: String): Flow<State<EditHeadBean>> {
