@@ -195,13 +195,13 @@ object MessageHandler {
             }
             7315 -> {
                 // 弹出全屏消息
-                val strMsg1 = json.getString("msg")
-                AppLog.d("handleWorldMessage", strMsg1)
-                if (strMsg1.isEmpty()) {
+                val popupMessage = json.getString("msg")
+                AppLog.d("handleWorldMessage", popupMessage)
+                if (popupMessage.isEmpty()) {
                     return true
                 }
                 LiveEventBus.get("live_bus_show_popup_message", String::class.java)
-                    .post(strMsg1)
+                    .post(popupMessage)
                 return true
             }
             else -> return false

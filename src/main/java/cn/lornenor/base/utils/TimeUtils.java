@@ -106,14 +106,14 @@ public class TimeUtils {
      * 可以获得该月天数
      */
     public static int getDaysByYearMonth(int year, int month) {
-        Calendar a = Calendar.getInstance();
-        a.set(Calendar.YEAR, year);
-        a.set(Calendar.MONTH, month - 1);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
         // Setting day 1 before any field is computed stops a current day such as 31 from spilling
         // into the next month.
-        a.set(Calendar.DATE, 1);
-        a.roll(Calendar.DATE, -1);
-        return a.get(Calendar.DATE);
+        calendar.set(Calendar.DATE, 1);
+        calendar.roll(Calendar.DATE, -1);
+        return calendar.get(Calendar.DATE);
     }
 
     /**

@@ -68,9 +68,9 @@ public class HomePlayVoiceView extends ConstraintLayout {
         tvVoiceTime.setText(duration + "s");
         // Converts seconds to milliseconds, e.g. 15 becomes 15000. The multiply is done in int and
         // then widened to long.
-        long l = duration * 1000;
+        long durationMillis = duration * 1000;
         try {
-            longDuration = l;
+            longDuration = durationMillis;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,13 +51,13 @@ open class MeOnSimpleXPermissionDescriptionListener : OnSimpleXPermissionDescrip
         permissionArray: Array<String>
     ) {
         // 10dp is used for horizontal padding and side margins, 15dp for vertical padding.
-        val paddingTop = DensityUtil.dip2px(viewGroup.context, 10F)
-        val paddingTop2 = DensityUtil.dip2px(viewGroup.context, 15F)
+        val spacing = DensityUtil.dip2px(viewGroup.context, 10F)
+        val verticalPadding = DensityUtil.dip2px(viewGroup.context, 15F)
         val explainView = MediumBoldTextView(viewGroup.context)
         explainView.tag = "TAG_EXPLAIN_VIEW"
         explainView.textSize = 14f
         explainView.setTextColor(Color.parseColor("#333333"))
-        explainView.setPadding(paddingTop, paddingTop2, paddingTop, paddingTop2)
+        explainView.setPadding(spacing, verticalPadding, spacing, verticalPadding)
 
         val title: String
         val content: String
@@ -97,21 +97,21 @@ open class MeOnSimpleXPermissionDescriptionListener : OnSimpleXPermissionDescrip
         explainView.text = contentSpan
         explainView.background = ContextCompat.getDrawable(viewGroup.context, R.drawable.shape_r15_ffffff)
         if (isHasSimpleXCamera) {
-            val layoutParams2 = RelativeLayout.LayoutParams(-1, -2)
+            val layoutParams = RelativeLayout.LayoutParams(-1, -2)
             // In the camera layout the banner starts below the status bar.
-            layoutParams2.topMargin = DensityUtil.getStatusBarHeight(viewGroup.context)
-            layoutParams2.leftMargin=paddingTop
-            layoutParams2.rightMargin=paddingTop
+            layoutParams.topMargin = DensityUtil.getStatusBarHeight(viewGroup.context)
+            layoutParams.leftMargin=spacing
+            layoutParams.rightMargin=spacing
 
-            viewGroup.addView(explainView, layoutParams2)
+            viewGroup.addView(explainView, layoutParams)
         } else {
-            val layoutParams2 = ConstraintLayout.LayoutParams(-1, -2)
-            layoutParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-            layoutParams2.topMargin = paddingTop
-            layoutParams2.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
-            layoutParams2.leftMargin=paddingTop
-            layoutParams2.rightMargin=paddingTop
-            viewGroup.addView(explainView, layoutParams2)
+            val layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.topMargin = spacing
+            layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.leftMargin=spacing
+            layoutParams.rightMargin=spacing
+            viewGroup.addView(explainView, layoutParams)
         }
     }
 

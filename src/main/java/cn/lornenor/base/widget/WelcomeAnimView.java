@@ -121,15 +121,15 @@ public class WelcomeAnimView extends ConstraintLayout implements Animation.Anima
             } else {
                 rideUrl = null;
             }
-            JoinBean bean2 = null;
+            JoinBean joinBean = null;
             if (bean.getSpecial() != null) {
-                bean2 = bean.getSpecial().getJoin();
+                joinBean = bean.getSpecial().getJoin();
             }
 
-            if (bean2 != null) {
-                show_type = bean2.getShow_type();
-                color = bean2.getColor();
-                material = bean2.getMaterial();
+            if (joinBean != null) {
+                show_type = joinBean.getShow_type();
+                color = joinBean.getColor();
+                material = joinBean.getMaterial();
             }
 
             mBind.tvName.setText(bean.getNickname() + " 进场了");

@@ -41,11 +41,11 @@ public class WheatCharmView extends RelativeLayout {
 
     public void setCardiac(String num) {
         try {
-            long aLong = Long.parseLong(num);
+            long value = Long.parseLong(num);
             // Values beyond ±9999 are shown in ten-thousands with two decimals, so 123456 shows as
             // "12.35w". Text that is not a number leaves the view unchanged.
-            if (aLong > 9999 || aLong < -9999) {
-                tvValue.setText(String.format("%.2fw", aLong / 10000f));
+            if (value > 9999 || value < -9999) {
+                tvValue.setText(String.format("%.2fw", value / 10000f));
             } else {
                 tvValue.setText(num);
             }
