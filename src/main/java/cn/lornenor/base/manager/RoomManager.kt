@@ -483,13 +483,11 @@ object RoomManager {
                 return
             }
             mappingStateMap[user_id] = true
-            val special = item.special
-            EventBus.getDefault().post(WheatMappingEvent(user_id, special))
+            EventBus.getDefault().post(WheatMappingEvent(user_id, item.special))
             // magic_time is in seconds, with a default of 10, so the display lasts 10000 ms.
             val l = item.special_config?.magic_time ?: 10L
-            val mappingJob = mappingJobs[user_id]
             // Cancelling the old job keeps a single timer per user.
-            mappingJob?.cancel()
+            mappingJobs[user_id]?.cancel()
             // 展示结束后释放状态并展示队列中的下一个
             val job = roomScope.launch {
                 delay(l * 1000L)
