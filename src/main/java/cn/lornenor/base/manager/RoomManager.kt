@@ -485,12 +485,12 @@ object RoomManager {
             mappingStateMap[user_id] = true
             EventBus.getDefault().post(WheatMappingEvent(user_id, item.special))
             // magic_time is in seconds, with a default of 10, so the display lasts 10000 ms.
-            val l = item.special_config?.magic_time ?: 10L
+            val magicSeconds = item.special_config?.magic_time ?: 10L
             // Cancelling the old job keeps a single timer per user.
             mappingJobs[user_id]?.cancel()
             // 展示结束后释放状态并展示队列中的下一个
             val job = roomScope.launch {
-                delay(l * 1000L)
+                delay(magicSeconds * 1000L)
                 mappingStateMap[user_id] = false
                 mappingJobs.remove(user_id)
                 // Re-entering shows the next queued gift, or posts the clear event when the queue
@@ -608,8 +608,8 @@ object RoomManager {
     @JvmStatic
     fun isHost(userId: String?): Boolean {
         // With no owner info, only a null userId matches.
-        val s = if (null != roomInfoResp && null != roomInfoResp!!.owner_info) roomInfoResp!!.owner_info.user_id else null
-        return s == userId
+        val ownerId = if (null != roomInfoResp && null != roomInfoResp!!.owner_info) roomInfoResp!!.owner_info.user_id else null
+        return ownerId == userId
     }
 
     /**
