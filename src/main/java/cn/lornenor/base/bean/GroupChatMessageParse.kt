@@ -287,8 +287,8 @@ object GroupChatMessageParse {
         if (getGroupMessageType(message.content, GROUP_MESSAGE_SYSTEM_NOTICE)) {
             // getGroupMessageType is true only for a TextMessage, so this cast holds. A null extra
             // or null target_users skips the loop and falls through to true.
-            getGroupSystemNoticeMessageExtra(message.content as TextMessage)?.message?.target_users?.forEachIndexed { index, s ->
-                    if(s == AppConfig.getUserId()){
+            getGroupSystemNoticeMessageExtra(message.content as TextMessage)?.message?.target_users?.forEachIndexed { index, userId ->
+                    if(userId == AppConfig.getUserId()){
                         // forEachIndexed is inline, so this return leaves
                         // isShowSystemNoticeMessageExtra itself, not just the lambda.
                         return false

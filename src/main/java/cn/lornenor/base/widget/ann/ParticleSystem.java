@@ -113,7 +113,7 @@ public class ParticleSystem {
         ValueAnimator animator = ValueAnimator.ofInt(0, (int) mTimeToLive);
         animator.setDuration(mTimeToLive);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(a -> field.update((Integer) a.getAnimatedValue()));
+        animator.addUpdateListener(animation -> field.update((Integer) animation.getAnimatedValue()));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
