@@ -289,7 +289,7 @@ public class TimeUtils {
      * Returns whole minutes from start to end, truncated toward zero and negative when end is
      * earlier: "10:00" to "11:30" with "HH:mm" gives 90. Empty input or a parse failure gives 0.
      */
-    public static long hourDiff(String start, String end, String format) {
+    public static long minuteDiff(String start, String end, String format) {
         long Diff = 0;
         if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end))
             return Diff;
