@@ -231,7 +231,7 @@ class RoomActivity :
         setUpViewPager()
         roomViewModel.newJoinRoom(roomId, RoomManager.getPassword())
         roomViewModel.getNewUserGiftEntry()
-        roomViewModel.getUserInfo(RoomActivityInitData2)
+        roomViewModel.getUserInfo(RoomActivityGuildFlagUpdater)
     }
 
     fun noticeGangUpMessage() {

@@ -3,7 +3,7 @@ package cn.lornenor.room.activity
 import cn.lornenor.base.bean.UserBean
 import cn.lornenor.base.manager.RoomManager
 
-internal object RoomActivityInitData2 : (UserBean?) -> Unit {
+internal object RoomActivityGuildFlagUpdater : (UserBean?) -> Unit {
     override fun invoke(bean: UserBean?) {
         // A null user leaves the guild flag untouched.
         bean ?: return
