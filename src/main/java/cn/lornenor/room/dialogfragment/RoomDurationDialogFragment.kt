@@ -13,7 +13,7 @@ import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.TimeUtils
 import cn.lornenor.room.R
-import cn.lornenor.room.adapter.MicPlaceWaterAdapterV2
+import cn.lornenor.room.adapter.RoomDurationAdapter
 import cn.lornenor.room.databinding.RoomDialogDurationBinding
 import cn.lornenor.room.viewmodel.RoomMicPlaceViewModel
 import java.util.Calendar
@@ -31,7 +31,7 @@ class RoomDurationDialogFragment : BaseVBDialogFragment<RoomDialogDurationBindin
     private var commitStartTime: String = ""
     private var commitEndTime: String = ""
     private var selectStart = true
-    private var adapter = MicPlaceWaterAdapterV2()
+    private var adapter = RoomDurationAdapter()
     private var yearList: List<MicPlaceDateBean>? = null
     private var monthList: List<MicPlaceDateBean>? = null
     private var dayList: List<MicPlaceDateBean>? = null

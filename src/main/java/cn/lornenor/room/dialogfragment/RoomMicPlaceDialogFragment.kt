@@ -15,7 +15,7 @@ import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.TimeUtils
 import cn.lornenor.room.R
-import cn.lornenor.room.adapter.MicPlaceWaterAdapterV1
+import cn.lornenor.room.adapter.MicPlaceWaterAdapter
 import cn.lornenor.room.databinding.RoomDialogMicPlaceV1Binding
 import cn.lornenor.room.viewmodel.RoomMicPlaceViewModel
 import java.util.Calendar
@@ -194,7 +194,7 @@ class RoomMicPlaceDialogFragment :
     }
 
     private var selectStart = true
-    private var adapter = MicPlaceWaterAdapterV1()
+    private var adapter = MicPlaceWaterAdapter()
 
     @SuppressLint("SimpleDateFormat")
     override fun initView() {

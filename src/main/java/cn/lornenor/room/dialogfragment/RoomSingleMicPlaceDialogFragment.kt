@@ -13,7 +13,7 @@ import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.TimeUtils
 import cn.lornenor.room.R
-import cn.lornenor.room.adapter.MicPlaceWaterAdapterV1
+import cn.lornenor.room.adapter.MicPlaceWaterAdapter
 import cn.lornenor.room.databinding.RoomDialogSingleMicPlaceV1Binding
 import cn.lornenor.room.viewmodel.RoomMicPlaceViewModel
 import java.util.Calendar
@@ -279,7 +279,7 @@ class RoomSingleMicPlaceDialogFragment :
         mBinding.pvMicPlaceSeconds.notifyDataSetChanged()
     }
 
-    private var adapter = MicPlaceWaterAdapterV1()
+    private var adapter = MicPlaceWaterAdapter()
     /**
      * Shows the total of the first entry whose pit_name equals "主持". It shows "0" when the list is
      * null, nothing matches, or that total is null.

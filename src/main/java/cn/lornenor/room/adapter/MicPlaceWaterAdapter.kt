@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Earnings per seat in the chosen period: seat name and total.
  */
-class MicPlaceWaterAdapterV1 :
+class MicPlaceWaterAdapter :
     BaseQuickAdapter<MicPlaceListBean, BaseViewHolder>(R.layout.room_rv_item_mic_place) {
 
     override fun convert(holder: BaseViewHolder, item: MicPlaceListBean) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Time spent on the seats per day: date and minutes/seconds.
  */
-class MicPlaceWaterAdapterV2 :
+class RoomDurationAdapter :
     BaseQuickAdapter<DurationListBean.DurationBean, BaseViewHolder>(R.layout.room_rv_item_duration) {
 
     override fun convert(holder: BaseViewHolder, item: DurationListBean.DurationBean) {
