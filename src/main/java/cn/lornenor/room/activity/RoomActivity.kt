@@ -589,19 +589,19 @@ class RoomActivity :
         ImageLoader.loadHead(this, mBinding.civLeftRoomCover, data.room?.cover)
         ImageLoader.loadHead(this, mBinding.civRightRoomCover, data.match?.cover)
 
-        val intValue: Int = data.room?.score ?: 0
-        val i: Int = data.match?.score ?: 0
+        val roomScore: Int = data.room?.score ?: 0
+        val matchScore: Int = data.match?.score ?: 0
 
-        updatePkProgress(intValue, i)
+        updatePkProgress(roomScore, matchScore)
     }
 
     private fun updateProgress(roomPKUpdateEvent: RoomPKUpdateEvent) {
         val pk: Pk? = roomPKUpdateEvent.pk
         // Missing PK data or scores count as 0.
-        val i: Int = pk?.score?.toInt() ?: 0
+        val roomScore: Int = pk?.score?.toInt() ?: 0
         val matchScore: Int = pk?.match_score ?: 0
 
-        updatePkProgress(i, matchScore)
+        updatePkProgress(roomScore, matchScore)
     }
 
     private fun updatePkProgress(pkIntRoomPK: Int, pkIntMatch: Int) {
@@ -612,14 +612,14 @@ class RoomActivity :
         // gives room*100/(room+match), so 30 vs 10 gives 3000/40 = 75. Both negative mirrors that,
         // so -30 vs -10 gives 100 - 75 = 25. Otherwise a negative room score or a positive match
         // score gives 0, and any remaining case keeps 100.
-        var dimen: Int = -ResourceUtil.getDimen(4f)
-        val dimen1: Int = ResourceUtil.getDimen(102f)
+        var thumbStartX: Int = -ResourceUtil.getDimen(4f)
+        val thumbTravel: Int = ResourceUtil.getDimen(102f)
         var pk = 100L
         if (pkIntRoomPK == pkIntMatch) {
             pk = 50
             mBinding.pkSeekBar.progress = pk.toInt()
             // Same formula as the unequal branch at pk 50: -4dp plus half of 102dp gives 47dp.
-            mBinding.ivThumb.x = (dimen + dimen1 / 2).toFloat()
+            mBinding.ivThumb.x = (thumbStartX + thumbTravel / 2).toFloat()
         } else {
 
             if (pkIntRoomPK > 0 && pkIntMatch > 0) {
@@ -634,7 +634,7 @@ class RoomActivity :
             mBinding.pkSeekBar.progress = pk.toInt()
             // Thumb x runs from -4dp at pk 0 to 98dp at pk 100. At pk 75 it is -4 + 102*75/100 =
             // 72.5dp in pixels, truncated by the integer division.
-            mBinding.ivThumb.x = (dimen + dimen1 * pk / 100).toFloat()
+            mBinding.ivThumb.x = (thumbStartX + thumbTravel * pk / 100).toFloat()
         }
     }
 
@@ -1001,16 +1001,16 @@ class RoomActivity :
         )
     }
 
-    private fun onWheatClicked(ii: View) {
+    private fun onWheatClicked(clickedView: View) {
         // An occupied pit opens the user card. The host pit can be taken only by a manager.
-        if ((ii as BaseWheatView).isOn()) {
-            EventBus.getDefault().post(UserInfoShowEvent(roomId, ii.pitBean.user_id))
+        if ((clickedView as BaseWheatView).isOn()) {
+            EventBus.getDefault().post(UserInfoShowEvent(roomId, clickedView.pitBean.user_id))
         } else {
-            if (ii.isHost && !RoomManager.isManager()) {
+            if (clickedView.isHost && !RoomManager.isManager()) {
                 CustomToast.show("只有房主和管理员才能上此麦")
                 return
             }
-            roomViewModel.applyWheat(roomId, ii.pitNumber)
+            roomViewModel.applyWheat(roomId, clickedView.pitNumber)
         }
     }
 
@@ -1034,14 +1034,14 @@ class RoomActivity :
         // The room is left before the dialog is shown. The activity finishes only when the dialog
         // is confirmed; "2" marks a kick by an admin.
         RoomManager.leaveRoom()
-        val s = if (("2" == event.action)) {
+        val kickMessage = if (("2" == event.action)) {
             "您已被管理员踢出房间！"
         } else {
             "您已被踢出房间！"
         }
         CommonTipDialog(this,
             "提示",
-            s,
+            kickMessage,
             "",
             "知道了",
             false) {

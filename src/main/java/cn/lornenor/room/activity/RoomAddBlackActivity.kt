@@ -104,7 +104,7 @@ class RoomAddBlackActivity :
                         if (visitData.meta?.page == 1) {
                             adapter.setNewInstance(visitData.list?.toMutableList<RoomVisitorBean?>())
                         } else {
-                            visitData.list?.let { it1 -> adapter.addData(it1) }
+                            visitData.list?.let { list -> adapter.addData(list) }
                         }
                         // Each successful page moves the counter forward, so the next load-more
                         // asks for the following page; refresh() is what resets it to 1.

@@ -375,8 +375,8 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
                     textView.visibility = View.VISIBLE
                     // Raw newlines are turned into line breaks because HTML parsing collapses
                     // them.
-                    val s = content.replace("\n", "<br />")
-                    textView.text = Html.fromHtml(s)
+                    val html = content.replace("\n", "<br />")
+                    textView.text = Html.fromHtml(html)
                 }
             }
 

@@ -86,15 +86,15 @@ class HeadlinesDialogFragment :
     private fun onDown(view: View) {
         try {
             val value = mBinding.tvPrice.text?.toString()?.toLong()
-            val l = (value ?: 0L) - 100
+            val newPrice = (value ?: 0L) - 100
             // Price never goes below money. With money 500 and price 550, one press gives 450,
             // which is clamped to 500.
-            if (l < money) {
+            if (newPrice < money) {
                 mBinding.tvPrice.text = money.toString()
             } else {
-                mBinding.tvPrice.text = l.toString()
-                // Only true when l equals money, since this branch has l >= money.
-                if (l <= money) {
+                mBinding.tvPrice.text = newPrice.toString()
+                // Only true when newPrice equals money, since this branch has newPrice >= money.
+                if (newPrice <= money) {
                     mBinding.ivDown1.setImageResource(cn.lornenor.base.R.mipmap.icon_reduce_14_unenable)
                 }
             }
@@ -108,8 +108,8 @@ class HeadlinesDialogFragment :
             // Any raise puts the price above the minimum, so decreasing is shown as possible
             // again.
             mBinding.ivDown1.setImageResource(cn.lornenor.base.R.mipmap.icon_reduce_14_nor)
-            val l = mBinding.tvPrice.text.toString().toLong() + 100
-            mBinding.tvPrice.text = l.toString()
+            val newPrice = mBinding.tvPrice.text.toString().toLong() + 100
+            mBinding.tvPrice.text = newPrice.toString()
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }

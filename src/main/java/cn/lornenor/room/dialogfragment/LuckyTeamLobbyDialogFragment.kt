@@ -514,8 +514,8 @@ class LuckyTeamLobbyDialogFragment :
         // From 10000 up, shown in units of ten thousand with two decimals (12345 → "1.23w"). Below
         // that the fraction is truncated (9999.9 → "9999").
         return if (value >= 10000) {
-            val w = String.format("%.2f", value / 10000)
-            "${w}w"
+            val tenThousands = String.format("%.2f", value / 10000)
+            "${tenThousands}w"
         } else {
             value.toInt().toString()
         }

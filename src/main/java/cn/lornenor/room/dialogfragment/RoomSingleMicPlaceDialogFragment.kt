@@ -321,17 +321,17 @@ class RoomSingleMicPlaceDialogFragment :
                 // Joins the wheel texts in the same format that handleSelect parses. Each position
                 // indexes the current list field, so the lists must be rebuilt before their wheel
                 // positions are read.
-                val s = yearList!![mBinding.pvMicPlaceYear.selectedItemPosition].text + "-" +
+                val selectedTime = yearList!![mBinding.pvMicPlaceYear.selectedItemPosition].text + "-" +
                         monthList!![mBinding.pvMicPlaceMonth.selectedItemPosition].text + "-" +
                         dayList!![mBinding.pvMicPlaceDay.selectedItemPosition].text + " "+
                         hourList!![mBinding.pvMicPlaceHour.selectedItemPosition].text + ":" +
                         minuteList!![mBinding.pvMicPlaceMinute.selectedItemPosition].text+":" +
                         secondsList!![mBinding.pvMicPlaceSeconds.selectedItemPosition].text
                 if (selectStart) {
-                    commitStartTime = s
+                    commitStartTime = selectedTime
                     mBinding.tvMicPlaceStartTime.text = commitStartTime
                 } else {
-                    commitEndTime = s
+                    commitEndTime = selectedTime
                     mBinding.tvMicPlaceEndTime.text = commitEndTime
                 }
                 // Re-queries with both bounds after every confirm, not only the one that changed.

@@ -82,8 +82,8 @@ class RoomVipCardDialogFragment :
         mBinding.btnOpenVip.setOnClickListener {
             // overviewData stays null until the first successful overview arrives, so a tap before
             // then goes straight to the gift panel.
-            val o = overviewData
-            if (o == null) {
+            val overview = overviewData
+            if (overview == null) {
                 CustomToast.show("赠送【贵宾卡】即可成为本房间贵宾！")
                 dismiss()
                 RoomGiveGiftDialogFragment.newInstance(RoomManager.roomInfoResp?.owner_info?.user_id).show(parentFragmentManager, "RoomGiveGift")
@@ -92,7 +92,7 @@ class RoomVipCardDialogFragment :
 
             // Only an explicit 0 counts as hidden, and a null is_visible counts as visible. This
             // matches updateOverviewUi, so the button label and its action agree.
-            val isHiddenState = (o.member?.is_visible == 0)
+            val isHiddenState = (overview.member?.is_visible == 0)
             if (isHiddenState) {
                 CustomToast.show("在当前房间赠送任意礼物即可恢复贵宾席位与全特权！")
                 dismiss()
@@ -100,8 +100,8 @@ class RoomVipCardDialogFragment :
                 return@setOnClickListener
             }
 
-            if (o.can_open == true) {
-                val gift = o.gift
+            if (overview.can_open == true) {
+                val gift = overview.gift
                 // These fallbacks apply only when the overview carries no gift.
                 val price = gift?.price ?: 600L
                 val name = gift?.name ?: "贵宾卡"
@@ -113,7 +113,7 @@ class RoomVipCardDialogFragment :
             } else {
                 // When opening is not allowed and no reason is given, the user is taken to be a
                 // member already.
-                val reason = o.open_disabled_reason
+                val reason = overview.open_disabled_reason
                 if (!reason.isNullOrEmpty()) {
                     CustomToast.show(reason)
                 } else {

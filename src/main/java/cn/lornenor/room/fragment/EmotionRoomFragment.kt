@@ -93,60 +93,60 @@ class EmotionRoomFragment : Hilt_EmotionRoomFragment<RoomFragementEmotionBinding
         initRoomObservers()
         initViewListeners()
 
-        mBinding.dhvHost.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhvHost.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv1.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv1.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv2.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv2.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv3.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv3.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv4.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv4.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv5.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv5.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv6.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv6.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv7.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv7.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv8.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv8.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
 
-        mBinding.dhvHost.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhvHost.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv1.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhv1.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv2.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhv2.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv3.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhv3.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv4.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhv4.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv5.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhv5.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv6.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhv6.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv7.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhv7.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv8.mCharmView.setOnClickListener { ii ->
-            showMaiRank(ii)
+        mBinding.dhv8.mCharmView.setOnClickListener { clickedView ->
+            showMaiRank(clickedView)
         }
 
         //监听魔法表情
@@ -262,16 +262,16 @@ class EmotionRoomFragment : Hilt_EmotionRoomFragment<RoomFragementEmotionBinding
         RoomNoticeDialog(requireContext()).show()
     }
 
-    private fun showMaiRank(ii: View) {
+    private fun showMaiRank(clickedView: View) {
         if (!RoomManager.isManager()) {
             return
         }
         // The clicked view must sit exactly two levels inside a RoomDefaultWheatView; anything
         // else is ignored.
-        if (ii.parent.parent !is RoomDefaultWheatView) {
+        if (clickedView.parent.parent !is RoomDefaultWheatView) {
             return
         }
-        val targetView = ii.parent.parent as RoomDefaultWheatView
+        val targetView = clickedView.parent.parent as RoomDefaultWheatView
         DialogUtils.showDialogFragment(
             MaiRankDialogFragment.newInstance(
                 roomId,
@@ -285,12 +285,12 @@ class EmotionRoomFragment : Hilt_EmotionRoomFragment<RoomFragementEmotionBinding
      *  上麦
      *  下麦
      */
-    private fun onWheatClicked(ii: View) {
+    private fun onWheatClicked(clickedView: View) {
         // Same two-level nesting rule as showMaiRank; clicks from other layouts are dropped.
-        if (ii.parent.parent !is RoomDefaultWheatView) {
+        if (clickedView.parent.parent !is RoomDefaultWheatView) {
             return
         }
-        val targetView = ii.parent.parent as RoomDefaultWheatView
+        val targetView = clickedView.parent.parent as RoomDefaultWheatView
         // 麦上有人时展示用户信息
         if (targetView.isOn) {
             EventBus.getDefault().post(
@@ -393,13 +393,13 @@ class EmotionRoomFragment : Hilt_EmotionRoomFragment<RoomFragementEmotionBinding
         var beginView: RoomDefaultWheatView? = null
         var endView: RoomDefaultWheatView? = null
         for (i in 0 until mBinding.clWheat.childCount) {
-            val ii = mBinding.clWheat.getChildAt(i)
-            if (ii is RoomDefaultWheatView) {
-                if (ii.pitNumber == animFaceEvent.pit_start) {
-                    beginView = ii
+            val child = mBinding.clWheat.getChildAt(i)
+            if (child is RoomDefaultWheatView) {
+                if (child.pitNumber == animFaceEvent.pit_start) {
+                    beginView = child
                 }
-                if (ii.pitNumber == animFaceEvent.pit_end) {
-                    endView = ii
+                if (child.pitNumber == animFaceEvent.pit_end) {
+                    endView = child
                 }
             }
         }

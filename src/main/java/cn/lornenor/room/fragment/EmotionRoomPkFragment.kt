@@ -94,59 +94,59 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
         registerWheatViews()
         initRoomObservers()
         initViewListeners()
-        mBinding.dhvHost.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhvHost.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv1.mRiv.setOnClickListener {ii ->
-            onWheatClicked(ii)
+        mBinding.dhv1.mRiv.setOnClickListener {clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv2.mRiv.setOnClickListener {ii ->
-            onWheatClicked(ii)
+        mBinding.dhv2.mRiv.setOnClickListener {clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv3.mRiv.setOnClickListener {ii ->
-            onWheatClicked(ii)
+        mBinding.dhv3.mRiv.setOnClickListener {clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv4.mRiv.setOnClickListener {ii ->
-            onWheatClicked(ii)
+        mBinding.dhv4.mRiv.setOnClickListener {clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv5.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv5.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv6.mRiv.setOnClickListener {ii ->
-            onWheatClicked(ii)
+        mBinding.dhv6.mRiv.setOnClickListener {clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv7.mRiv.setOnClickListener{ii ->
-            onWheatClicked(ii)
+        mBinding.dhv7.mRiv.setOnClickListener{clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhv8.mRiv.setOnClickListener { ii ->
-            onWheatClicked(ii)
+        mBinding.dhv8.mRiv.setOnClickListener { clickedView ->
+            onWheatClicked(clickedView)
         }
-        mBinding.dhvHost.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhvHost.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv1.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhv1.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv2.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhv2.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv3.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhv3.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv4.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhv4.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv5.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhv5.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv6.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhv6.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv7.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhv7.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
-        mBinding.dhv8.mCharmView.setOnClickListener{ii->
-            showMaiRank(ii)
+        mBinding.dhv8.mCharmView.setOnClickListener{clickedView->
+            showMaiRank(clickedView)
         }
         LiveEventBus.get("animFaceEvent", AnimFaceEvent::class.java)
             .observe(viewLifecycleOwner) { event ->
@@ -278,10 +278,10 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
      * 显示麦位榜单
      * 当前用户为管理员，并且点击的是房间内的麦位时触发
      */
-    private fun showMaiRank(ii: View) {
+    private fun showMaiRank(clickedView: View) {
         // Only managers open the per-pit rank. Taps from other users do nothing.
         if (RoomManager.isManager()) {
-            val view = ii.parent.parent
+            val view = clickedView.parent.parent
             if (view !is RoomDefaultWheatView) return
             DialogUtils.showDialogFragment(
                 MaiRankDialogFragment.newInstance(roomId, view.pitNumber),
@@ -296,10 +296,10 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
      * 当麦位被点击时的处理逻辑
      * 区分点击的是麦上用户、房主还是空麦位，并根据权限和身份执行不同操作
      */
-    private fun onWheatClicked(ii: View) {
+    private fun onWheatClicked(clickedView: View) {
         // The click listener sits on a child two levels below the RoomDefaultWheatView. Any other
         // layout returns with no action.
-        val view = ii.parent.parent
+        val view = clickedView.parent.parent
         if (view !is RoomDefaultWheatView) return // 非麦位视图直接返回
         if (view.isOn()) {
             // 麦上有人：展示用户信息
@@ -500,16 +500,16 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
      */
     private fun addFaceAnim(animFaceEvent: AnimFaceEvent) {
         val clWheatCount = mBinding.clWheat.childCount
-        var view1: RoomDefaultWheatView? = null
-        var view2: RoomDefaultWheatView? = null
+        var startView: RoomDefaultWheatView? = null
+        var endView: RoomDefaultWheatView? = null
         for (ii in 0 until clWheatCount) {
             val view = mBinding.clWheat.getChildAt(ii)
             if (view is RoomDefaultWheatView) {
                 if (view.pitNumber == animFaceEvent.pit_start) {
-                    view1 = view
+                    startView = view
                 }
                 if (view.pitNumber == animFaceEvent.pit_end) {
-                    view2 = view
+                    endView = view
                 }
             }
         }
@@ -522,7 +522,7 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
 
         // An animation is queued only when both pit numbers match wheat views inside clWheat.
         // Otherwise the event is dropped.
-        if (view1 != null && view2 != null) {
+        if (startView != null && endView != null) {
             //两个麦位位置相邻判断
             var gravity = Gravity.CENTER
             // The first matching rule wins. Both pits below 5 give TOP, and both from 5 to 8 give
@@ -554,8 +554,8 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
             }
             val animFaceBean =
                 AnimFaceBean(
-                    view1,
-                    view2,
+                    startView,
+                    endView,
                     gravity
                 )
             animFaceBean.picture = animFaceEvent.picture

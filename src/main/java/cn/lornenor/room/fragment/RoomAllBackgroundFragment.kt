@@ -119,8 +119,8 @@ class RoomAllBackgroundFragment :
     }
 
     private suspend fun uploadFile(localMedia: LocalMedia, type: Int): String {
-        val path1 = if (localMedia.isCut && !TextUtils.isEmpty(localMedia.cutPath)) localMedia.cutPath else localMedia.realPath
-        val file = File(path1)
+        val localPath = if (localMedia.isCut && !TextUtils.isEmpty(localMedia.cutPath)) localMedia.cutPath else localMedia.realPath
+        val file = File(localPath)
         val path = OSSOperUtils.getPath(file, type)
         // Never throws on upload failure: onFail shows a toast and resumes with an empty string,
         // so callers must treat "" as failure. Each callback resumes the continuation once.

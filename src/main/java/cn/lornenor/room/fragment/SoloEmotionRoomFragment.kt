@@ -309,12 +309,12 @@ class SoloEmotionRoomFragment :
         }
     }
 
-    private fun showMaiRank(ii: View) {
+    private fun showMaiRank(clickedView: View) {
         if (RoomManager.isManager()) {
-            // ii is mRiv or mCharmView, and the seat view is its grandparent. Any other nesting
+            // clickedView is mRiv or mCharmView, and the seat view is its grandparent. Any other nesting
             // makes the click do nothing.
-            if (ii.parent.parent is RoomDefaultWheatView) {
-                val wheatView = ii.parent.parent as RoomDefaultWheatView
+            if (clickedView.parent.parent is RoomDefaultWheatView) {
+                val wheatView = clickedView.parent.parent as RoomDefaultWheatView
                 DialogUtils.showDialogFragment(
                     MaiRankDialogFragment.newInstance(
                         roomId, wheatView.pitNumber
@@ -324,11 +324,11 @@ class SoloEmotionRoomFragment :
         }
     }
 
-    private fun onWheatClicked(ii: View) {
+    private fun onWheatClicked(clickedView: View) {
         // Clicks from views not nested two levels inside a RoomDefaultWheatView are ignored.
-        if (ii.parent.parent !is RoomDefaultWheatView) return
+        if (clickedView.parent.parent !is RoomDefaultWheatView) return
 
-        val wheatView = ii.parent.parent as RoomDefaultWheatView
+        val wheatView = clickedView.parent.parent as RoomDefaultWheatView
         // Pit 8 is a bound pit. When it is empty, only its bind_user_id may take it; everyone else
         // gets the VIP intro dialog.
         if (wheatView.pitNumber == "8") {

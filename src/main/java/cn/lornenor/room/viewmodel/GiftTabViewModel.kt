@@ -99,9 +99,9 @@ class GiftTabViewModel @Inject constructor(
                             // JSON string, lets them run. org.json's getInt throws when the key is
                             // absent or not numeric.
                             val isFirstBack =
-                                GsonUtils.toJson(giveGiftResp)?.let { it1 ->
+                                GsonUtils.toJson(giveGiftResp)?.let { json ->
                                     JSONObject(
-                                        it1
+                                        json
                                     )
                                 }?.getInt("is_first_apply") != 1
                             if (isFirstBack) {
@@ -154,9 +154,9 @@ class GiftTabViewModel @Inject constructor(
                             }
                             val giveGiftResp = it.data ?: return@collect
                             val isFirstBack =
-                                GsonUtils.toJson(giveGiftResp)?.let { it1 ->
+                                GsonUtils.toJson(giveGiftResp)?.let { json ->
                                     JSONObject(
-                                        it1
+                                        json
                                     )
                                 }?.getInt("is_first_apply") != 1
                             if (isFirstBack) {
@@ -222,9 +222,9 @@ class GiftTabViewModel @Inject constructor(
                             }
                             val giveGiftResp = it.data ?: return@collect
                             val isFirstBack =
-                                GsonUtils.toJson(giveGiftResp)?.let { it1 ->
+                                GsonUtils.toJson(giveGiftResp)?.let { json ->
                                     JSONObject(
-                                        it1
+                                        json
                                     )
                                 }?.getInt("is_first_apply") != 1
                             if (isFirstBack) {
@@ -271,9 +271,9 @@ class GiftTabViewModel @Inject constructor(
 
                             val giveGiftResp = it.data ?: return@collect
                             val isFirstBack =
-                                GsonUtils.toJson(giveGiftResp)?.let { it1 ->
+                                GsonUtils.toJson(giveGiftResp)?.let { json ->
                                     JSONObject(
-                                        it1
+                                        json
                                     )
                                 }?.getInt("is_first_apply") != 1
                             if (isFirstBack) {
@@ -320,9 +320,9 @@ class GiftTabViewModel @Inject constructor(
 
                     val giveGiftResp = it.data ?: return@collect
                     val isFirstBack =
-                        GsonUtils.toJson(giveGiftResp)?.let { it1 ->
+                        GsonUtils.toJson(giveGiftResp)?.let { json ->
                             JSONObject(
-                                it1
+                                json
                             )
                         }?.getInt("is_first_apply") != 1
                     if (isFirstBack) {
@@ -366,9 +366,9 @@ class GiftTabViewModel @Inject constructor(
 
                     val giveGiftResp = it.data ?: return@collect
                     val isFirstBack =
-                        GsonUtils.toJson(giveGiftResp)?.let { it1 ->
+                        GsonUtils.toJson(giveGiftResp)?.let { json ->
                             JSONObject(
-                                it1
+                                json
                             )
                         }?.getInt("is_first_apply") != 1
                     if (isFirstBack) {

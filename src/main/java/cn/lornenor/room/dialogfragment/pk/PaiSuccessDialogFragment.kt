@@ -22,12 +22,12 @@ class PaiSuccessDialogFragment : Hilt_PaiSuccessDialogFragment<DialogfragmentPai
 
     companion object {
         fun newInstance(pkDetail: RoomPitPkDetail?): PaiSuccessDialogFragment {
-            val f = PaiSuccessDialogFragment()
+            val fragment = PaiSuccessDialogFragment()
             val args = Bundle()
             // This key must match the one read in initArgs.
             args.putParcelable("pkDetail", pkDetail)
-            f.arguments = args
-            return f
+            fragment.arguments = args
+            return fragment
         }
     }
 
