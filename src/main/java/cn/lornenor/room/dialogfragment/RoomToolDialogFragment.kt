@@ -35,7 +35,7 @@ class RoomToolDialogFragment :
     private val viewModel: RoomToolViewModel by viewModels()
     private var heartvalueOn = false//魅力值开关
     private var soundEffectsOn = false//音效开关
-    private var rowWheatOn = false//true是自由模式(同RoomManager.isFreedomMode())，此时入口显示"排麦模式"  false是排麦模式
+    private var freedomModeOn = false//true是自由模式(同RoomManager.isFreedomMode())，此时入口显示"排麦模式"  false是排麦模式
     private var mRoomId: String? = null
     private var effectOn = false
     private var effectLuckOn = false
@@ -59,14 +59,14 @@ class RoomToolDialogFragment :
         // heartvalueOn = true shows the "off" icon and the 魅力值(关闭) label.
         mBinding.ivRoomHeartvalueTool.setImageResource(if (heartvalueOn) R.mipmap.room_heartvalue_off_tool else R.mipmap.room_heartvalue_on_tool)
         mBinding.tvRoomHeartvalueTool.text = if (heartvalueOn) "魅力值(关闭)" else "魅力值(开启)"
-        rowWheatOn = (RoomManager.wheatModeChanged.value ?: false)
+        freedomModeOn = (RoomManager.wheatModeChanged.value ?: false)
         // Like the other toggles, this label names the mode a tap switches to: 排麦模式 while free.
-        mBinding.tvRoomRowWheatTool.text = if (rowWheatOn) {
+        mBinding.tvRoomRowWheatTool.text = if (freedomModeOn) {
             "排麦模式"
         } else {
             "自由模式"
         }
-        mBinding.ivRoomRowWheatTool.setImageResource(if (rowWheatOn) R.mipmap.room_row_wheat_tool else R.mipmap.room_free_tool)
+        mBinding.ivRoomRowWheatTool.setImageResource(if (freedomModeOn) R.mipmap.room_row_wheat_tool else R.mipmap.room_free_tool)
         // Any stored value other than 1 counts as off.
         effectOn = AppConfig.getOpenEffect() == 1 // type 1是打开特效   0是关闭
         mBinding.ivRoomEffectTool.setImageResource(if (effectOn) R.mipmap.room_effect_off_tool else R.mipmap.room_effect_on_tool)
@@ -227,11 +227,11 @@ class RoomToolDialogFragment :
                 if (it is State.Success<*>) {
                     // The argument passed here is the state before the toggle. setRowWheatSuccess
                     // turns it back into the new state. For example, going from false to true
-                    // calls setRowWheatSuccess(false), which shows 排麦模式 and leaves rowWheatOn =
+                    // calls setRowWheatSuccess(false), which shows 排麦模式 and leaves freedomModeOn =
                     // true.
-                    rowWheatOn = !rowWheatOn
-                    RoomManager.wheatModeChanged.postValue(rowWheatOn)
-                    setRowWheatSuccess(!rowWheatOn)
+                    freedomModeOn = !freedomModeOn
+                    RoomManager.wheatModeChanged.postValue(freedomModeOn)
+                    setRowWheatSuccess(!freedomModeOn)
                 }
             }
         }
@@ -253,7 +253,7 @@ class RoomToolDialogFragment :
             cn.lornenor.room.R.id.ll_wheat -> {
                 // This sends the mode the tap switches to (free: "2" 排麦, queue: "1" 自由). The flag
                 // itself changes only when setRoomWheatFlow reports success.
-                viewModel.setRoomWheat(mRoomId, rowWheatOn)
+                viewModel.setRoomWheat(mRoomId, freedomModeOn)
             }
             cn.lornenor.room.R.id.ll_music -> {
                 val bgMusicOpen = RoomMusicManager.bgMusicOpen
@@ -449,20 +449,20 @@ class RoomToolDialogFragment :
     }
 
     /**
-     * rowWheat is the new rowWheatOn negated: true (now queueing) labels the entry 自由模式, false (now free)
-     * labels it 排麦模式; rowWheatOn ends up as the opposite of the argument.
+     * rowWheat is the new freedomModeOn negated: true (now queueing) labels the entry 自由模式, false (now free)
+     * labels it 排麦模式; freedomModeOn ends up as the opposite of the argument.
      */
     fun setRowWheatSuccess(rowWheat: Boolean) {
         if (rowWheat) {
             //切换为自由模式
             mBinding.ivRoomRowWheatTool.setImageResource(R.mipmap.room_free_tool)
             mBinding.tvRoomRowWheatTool.text = "自由模式"
-            rowWheatOn = false
+            freedomModeOn = false
         } else {
             //切换为排麦模式
             mBinding.ivRoomRowWheatTool.setImageResource(R.mipmap.room_row_wheat_tool)
             mBinding.tvRoomRowWheatTool.text = "排麦模式"
-            rowWheatOn = true
+            freedomModeOn = true
         }
     }
 

@@ -201,9 +201,9 @@ class EmotionRoomPkFragment : Hilt_EmotionRoomPkFragment<RoomFragementEmotionPkB
      */
     private fun initRoomObservers() {
         // 观察排麦状态切换
-        RoomManager.wheatModeChanged.observe(viewLifecycleOwner) { b ->
+        RoomManager.wheatModeChanged.observe(viewLifecycleOwner) { isFreedomMode ->
             if (RoomManager.isManager()) {
-                if (b == true) {
+                if (isFreedomMode == true) {
                     mBinding.groupRowWheat.visibility = View.GONE
                 } else {
                     mBinding.groupRowWheat.visibility = View.VISIBLE

@@ -267,9 +267,9 @@ class SoloEmotionRoomFragment :
     }
 
     private fun initRoomObservers() {
-        RoomManager.wheatModeChanged.observe(viewLifecycleOwner) { is_queue ->
+        RoomManager.wheatModeChanged.observe(viewLifecycleOwner) { isFreedomMode ->
             mBinding!!.groupRowWheat.visibility =
-                if (RoomManager.isManager() && !is_queue!!) View.VISIBLE else View.GONE
+                if (RoomManager.isManager() && !isFreedomMode!!) View.VISIBLE else View.GONE
         }
         RoomManager.wheatWaitCountChanged.observe(viewLifecycleOwner) { size ->
             if (RoomManager.isManager()) {
