@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import cn.lornenor.base.BaseVBActivity
-import cn.lornenor.base.bean.RoomExtraModel
 import cn.lornenor.base.manager.RoomManager
 import cn.lornenor.base.net.State
 import cn.lornenor.base.ui.CommonNewsDialog
@@ -82,14 +81,14 @@ class RoomManageActivity :
         if (position < 0 || position >= adapter.data.size) {
             return
         }
-        val bean = adapter.data[position] as RoomExtraModel.ManagerListBean
+        val bean = adapter.data[position]
         lifecycleScope.launchWhenCreated {
             viewModel.deleteManager(RoomManager.roomId, bean.user_id).collect {
                 if (it is State.Success) {
                     // Only a successful response removes the row, looked up again by user id
                     // since the list may have changed while the request was running.
                     val index = adapter.data.indexOfFirst {
-                        (it as? RoomExtraModel.ManagerListBean)?.user_id == bean.user_id
+                        it.user_id == bean.user_id
                     }
                     if (index >= 0) {
                         adapter.remove(index)

@@ -111,7 +111,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
     private fun setItemData(helper: BaseViewHolder, item: EMMessageInfo) {
         val extra = item.extra
         // A null message body throws here, and convert catches it.
-        val content = (item.emMessage.content as String?)!!
+        val content = item.emMessage.content!!
         val fromHtml = Html.fromHtml(content)
         val type = extra.type
         // Layout selection goes by itemViewType. extra.type is only consulted for types 1 and 31.

@@ -77,7 +77,7 @@ class MusicListDialogFragment : BaseVBDialogFragment<RoomDialogMusicWinListBindi
         }
         musicListAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val musicTable: MusicTable = musicListAdapter.getItem(position) as MusicTable
+                val musicTable: MusicTable = musicListAdapter.getItem(position)
                 // Entries with playerModel 1 play without any local file check; other entries need
                 // a non-empty url pointing to an existing file, and with no url the tap does
                 // nothing.

@@ -461,7 +461,7 @@ class RoomGiveGiftDialogFragment :
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            val categoryItem = categoryAdapter.getItem(position) as GiftCategoryItem
+            val categoryItem = categoryAdapter.getItem(position)
             mCurrentCategoryId = categoryItem.id
             LiveEventBus.get<GiftCategoryItem>("giftCategorySelect").post(categoryItem)
             setGiftPit()
