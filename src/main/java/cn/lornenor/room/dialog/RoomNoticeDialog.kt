@@ -29,8 +29,7 @@ class RoomNoticeDialog(context: Context) : BaseDialog<DialogRoomNoticeBinding>(c
         val roomName = RoomManager.roomNameChanged.value
         val notice = RoomManager.roomNoticeChanged.value
         // A null name or notice is rendered as the text "null".
-        val str: String = "欢迎来到" + roomName.toString() + "房间" + "\n" + notice
-        mBinding.tvContent.setText(str)
+        mBinding.tvContent.setText("欢迎来到" + roomName.toString() + "房间" + "\n" + notice)
         mBinding.btnClose.setOnClickListener {
             dismiss()
         }

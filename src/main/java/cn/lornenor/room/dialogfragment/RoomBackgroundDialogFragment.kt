@@ -39,8 +39,7 @@ class RoomBackgroundDialogFragment :
 
     companion object {
         fun newInstance(): RoomBackgroundDialogFragment {
-            val fragment = RoomBackgroundDialogFragment()
-            return fragment
+            return RoomBackgroundDialogFragment()
         }
     }
 

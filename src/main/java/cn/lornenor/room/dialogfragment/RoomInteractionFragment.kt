@@ -22,8 +22,7 @@ class RoomInteractionFragment :
 
     companion object {
         fun newInstance(): RoomInteractionFragment {
-            val fragment = RoomInteractionFragment()
-            return fragment
+            return RoomInteractionFragment()
         }
     }
 

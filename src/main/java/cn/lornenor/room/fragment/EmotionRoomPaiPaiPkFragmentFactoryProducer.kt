@@ -16,11 +16,7 @@ class EmotionRoomPaiPaiPkFragmentFactoryProducer(
      */
     override fun invoke(): ViewModelProvider.Factory {
         // Use the owner's default factory when it has one, otherwise the fragment's own
-        val factory =
-            (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: thisViewModels.defaultViewModelProviderFactory
-
-        // Return the factory instance
-        return factory
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: thisViewModels.defaultViewModelProviderFactory
     }
 }
