@@ -434,7 +434,7 @@ class RoomActivity :
 
     private fun showPkDetail(it: Int?) {
         // Room type 7 never shows PK details. A null id hides the PK drop view.
-        if (RoomManager.roomType != null && RoomManager.roomType == 7) {
+        if (RoomManager.roomType != null && RoomManager.roomType == RoomManager.SINGLE_ROOM_TYPE) {
             return
         } else {
             if (it != null) {
@@ -571,7 +571,7 @@ class RoomActivity :
     fun setUpRoomType() {
         // Room type 7 hides the VIP, online and collect views and moves the gift banner down to
         // 100dp from the top.
-        if (RoomManager.roomType != null && RoomManager.roomType == 7) {
+        if (RoomManager.roomType != null && RoomManager.roomType == RoomManager.SINGLE_ROOM_TYPE) {
             mBinding.groupTopVip.visibility = View.GONE
             mBinding.clOnline.visibility = View.GONE
             mBinding.ivRoomLove.visibility = View.GONE
@@ -872,11 +872,11 @@ class RoomActivity :
                 mBinding.ivFansClubHeart.visibility = View.GONE
                 return@observe
             }
-            if (RoomManager.roomType != null && RoomManager.roomType == 7) {
+            if (RoomManager.roomType != null && RoomManager.roomType == RoomManager.SINGLE_ROOM_TYPE) {
                 mBinding.ivRoomLove.visibility = if (love == true) View.GONE else View.VISIBLE
                 mBinding.ivFansClubHeart.visibility = View.GONE
 
-            } else if (RoomManager.roomType != null && RoomManager.roomType == 2) {
+            } else if (RoomManager.roomType != null && RoomManager.roomType == RoomManager.SOLO_ROOM_TYPE) {
                 mBinding.ivRoomLove.visibility = if (love == true) View.GONE else View.VISIBLE
                 mBinding.ivFansClubHeart.visibility = if (love == true) View.VISIBLE else View.GONE
             } else {
@@ -887,7 +887,7 @@ class RoomActivity :
 
         // 初始化Vip
         RoomManager.topVipUserChanged.observe(this) { user ->
-            if (RoomManager.roomType != null && 7 == RoomManager.roomType) {
+            if (RoomManager.roomType != null && RoomManager.SINGLE_ROOM_TYPE == RoomManager.roomType) {
                 return@observe
             }
             if (user == null || user.user_id == null) {

@@ -147,7 +147,7 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
                 val isOnWheat = RoomManager.isUserOnWheat(extra.user_id)
                 // Invite is offered only to managers in room type 2, for someone other than the
                 // current user who is not already on the wheat.
-                if (RoomManager.isManager() && RoomManager.roomType == 2 && extra.user_id != AppConfig.getUserId() && !isOnWheat) {
+                if (RoomManager.isManager() && RoomManager.roomType == RoomManager.SOLO_ROOM_TYPE && extra.user_id != AppConfig.getUserId() && !isOnWheat) {
                     inviteWheat.visibility = View.VISIBLE
                     // The listener is set again on every bind, so a recycled view posts the
                     // user_id of the message it now shows.

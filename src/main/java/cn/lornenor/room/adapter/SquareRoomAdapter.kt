@@ -25,7 +25,7 @@ class SquareRoomAdapter : BaseQuickAdapter<TopicChatLog, BaseViewHolder>(R.layou
         // The avatar is shown only when the room type is 7. Every other type sets it to GONE so
         // the bubble takes its space.
         when (RoomManager.roomType) {
-            7 -> {
+            RoomManager.SINGLE_ROOM_TYPE -> {
                 cir.visibility = View.VISIBLE
                 ImageLoader.loadHead(cir.ivHead, userBean.avatar)
             }

@@ -125,7 +125,7 @@ class RoomInfoDialogFragment :
         // The fans club row shows only for room type 2; a missing type hides it.
         val roomType = RoomManager.roomType
         if (roomType != null) {
-            if (roomType == 2) {
+            if (roomType == RoomManager.SOLO_ROOM_TYPE) {
                 mBinding.llRoomFansClub.visibility = View.VISIBLE
             } else {
                 mBinding.llRoomFansClub.visibility = View.GONE

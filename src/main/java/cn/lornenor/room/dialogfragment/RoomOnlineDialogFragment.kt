@@ -44,7 +44,7 @@ class RoomOnlineDialogFragment :
             mBinding.vpParent.currentItem = 1
         }
         // Only room type 2 shows the fans club tab; otherwise the charm tab takes the full width
-        if (RoomManager.roomType != 2) {
+        if (RoomManager.roomType != RoomManager.SOLO_ROOM_TYPE) {
             mBinding.fansClubType.visibility = View.GONE
             val layoutParams = mBinding.charmType.layoutParams as ConstraintLayout.LayoutParams
             // Width 0 means match-constraint, which the percent width needs to take effect. With
@@ -61,7 +61,7 @@ class RoomOnlineDialogFragment :
         // Page order must match the tab indexes used by the click listeners: 0 is the online list
         // and 1 is the fans club. When the room type is not 2 there is only one page, so index 1
         // is never reached.
-        if (RoomManager.roomType == 2) {
+        if (RoomManager.roomType == RoomManager.SOLO_ROOM_TYPE) {
             fragmentList.add(RoomFansClubFragment.newInstance(mRoomId))
         }
 

@@ -83,7 +83,7 @@ class RoomToolDialogFragment :
         mBinding.llDuration.visibility = if (RoomManager.isMicPlace()) View.VISIBLE else View.GONE
         // Shown only when the user holds a mic place and roomType is 2.
         mBinding.llMicTime.visibility =
-            if (RoomManager.isMicPlace() && RoomManager.roomType == 2) View.VISIBLE else View.GONE
+            if (RoomManager.isMicPlace() && RoomManager.roomType == RoomManager.SOLO_ROOM_TYPE) View.VISIBLE else View.GONE
         mBinding.llRoomData.visibility = if (RoomManager.isManager() || RoomManager.isHost()) View.VISIBLE else View.GONE
         val bgMusicOpen = RoomMusicManager.bgMusicOpen
         mBinding.ivRoomMusicTool.setImageResource(if (bgMusicOpen) R.mipmap.room_music_tool_off else R.mipmap.room_music_tool)
@@ -109,7 +109,7 @@ class RoomToolDialogFragment :
         // and the user owns the room.
         var isFenshen = true
         when (RoomManager.roomType) {
-            7 -> {
+            RoomManager.SINGLE_ROOM_TYPE -> {
                 mBinding.apply {
                     llCleanAll.visibility = View.GONE
                     llWheat.visibility = View.GONE
@@ -357,7 +357,7 @@ class RoomToolDialogFragment :
                 // Room type 7 opens the single-mic list, and every other type opens the general
                 // one.
                 when (RoomManager.roomType) {
-                    7 -> {
+                    RoomManager.SINGLE_ROOM_TYPE -> {
                         DialogUtils.showDialogFragment(
                             RoomSingleMicPlaceDialogFragment.newInstance(),
                             parentFragmentManager

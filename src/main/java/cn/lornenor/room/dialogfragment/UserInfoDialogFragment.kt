@@ -450,7 +450,7 @@ class UserInfoDialogFragment : Hilt_UserInfoDialogFragment<RoomDialogUserNewInfo
         val roomType = RoomManager.roomType
         // Room type 7 has no wheat or ban-wheat rows, so the background is shorter. It is 136 or
         // 102 against 201 or 168, with the manager row adding about 33–34 each time.
-        if (roomType != null && roomType == 7) {
+        if (roomType != null && roomType == RoomManager.SINGLE_ROOM_TYPE) {
             llWheat.visibility = View.GONE
             llBanWheat.visibility = View.GONE
             dividerWheat.visibility = View.GONE
@@ -629,7 +629,7 @@ class UserInfoDialogFragment : Hilt_UserInfoDialogFragment<RoomDialogUserNewInfo
         mBinding.tvGuardianCount.text = "守护团·${data.guardian_count}人"
 
         // The KTV song list is shown only in room type 4 and only for guild users.
-        if (RoomManager.roomType != 4 || data.is_guild_user != 1) {
+        if (RoomManager.roomType != RoomManager.SINGING_ROOM_TYPE || data.is_guild_user != 1) {
             mBinding.llKtvSongList.visibility = View.GONE
         } else {
             mBinding.llKtvSongList.visibility = View.VISIBLE
@@ -676,7 +676,7 @@ class UserInfoDialogFragment : Hilt_UserInfoDialogFragment<RoomDialogUserNewInfo
             mBinding.dividerOrder.visibility = View.GONE
             mBinding.tvWheatSelfNew.text = if ("0" == data.pit_number) "上麦" else "下麦"
             val roomType = RoomManager.roomType
-            if (roomType == null || roomType != 7) {
+            if (roomType == null || roomType != RoomManager.SINGLE_ROOM_TYPE) {
                 mBinding.llWheatSelfNew.visibility = View.VISIBLE
                 mBinding.dividerWheat.visibility = View.VISIBLE
             } else {

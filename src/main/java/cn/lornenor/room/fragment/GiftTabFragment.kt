@@ -226,7 +226,7 @@ class GiftTabFragment : Hilt_GiftTabFragment<FragmentGiftTabBinding>(R.layout.fr
                 SOURCE_BACKPACK
             }
         } else {
-            0
+            SOURCE_GIFT_WALL
         }
         // An empty selection returns without a message and without posting anything.
         if (selectGifts.isEmpty()) {

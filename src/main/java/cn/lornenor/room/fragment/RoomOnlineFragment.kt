@@ -44,7 +44,7 @@ class RoomOnlineFragment :
         }
 
         // The fans club tab is only shown for room type 2
-        if (RoomManager.roomType == 2) {
+        if (RoomManager.roomType == RoomManager.SOLO_ROOM_TYPE) {
             mBinding.fansClubType.isVisible = true
         } else {
             mBinding.fansClubType.isVisible = false
@@ -61,7 +61,7 @@ class RoomOnlineFragment :
         // 1. The second page exists only for room type 2.
         val titles = mutableListOf<Fragment>()
         titles.add(RoomUserOnlineFragment.newInstance(mRoomId))
-        if (RoomManager.roomType == 2) {
+        if (RoomManager.roomType == RoomManager.SOLO_ROOM_TYPE) {
             titles.add(RoomFansClubFragment.newInstance(mRoomId))
         }
 

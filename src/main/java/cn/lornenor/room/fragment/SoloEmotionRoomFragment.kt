@@ -91,7 +91,7 @@ class SoloEmotionRoomFragment :
             } else {
                 // Join fans club is shown only to non-owners, only in roomType 2, and only when
                 // the love flag is true.
-                if (RoomManager.roomType == null || RoomManager.roomType != 2) {
+                if (RoomManager.roomType == null || RoomManager.roomType != RoomManager.SOLO_ROOM_TYPE) {
                     mBinding!!.tvJoinFansClub.visibility = View.GONE
                 } else {
                     mBinding!!.tvJoinFansClub.visibility = if (it!!) View.VISIBLE else View.GONE

@@ -490,7 +490,7 @@ public abstract class BaseWheatView extends ConstraintLayout implements IBaseWhe
         }
         Integer roomType = RoomManager.INSTANCE.getRoomType();
         // Beckoning toggles are ignored in room type 7.
-        if (roomType != null && roomType.intValue() == 7) {
+        if (roomType != null && roomType.intValue() == RoomManager.SINGLE_ROOM_TYPE) {
             // 房间类型 7 不处理
             return;
         }

@@ -122,7 +122,7 @@ public class RoomDefaultWheatView extends BaseWheatView {
         Log.e("RoomWheatView", "checkAndApplyCharmStyle: roomType=" + roomType + ", pitNumber=" + pitNumber);
         // Type 4 gets the singing layout. Types -1, 2 and 3 and a null type leave the charm where
         // the layout puts it.
-        if (roomType != null && roomType == 4) {
+        if (roomType != null && roomType == RoomManager.SINGING_ROOM_TYPE) {
             // Posted so the move runs after the current layout pass, when mCharmView and its
             // parent exist.
             post(new Runnable() {
@@ -168,7 +168,7 @@ public class RoomDefaultWheatView extends BaseWheatView {
      */
     private boolean isNormalRoom() {
         Integer roomType = RoomManager.INSTANCE.getRoomType();
-        return roomType != null && roomType != -1 && roomType != 2 && roomType != 3 && roomType != 4;
+        return roomType != null && roomType != -1 && roomType != RoomManager.SOLO_ROOM_TYPE && roomType != 3 && roomType != RoomManager.SINGING_ROOM_TYPE;
     }
 
     /**
