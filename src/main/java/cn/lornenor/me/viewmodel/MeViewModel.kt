@@ -565,7 +565,7 @@ class MeViewModel : ViewModel() {
                     name.orEmpty(),
                     AppConfig.getUser()?.mobile.orEmpty(),
                     code.orEmpty()
-                ).collect(SubmitCollector1(this@MeViewModel))
+                ).collect(AddBankCollector(this@MeViewModel))
             }
         } else {
             viewModelScope.launch {
@@ -576,7 +576,7 @@ class MeViewModel : ViewModel() {
                     name.orEmpty(),
                     AppConfig.getUser()?.mobile.orEmpty(),
                     code.orEmpty()
-                ).collect(SubmitCollector2(this@MeViewModel))
+                ).collect(EditBankCollector(this@MeViewModel))
             }
         }
 
@@ -604,7 +604,7 @@ class MeViewModel : ViewModel() {
                 bank_mobile.orEmpty(),
                 bank.orEmpty(),
                 bankZhi.orEmpty(),
-            ).collect(SubmitCollector3(this@MeViewModel))
+            ).collect(AddBankCardCollector(this@MeViewModel))
         }
     }
 

@@ -4,7 +4,7 @@ import cn.lornenor.base.net.State
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SubmitCollector2(private val model: MeViewModel) : FlowCollector<State<Any>> {
+internal class EditBankCollector(private val model: MeViewModel) : FlowCollector<State<Any>> {
 
     /**
      * Writes editAlipaySuccess, unlike the other submit collectors, forwarding every State.

@@ -4,10 +4,10 @@ import cn.lornenor.base.net.State
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SubmitCollector1(private val model: MeViewModel) : FlowCollector<State<Any>> {
+internal class AddBankCollector(private val model: MeViewModel) : FlowCollector<State<Any>> {
 
     /**
-     * Shares addAlipaySuccess with SubmitCollector3 and UpdataCollector, so observers cannot tell
+     * Shares addAlipaySuccess with AddBankCardCollector and UpdataCollector, so observers cannot tell
      * them apart.
      */
     override suspend fun emit(value: State<Any>) {
