@@ -101,7 +101,7 @@ class MeFragment : BaseVBFragment<FragmentMeBinding>(R.layout.fragment_me), View
 
         //获取收藏房间
         lifecycleScope.launchWhenCreated {
-            viewModel.roomFavorite_2.collect {
+            viewModel.roomFavoriteFlow.collect {
                 when (it) {
                     is State.Success -> {
                         // A null or empty list hides the section and does not call setNewInstance,

@@ -31,7 +31,7 @@ class AddAlipayActivity :
         mBinding.tvGetYzm.setOnClickListener(this)
         mBinding.btnSave.setOnClickListener(this)
         lifecycleScope.launchWhenCreated {
-            viewModel.userBank_2.collect {
+            viewModel.userBankFlow.collect {
                 if (it is State.Success)
                     setData(it.data)
                 if (it is State.Loading)

@@ -73,7 +73,7 @@ class RoomFavoriteActivity :
             }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.roomFavorite_2.collect() {
+            viewModel.roomFavoriteFlow.collect() {
                 if (it is State.Success) {
                     myFavoriteRoom2Adapter.setNewInstance(it.data.toMutableList())
                     mBinding.smartRefreshLayout.finishRefresh()

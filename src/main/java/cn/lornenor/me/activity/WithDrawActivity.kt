@@ -323,7 +323,7 @@ class WithDrawActivity :
         // Besides the account collector below, this one closes the exchange dialog and reloads
         // earnings whenever the bank list arrives.
         lifecycleScope.launchWhenCreated {
-            viewModel.userBank_2.collect { state ->
+            viewModel.userBankFlow.collect { state ->
                 if (state is State.Success) {
                     exchangeDialog?.dismiss()
                     viewModel.getEarnings()
@@ -350,10 +350,10 @@ class WithDrawActivity :
                 }
             }
         }
-        // A second collector on userBank_2. This one fills the accounts: bank_type 1 goes to
+        // A second collector on userBankFlow. This one fills the accounts: bank_type 1 goes to
         // mZFBInfo and 3 to mBankInfo. If several entries share a type, the last one wins.
         lifecycleScope.launchWhenCreated {
-            viewModel.userBank_2.collect { state ->
+            viewModel.userBankFlow.collect { state ->
                 if (state is State.Success) {
                     if (null == state.data || null == state.data?.bank_list) return@collect
                     for (bankInfo in state.data!!.bank_list!!) {
@@ -421,7 +421,7 @@ class WithDrawActivity :
             }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.chargedFee_2.collect { state ->
+            viewModel.chargedFeeFlow.collect { state ->
                 if (state is State.Success) {
                     if (!TextUtils.isEmpty(state.data?.charged_fee)) {
                         // charged_fee is read as a whole percentage, so "5" shows "5%". A value of

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ChargedFeeCollector(private val model: MeViewModel) : FlowCollector<State<ChargedFeeModel>> {
 
     /**
-     * Every State, not only successes, is forwarded to chargedFee_2.
+     * Every State, not only successes, is forwarded to chargedFeeFlow.
      */
     override suspend fun emit(value: State<ChargedFeeModel>) {
-        model.chargedFee_2.value = value
+        model.chargedFeeFlow.value = value
     }
 
 }

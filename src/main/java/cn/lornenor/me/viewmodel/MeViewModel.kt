@@ -141,17 +141,17 @@ class MeViewModel : ViewModel() {
     /**
      * 房间收藏
      */
-    val roomFavorite_2 = MutableStateFlow<State<List<RoomFavoriteBean>>>(State.Loading(false))
+    val roomFavoriteFlow = MutableStateFlow<State<List<RoomFavoriteBean>>>(State.Loading(false))
 
     /**
      * 提现手续费
      */
-    val chargedFee_2 = MutableStateFlow<State<ChargedFeeModel>>(State.Loading(false))
+    val chargedFeeFlow = MutableStateFlow<State<ChargedFeeModel>>(State.Loading(false))
 
     /**
      * 用户银行列表
      */
-    val userBank_2 = MutableStateFlow<State<UserBankModel>>(State.Loading(false))
+    val userBankFlow = MutableStateFlow<State<UserBankModel>>(State.Loading(false))
 
     /**
      * 提现

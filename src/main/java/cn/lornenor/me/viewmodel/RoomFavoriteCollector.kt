@@ -9,8 +9,8 @@ internal class RoomFavoriteCollector(private val model: MeViewModel) :
     FlowCollector<State<List<RoomFavoriteBean>>> {
 
     override suspend fun emit(value: State<List<RoomFavoriteBean>>) {
-        // Every State is forwarded, so roomFavorite_2 observers must handle failures too.
-        model.roomFavorite_2.value = value
+        // Every State is forwarded, so roomFavoriteFlow observers must handle failures too.
+        model.roomFavoriteFlow.value = value
     }
 
 }

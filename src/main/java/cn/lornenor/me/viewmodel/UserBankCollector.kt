@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserBankCollector(private val model: MeViewModel) : FlowCollector<State<UserBankModel>> {
 
     /**
-     * All states, including errors, are forwarded to userBank_2 unfiltered.
+     * All states, including errors, are forwarded to userBankFlow unfiltered.
      */
     override suspend fun emit(value: State<UserBankModel>) {
-        model.userBank_2.value = value
+        model.userBankFlow.value = value
     }
 
 }
