@@ -2,7 +2,6 @@ package cn.lornenor.me.activity
 
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import android.text.TextWatcher
 import android.view.View
 import cn.lornenor.base.BaseVBActivity
@@ -68,7 +67,7 @@ class CreateTagActivity : BaseVBActivity<ActivityCreateTagBinding>(R.layout.acti
                         CustomToast.show("最多输入10字哦")
                         // setText moves the cursor to the start, so it is put back after the tenth
                         // character.
-                        Selection.setSelection(name.text as Spannable, 10)
+                        Selection.setSelection(name.text, 10)
 
                     } else {
                         tvTextLengrh.text = "$length/10"

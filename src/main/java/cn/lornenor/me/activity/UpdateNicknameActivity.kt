@@ -3,7 +3,6 @@ package cn.lornenor.me.activity
 import android.app.Activity
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import android.text.TextWatcher
 import android.view.View
 import cn.lornenor.base.BaseVBActivity
@@ -59,7 +58,7 @@ class UpdateNicknameActivity :
                     }
 
                     // setText moves the cursor, so it is put back at the end.
-                    Selection.setSelection(mBinding.name.text as Spannable, 7)
+                    Selection.setSelection(mBinding.name.text, 7)
                 } else {
                     mBinding.tvTextLengrh.text = "${ssLength}/7"
                 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import cn.lornenor.base.BaseVBFragment
 import cn.lornenor.base.bean.UserFavoriteBean
-import cn.lornenor.base.bean.UserInterestingBean
 import cn.lornenor.base.bean.UserPulseBean
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.AppConfig
@@ -174,7 +173,7 @@ class InfoFragment :
                     is State.Success -> {
                         // Favorites are fetched only after interests arrive, from that interests
                         // result.
-                        viewModel.geUserFavorite(state.data as UserInterestingBean)
+                        viewModel.geUserFavorite(state.data)
                     }
 
                     else -> {

@@ -1,6 +1,5 @@
 package cn.lornenor.me.fragment
 
-import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.lornenor.base.BaseVBFragment
@@ -12,7 +11,6 @@ import cn.lornenor.me.adapter.PulseCloseShopAdapter
 import cn.lornenor.me.databinding.PulseFragmentCloseShopBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
-import java.io.Serializable
 
 class PulseCloseShopFragment :
     BaseVBFragment<PulseFragmentCloseShopBinding>(R.layout.pulse_fragment_close_shop) {
@@ -29,7 +27,7 @@ class PulseCloseShopFragment :
     override fun initView() {
         // Two-column grid.
         mBinding.pulseRecycleView.layoutManager =
-            GridLayoutManager(this.activity as Context?, 2)
+            GridLayoutManager(this.activity, 2)
         mBinding.pulseRecycleView.adapter = mCloseShopAdapter
 
     }
@@ -59,7 +57,7 @@ class PulseCloseShopFragment :
         ClickUtils.applySingleDebouncing(mBinding.pulseBuySelect) {
             DialogUtils.showDialogFragment(
                 ARouter.getInstance().build("/moduleMe/PulseCloseShopBuyFragment")
-                    .withSerializable("mShopBean", mCloseShopAdapter.selectItem as Serializable?).navigation()
+                    .withSerializable("mShopBean", mCloseShopAdapter.selectItem).navigation()
             )
         }
     }

@@ -15,7 +15,7 @@ internal class EarningsCollector(private val model: MeViewModel) : FlowCollector
         when (value) {
             is State.Success -> model.mGetEarnings.value = value
             is State.Error -> if (value.e is APIException) {
-                CustomToast.show((value.e as APIException).message)
+                CustomToast.show(value.e.message)
             }
 
             else -> {}

@@ -157,7 +157,7 @@ class EditInfoViewModel : ViewModel() {
                     is State.Error -> {
                         // Only error code 400001 shows a toast; every other failure is dropped
                         // silently.
-                        if (it.e is APIException && (it.e as APIException).code == 400001) {
+                        if (it.e is APIException && it.e.code == 400001) {
                             CustomToast.show("图片不存在或正在审核中")
                         }
 

@@ -1,7 +1,5 @@
 package cn.lornenor.me.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-
 import cn.lornenor.base.bean.MyInfoResp
 import cn.lornenor.base.bean.UserBean
 import cn.lornenor.base.net.State
@@ -45,7 +43,7 @@ internal class MyInfoCollector(private val model: MeViewModel) : FlowCollector<S
             if (user != null) {
                 cn.lornenor.base.utils.AppConfig.saveUser(user)
             }
-            (model.getUserInfoSuccess as MutableLiveData<MyInfoResp>).value = value.data
+            model.getUserInfoSuccess.value = value.data
         }
     }
 

@@ -1,7 +1,5 @@
 package cn.lornenor.me.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-
 import cn.lornenor.base.bean.UnionBeanSearch
 import cn.lornenor.base.net.State
 
@@ -12,7 +10,7 @@ internal class SearchUnionCollector(private val model: MeViewModel) : FlowCollec
     override suspend fun emit(value: State<UnionBeanSearch>) {
         // Only success publishes, and the data may be null; failures keep the previous result.
         if (value is State.Success) {
-            (model.unionSearchSuccess as MutableLiveData<UnionBeanSearch>).value = value.data
+            model.unionSearchSuccess.value = value.data
         }
     }
 

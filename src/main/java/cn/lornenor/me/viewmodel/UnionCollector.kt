@@ -1,7 +1,5 @@
 package cn.lornenor.me.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-
 import cn.lornenor.base.bean.UnionBean
 import cn.lornenor.base.net.State
 
@@ -13,7 +11,7 @@ internal class UnionCollector(private val model: MeViewModel) : FlowCollector<St
         // Publishes the payload, possibly null, only on success; errors leave unionBeanSuccess
         // unchanged.
         if (value is State.Success) {
-            (model.unionBeanSuccess as MutableLiveData<UnionBean>).value = value.data
+            model.unionBeanSuccess.value = value.data
         }
     }
 

@@ -1,18 +1,16 @@
 package cn.lornenor.me.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import cn.lornenor.base.net.State
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Setting value directly requires emit to run on the main thread. The cast throws if the field is
- * not backed by MutableLiveData.
+ * Setting value directly requires emit to run on the main thread.
  */
 internal class UserRechargeCollector(private val viewModel: MeViewModel) : FlowCollector<State<String>> {
     override suspend fun emit(value: State<String>) {
         when (value) {
             is State.Success -> {
-                (viewModel.userRechargeSuccess as MutableLiveData<String>).value = value.data
+                viewModel.userRechargeSuccess.value = value.data
             }
             else -> {}
         }

@@ -1,6 +1,5 @@
 package cn.lornenor.me.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import cn.lornenor.base.net.State
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +10,7 @@ internal class UserVipRechargeCollector(private val viewModel: MeViewModel) : Fl
     override suspend fun emit(value: State<String>) {
         when (value) {
             is State.Success -> {
-                (viewModel.userRechargeSuccess as MutableLiveData<String>).value = value.data
+                viewModel.userRechargeSuccess.value = value.data
             }
             else -> {}
         }
