@@ -54,8 +54,7 @@ class GiftWallBookFragment : BaseVBFragment<MeFragmentGiftWallBookBinding>(R.lay
     }
 
     private val giftWallAdapter: NewGiftWallBookAdapter by lazy {
-        val adapter = NewGiftWallBookAdapter()
-        adapter
+        NewGiftWallBookAdapter()
     }
 
 
