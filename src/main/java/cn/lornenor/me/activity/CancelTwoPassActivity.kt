@@ -35,7 +35,7 @@ class CancelTwoPassActivity :
                 user?.second_password = 0
                 user?.let { it1 -> AppConfig.saveUser(it1) }
                 CustomToast.show("二级密码已取消")
-                finishActivity(1001)
+                finishActivity(SecondLevelPasswordActivity.CANCEL_SECOND_CODE)
                 finish()
             }
         }

@@ -41,6 +41,9 @@ import cn.lornenor.me.dialog.SelectSexDialog
 import cn.lornenor.me.viewmodel.EditInfoViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener
 import java.io.File
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -114,7 +117,7 @@ class EditInfoActivity :
             } else if ("0" == item.id) {
                 // 如果点击的是一个空白的照片框（通常用于添加照片），开始选择照片
 
-                startChoosePhoto(1, 188)
+                startChoosePhoto(SelectMimeType.TYPE_IMAGE, PictureConfig.CHOOSE_REQUEST)
                 // 设置上传类型为添加照片
                 uploadType = 1
             }
@@ -535,7 +538,7 @@ class EditInfoActivity :
         when (view.id) {
             R.id.iv_back -> finish()
             R.id.fl_photo -> {
-                startChoosePhoto(1, 188)
+                startChoosePhoto(SelectMimeType.TYPE_IMAGE, PictureConfig.CHOOSE_REQUEST)
                 // uploadType is read only when the picker returns in onActivityResult, so setting
                 // it after launching is early enough. The value 2 routes the result to
                 // updateAvatar.
@@ -659,7 +662,7 @@ class EditInfoActivity :
             .setCropEngine(PictureSelectorEngine.ImageFileCropEngine())
             .setSkipCropMimeType(*PictureSelectorEngine.getNotSupportCrop())
             .setImageEngine(GlideEngine.createGlideEngine()) // 传入图片加载引擎
-            .setSelectionMode(1) // 设置选择模式，此处为单选模式
+            .setSelectionMode(SelectModeConfig.SINGLE) // 设置选择模式，此处为单选模式
             .isPreviewImage(true) // 是否可预览图片，此处设置为可预览
             .isDisplayCamera(false) // 是否显示相机按钮，此处设置为不显示
             .setOutputCameraDir("/Imechos")//相机自定义文件夹
@@ -674,7 +677,7 @@ class EditInfoActivity :
         // For every request code, a cancelled picker or a result without data is ignored.
         if (resultCode == RESULT_OK && data != null) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     if (selectList.isNotEmpty()) {
                         val media = selectList[0]
@@ -697,7 +700,7 @@ class EditInfoActivity :
 
                 }
 
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     if (selectList.isNotEmpty()) {
                         val media = selectList[0]

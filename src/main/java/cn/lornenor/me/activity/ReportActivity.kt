@@ -14,6 +14,8 @@ import cn.lornenor.me.databinding.MeActivityReportBinding
 import cn.lornenor.me.viewmodel.ReportViewModel
 import com.blankj.utilcode.util.BarUtils
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import java.io.File
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -123,8 +125,8 @@ class ReportActivity :
     private fun startChoosePhoto(view: View) {
         // 进入相册
         PictureSelector.create(this)
-            .openGallery(1)
-            .setSelectionMode(1) // 单选
+            .openGallery(SelectMimeType.TYPE_IMAGE)
+            .setSelectionMode(SelectModeConfig.SINGLE) // 单选
             .isPreviewImage(true) // 是否可预览图片
             .isDisplayCamera(false)
             .setImageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项

@@ -2,6 +2,7 @@ package cn.lornenor.me.activity
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +36,7 @@ class WithDrawApplyDialogFragment :
     override fun initDialogStyle(window: Window) {
         super.initDialogStyle(window)
         window.setGravity(Gravity.CENTER)
-        window.setLayout(-2, -2) // WRAP_CONTENT
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun initView() {

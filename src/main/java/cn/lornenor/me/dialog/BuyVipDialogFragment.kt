@@ -438,7 +438,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
                             req.userName = JSONObject(data).optString("gh_id") // 填小程序原始id
                             val path = JSONObject(data).optString("qrUrl") // 拉起小程序页面的路径
                             req.path = JSONObject(data).optString("wx_pages_path") + path //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                            req.miniprogramType = 0 // 正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 正式版
                             api.sendReq(req)
                         }
                         else -> {
