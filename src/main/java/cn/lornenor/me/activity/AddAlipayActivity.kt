@@ -74,10 +74,10 @@ class AddAlipayActivity :
         // Sixty seconds ticking each second. Resending is blocked until onFinish, and each tick
         // shows whole seconds left, e.g. 59999 ms shows "59秒后重发".
         mTimer = object : CountDownTimer(1000 * 60, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 mBinding.tvGetYzm.text =
                     "${
-                        (p0 / 1000)
+                        (millisUntilFinished / 1000)
                     }秒后重发"
             }
 

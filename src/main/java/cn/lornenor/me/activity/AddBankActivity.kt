@@ -207,7 +207,7 @@ class AddBankActivity : BaseVBActivity<MeActivityAddBankBinding>(R.layout.me_act
      * The request code comes back as requestCode in onActivityResult and tells the front photo
      * from the back.
      */
-    private fun startChoosePhoto(idCardZ: Int) {
+    private fun startChoosePhoto(requestCode: Int) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.TYPE_IMAGE)
             .setImageEngine(GlideEngine.createGlideEngine())
@@ -217,7 +217,7 @@ class AddBankActivity : BaseVBActivity<MeActivityAddBankBinding>(R.layout.me_act
             .setOutputCameraDir("/Imechos")
             .setFilterVideoMaxSecond(60)
             .setRecordVideoMaxSecond(60)
-            .forResult(idCardZ)
+            .forResult(requestCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -253,14 +253,14 @@ class AddBankActivity : BaseVBActivity<MeActivityAddBankBinding>(R.layout.me_act
     }
 
     /**
-     * many selects the slot: 1 is the front image, 2 the back. The stored URL is the OSS base plus
+     * slot selects the image: 1 is the front image, 2 the back. The stored URL is the OSS base plus
      * the object path.
      */
-    fun uploadFile(file: File, many: Int) {
+    fun uploadFile(file: File, slot: Int) {
         val url: String = OSSOperUtils.getPath(file, 0)
         OSSOperUtils.putObjectMethod(url, file.path, object : OSSOperUtils.OssCallback {
             override fun onSuccess() {
-                uploadSuccess(OSSOperUtils.getAliYunOSSURLFile() + url, many)
+                uploadSuccess(OSSOperUtils.getAliYunOSSURLFile() + url, slot)
             }
 
             // On failure the previous image and URL stay as they were.
@@ -270,8 +270,8 @@ class AddBankActivity : BaseVBActivity<MeActivityAddBankBinding>(R.layout.me_act
         })
     }
 
-    fun uploadSuccess(url: String, many: Int) {
-        when (many) {
+    fun uploadSuccess(url: String, slot: Int) {
+        when (slot) {
             1 -> {
                 ImageLoader.loadImageView(this, url, mBinding.ivPositivePhone)
                 frontImg = url

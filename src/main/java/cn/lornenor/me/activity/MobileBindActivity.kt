@@ -38,8 +38,8 @@ class MobileBindActivity : BaseVBActivity<MeActivityMobileBindBinding>(R.layout.
         // Counts down 60 s in 1 s ticks, so 59000 ms left shows "59s". The label stays disabled
         // until onFinish restores the text and re-enables it.
         mCountDownTimer = object : CountDownTimer(60000, 1000) {
-            override fun onTick(l: Long) {
-                mBinding.tvSmsCode.text = String.format("%ss", l / 1000)
+            override fun onTick(millisUntilFinished: Long) {
+                mBinding.tvSmsCode.text = String.format("%ss", millisUntilFinished / 1000)
             }
 
             override fun onFinish() {

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * When visib is true the gift count label is hidden.
+ * When hideGiftNum is true the gift count label is hidden.
  */
-class PulseMyBagAdapter(private val visib: Boolean) :
+class PulseMyBagAdapter(private val hideGiftNum: Boolean) :
     BaseQuickAdapter<PulseMyBagBean, BaseViewHolder>(
         R.layout.pulse_item_bag_gift
     ) {
@@ -28,7 +28,7 @@ class PulseMyBagAdapter(private val visib: Boolean) :
         helper.setText(R.id.pulse_textview3, item.name)
             .setText(R.id.pulse_textview4, item.price.toString())
             .setText(R.id.tv_gift_num, "x" + item.number)
-        helper.setGone(R.id.tv_gift_num, visib)
+        helper.setGone(R.id.tv_gift_num, hideGiftNum)
         val iv: ImageView = helper.getView(R.id.pulse_imageview4)
         ImageLoader.loadImage(context, iv, item.picture)
         val gift: ConstraintLayout = helper.getView(R.id.pulse_constraintlayout)

@@ -298,22 +298,22 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
     /**
      * 支付宝支付调用返回
      */
-    internal fun aliPayment(wxPayModel: AliPayModel?) {
-        val channel: String? = wxPayModel?.channel
+    internal fun aliPayment(aliPayModel: AliPayModel?) {
+        val channel: String? = aliPayModel?.channel
         // All three order numbers are cleared before the new one is stored, so at most one pending
         // order exists and onResume never rechecks an older order of another type.
         appViewModel.aliOrderNo = null
         appViewModel.wxOrderNo = null
         appViewModel.douyinOrderNo = null
-        appViewModel.aliOrderNo = wxPayModel?.order_sn
-        if (wxPayModel != null) {
+        appViewModel.aliOrderNo = aliPayModel?.order_sn
+        if (aliPayModel != null) {
             if (channel != null){
                 // payType is read when the recharge result arrives, not when pay was tapped, so a
                 // pay type switched in between selects a different payment call.
                 run {
                     when (channel) {
                         "sand" -> {
-                            val payUrl: String? = wxPayModel.data.pay_url
+                            val payUrl: String? = aliPayModel.data.pay_url
                             if (payUrl != null) {
                                 PayTypeSdk.getInstance().cashierPay(activity, payUrl) { response ->
                                     Log.d("sand", response.errMsg)
@@ -324,7 +324,7 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
                         "ada" -> {
                             val intent = Intent()
                             intent.action = Intent.ACTION_VIEW
-                            intent.data = Uri.parse(wxPayModel.data.pay_url)
+                            intent.data = Uri.parse(aliPayModel.data.pay_url)
                             //查看是否有浏览器
                             val cn: ComponentName? = activity?.packageManager?.let { intent.resolveActivity(it) }
                             // The chooser is shown only when some activity can handle the URL.
@@ -338,18 +338,18 @@ class BuyVipDialogFragment : BaseVBDialogFragment<DialogFragmentBuyVipBinding>(R
                         }
 
                         "official" -> {
-                            PaymentUtil.payAlipay(activity, wxPayModel.data.pay_url)
+                            PaymentUtil.payAlipay(activity, aliPayModel.data.pay_url)
                         }
 
                         "weibao" -> {
                             // A null pay_url ends aliPayment here without launching anything.
-                            wxPayModel.data.pay_url ?: return
-                            PaymentUtil.payAlipay(activity, wxPayModel.data.pay_url)
+                            aliPayModel.data.pay_url ?: return
+                            PaymentUtil.payAlipay(activity, aliPayModel.data.pay_url)
                         }
 
                         "gh" -> {
-                            val path = wxPayModel.data.wx_pages_path + wxPayModel.data.qrUrl
-                            val alipayUrl = "alipays://platformapi/startapp?appId=${wxPayModel.data.app_id}&$path"
+                            val path = aliPayModel.data.wx_pages_path + aliPayModel.data.qrUrl
+                            val alipayUrl = "alipays://platformapi/startapp?appId=${aliPayModel.data.app_id}&$path"
                             try {
                                 val intent = Intent(
                                     Intent.ACTION_VIEW,

@@ -6,19 +6,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class FriendsPagerAdapter(
     fragment: FriendsFragment,
     private val titles: Array<String>,
-    private val msgs: Array<Int>
+    private val types: Array<Int>
 ) :
     FragmentStateAdapter(fragment) {
 
     /**
-     * The page count follows titles, so msgs must be at least as long.
+     * The page count follows titles, so types must be at least as long.
      */
     override fun getItemCount(): Int {
         return titles.size
     }
 
     override fun createFragment(position: Int): Fragment {
-        return MyFriendsFragment.newInstance(msgs[position])
+        return MyFriendsFragment.newInstance(types[position])
     }
 
 

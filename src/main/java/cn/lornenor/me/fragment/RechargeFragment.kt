@@ -367,21 +367,21 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
     /**
      * 支付宝支付下单成功
      */
-    private fun aliPayment(wxPayModel: AliPayModel?) {
-        val channel = wxPayModel?.channel
+    private fun aliPayment(aliPayModel: AliPayModel?) {
+        val channel = aliPayModel?.channel
         //清空订单
         appViewModel.aliOrderNo = null
         appViewModel.wxOrderNo = null
         appViewModel.douyinOrderNo = null
         //缓存订单
-        appViewModel.aliOrderNo = wxPayModel?.order_sn
-        if (wxPayModel == null) return
+        appViewModel.aliOrderNo = aliPayModel?.order_sn
+        if (aliPayModel == null) return
         when (channel) {
             //支付宝小程序支付
             "gh" -> {
-                val qrUrl = wxPayModel.data.qrUrl
-                val appId = wxPayModel.data.app_id
-                val wxPagesPath = wxPayModel.data.wx_pages_path
+                val qrUrl = aliPayModel.data.qrUrl
+                val appId = aliPayModel.data.app_id
+                val wxPagesPath = aliPayModel.data.wx_pages_path
                 val v = Uri.encode("qrUrl=$qrUrl")
                 val url = "alipays://platformapi/startapp?appId=" + appId + "&" + wxPagesPath + qrUrl
                 // The Alipay scheme URL has no handler when Alipay is not installed. startActivity
@@ -394,14 +394,14 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
                 }
             }
             "weibao" -> {
-                if (wxPayModel.data.pay_url == null) return
-                PaymentUtil.payAlipay(activity, wxPayModel.data.pay_url)   //   拉起支付宝支付
+                if (aliPayModel.data.pay_url == null) return
+                PaymentUtil.payAlipay(activity, aliPayModel.data.pay_url)   //   拉起支付宝支付
 
             }
             "ada" -> {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                intent.data = Uri.parse(wxPayModel.data.pay_url)  //需要 使用浏览器打开的URL
+                intent.data = Uri.parse(aliPayModel.data.pay_url)  //需要 使用浏览器打开的URL
                 // A null result means no app can open the URL, so the chooser is only shown when
                 // at least one can.
                 val resolveActivity = activity?.packageManager?.let { intent.resolveActivity(it) }
@@ -412,14 +412,14 @@ class RechargeFragment : BaseVBFragment<FragmentRechargeBinding>(R.layout.fragme
             }
             //sand
             "sand" -> {
-                val payUrl = wxPayModel.data.pay_url ?: return
+                val payUrl = aliPayModel.data.pay_url ?: return
                 PayTypeSdk.getInstance().cashierPay(activity, payUrl) { resp: Resp ->
                     Log.d("sand", resp.errMsg)
                 }
             }
             //点此官方支付宝支付
             "official" -> {
-                PaymentUtil.payAlipay(activity, wxPayModel.data.pay_url)
+                PaymentUtil.payAlipay(activity, aliPayModel.data.pay_url)
             }
             else -> {
 

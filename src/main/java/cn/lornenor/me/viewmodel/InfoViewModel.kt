@@ -77,23 +77,23 @@ class InfoViewModel: ViewModel() {
     }
 
     //用户自定义信息
-    fun geUserFavorite(it: UserInterestingBean?) {
+    fun geUserFavorite(interesting: UserInterestingBean?) {
         // Always emits seven entries in this fixed order. A null bean or a missing field gives an
         // empty string, never null.
         val labels = mutableListOf<UserFavoriteBean>()
-        val city = it?.city ?: ""
+        val city = interesting?.city ?: ""
         labels.add(UserFavoriteBean("城市", city, "哪座城市让你印象深刻？"))
-        val constellation = it?.constellation ?: ""
+        val constellation = interesting?.constellation ?: ""
         labels.add(UserFavoriteBean("星座", constellation, "你的星座是什么？"))
-        val film = it?.film ?: ""
+        val film = interesting?.film ?: ""
         labels.add(UserFavoriteBean("影视作品", film, "哪部电影/电视剧是你的最爱呢？"))
-        val star = it?.star ?: ""
+        val star = interesting?.star ?: ""
         labels.add(UserFavoriteBean("明星", star, "谁是你心中的超级巨星？"))
-        val song = it?.song ?: ""
+        val song = interesting?.song ?: ""
         labels.add(UserFavoriteBean("歌曲", song, "你最喜欢的音乐？"))
-        val anime = it?.anime ?: ""
+        val anime = interesting?.anime ?: ""
         labels.add(UserFavoriteBean("动漫", anime, "最爱的动漫是什么？"))
-        val s = it?.sport ?: ""
+        val s = interesting?.sport ?: ""
         labels.add(UserFavoriteBean("运动", s, "有什么热爱的运动？"))
         userFavoriteResp.value = State.Success(labels)
     }

@@ -279,9 +279,9 @@ class MeViewModel : ViewModel() {
         }
     }
 
-    fun unbindUserBank(integer: String?) {
+    fun unbindUserBank(bankId: String?) {
         viewModelScope.launch {
-            userRepository.unbindUserBank(integer.orEmpty()).collect {
+            userRepository.unbindUserBank(bankId.orEmpty()).collect {
                 when (it) {
                     is State.Loading -> {
                     }
@@ -541,9 +541,9 @@ class MeViewModel : ViewModel() {
         }
     }
 
-    fun userWithdraw(bank_id: String?, umber: String?, password: String?) {
+    fun userWithdraw(bank_id: String?, number: String?, password: String?) {
         viewModelScope.launch {
-            userRepository.userWithdraw(bank_id.orEmpty(), umber.orEmpty(), password.orEmpty())
+            userRepository.userWithdraw(bank_id.orEmpty(), number.orEmpty(), password.orEmpty())
                 .collect(UserWithdrawCollector(this@MeViewModel))
         }
     }

@@ -38,10 +38,10 @@ class PaymentDetailsViewModel : ViewModel() {
     /**
      * 获取提现记录
      */
-    fun getCashLog(p: Int, change_type: Int) {
+    fun getCashLog(page: Int, change_type: Int) {
         viewModelScope.launch {
             // The token is read when the call is made, not when the view model is created.
-            baseRepository.getCashLog(AppConfig.getToken(), p, change_type, "")
+            baseRepository.getCashLog(AppConfig.getToken(), page, change_type, "")
                     .collect(CashLogCollector(this@PaymentDetailsViewModel))
         }
     }
