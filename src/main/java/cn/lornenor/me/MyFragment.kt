@@ -90,9 +90,9 @@ class MyFragment : BaseVBFragment<FragmentMyBinding>(R.layout.fragment_my), View
         activity?.let { BarUtils.setStatusBarLightMode(it, true) }
         viewModel.getUserInfoSuccess.observe(
             viewLifecycleOwner
-        ) { t -> setData(t) }
+        ) { info -> setData(info) }
         // A null balance clears the label.
-        viewModel.mBalance.observe(viewLifecycleOwner) { t -> mBinding.tvBalance.text = t ?: "" }
+        viewModel.mBalance.observe(viewLifecycleOwner) { balance -> mBinding.tvBalance.text = balance ?: "" }
         lifecycleScope.launchWhenCreated {
             // Only a Success state opens the real login page; other states are ignored, and a null
             // data passes a null url.

@@ -21,7 +21,7 @@ class MallCategoryAdapter : BaseQuickAdapter<MallCategoryBean, BaseViewHolder>(R
         setOnItemClickListener { adapter, _, position ->
             val item: MallCategoryBean? = adapter.getItem(position) as MallCategoryBean?
             val toJson = GsonUtils.toJson(item)
-            val mutableListOf = mutableListOf<RecommendItemDataBean>()
+            val itemDataList = mutableListOf<RecommendItemDataBean>()
             if (!item?.goods.isNullOrEmpty()) {
                 item?.goods?.forEach {
                     val data = RecommendItemDataBean()
@@ -34,7 +34,7 @@ class MallCategoryAdapter : BaseQuickAdapter<MallCategoryBean, BaseViewHolder>(R
                             this.desc = it.desc
                             this.price = it.price
                         }
-                    mutableListOf.add(data)
+                    itemDataList.add(data)
                 }
             }
             // Opens the product list by ARouter path; the path must match the route registered on

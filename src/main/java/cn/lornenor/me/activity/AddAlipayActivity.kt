@@ -91,21 +91,21 @@ class AddAlipayActivity :
         if (data == null) return
         if (data.bank_list != null) {
             val bank_list = data.bank_list!!
-            var aliBanks:UserBankModel.BankInfo? = null
+            var aliBank:UserBankModel.BankInfo? = null
             // If several entries have bank_type 1, the last one wins.
             for (bank in bank_list) {
                 if (bank.bank_type != null && bank.bank_type!!.toInt() == 1) {
-                    aliBanks = bank
+                    aliBank = bank
                 }
             }
             // A match switches to edit mode and keeps its id for submit. No match switches to bind
             // mode.
-            if (aliBanks != null) {
+            if (aliBank != null) {
 
-                bankId = aliBanks.id
+                bankId = aliBank.id
                 addBank = false
-                mBinding.etAccount.setText(aliBanks.bank_num)
-                mBinding.etName.setText(aliBanks.cardholder)
+                mBinding.etAccount.setText(aliBank.bank_num)
+                mBinding.etName.setText(aliBank.cardholder)
                 mBinding.topBar.setTvRight("编辑")
                 // Only clears the fields. bankId and addBank stay the same, so saving still edits
                 // the same record.

@@ -123,16 +123,16 @@ class AddTagActivity : BaseVBActivity<ActivityAddTagBinding>(R.layout.activity_a
         }
         val selectLabel: MutableList<String> = ArrayList()
         val customLabel: MutableList<String> = ArrayList()
-        val filter1 = filterNot.filter {
+        val selectTags = filterNot.filter {
             it.label_id != 0
         }
-        for (label in filter1) {
+        for (label in selectTags) {
             selectLabel.add(label.label_id.toString())
         }
-        val filter2 = filterNot.filter {
+        val customTags = filterNot.filter {
             it.label_id == 0
         }
-        for (label in filter2) {
+        for (label in customTags) {
             customLabel.add(label.label_name.orEmpty())
         }
         // The 10-tag limit is checked again here, counting selected and custom tags without the

@@ -419,12 +419,12 @@ class EditInfoActivity :
         // 设置城市选择监听器
         mSelectCityDialog?.setOnSelectCity { provinceResp, cityResp ->
             // 创建一个包含选中省份和城市信息的 Map
-            val some = hashMapOf(
+            val region = hashMapOf(
                 "province_id" to provinceResp.id!!,
                 "city_id" to cityResp.id!!
             )
             // 将这些信息更新到用户信息中
-            viewModel.upDateUserInfo(some)
+            viewModel.upDateUserInfo(region)
         }
 
         // 显示城市选择对话框

@@ -641,8 +641,8 @@ class HomePageNewActivity : BaseVBActivity<ActivityHomePageBinding>(R.layout.act
                         if (simpleExoPlayer != null) simpleExoPlayer!!.getCurrentPosition() else 0
                     // The remaining seconds use the server duration, not the player's, and the
                     // division truncates. For example, 15000 - 3400 = 11600 shows "11s".
-                    val realLong: Int = ((realDurationMillis - currentPosition) / 1000).toInt()
-                    mBinding.tvVoiceTime.setText(realLong.toString() + "s")
+                    val remainingSeconds: Int = ((realDurationMillis - currentPosition) / 1000).toInt()
+                    mBinding.tvVoiceTime.setText(remainingSeconds.toString() + "s")
                 }
             }
         }

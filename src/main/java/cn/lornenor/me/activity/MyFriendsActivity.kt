@@ -42,8 +42,8 @@ class MyFriendsActivity : BaseVBActivity<MeActivityMyFriendsBinding>(R.layout.me
         }
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.rlBar)
         mBinding.ivBack.setOnClickListener { finish() }
-        val ss = arrayOf("房间", "好友", "关注", "粉丝")
-        // The order must match the titles in ss and the title array rebuilt in onEvent. Each list
+        val titles = arrayOf("房间", "好友", "关注", "粉丝")
+        // The order must match titles and the title array rebuilt in onEvent. Each list
         // index is one tab, and the argument to newInstance is the type code that onEvent uses for
         // that tab's count.
         fragments.add(
@@ -72,11 +72,11 @@ class MyFriendsActivity : BaseVBActivity<MeActivityMyFriendsBinding>(R.layout.me
         }
         mBinding.slidingTabLayout.setTextSelectedSize(ResourceUtil.getDimen(18f))
         mBinding.slidingTabLayout.setTextSize(ResourceUtil.getDimen(14f))
-        mBinding.slidingTabLayout.setViewPager(mBinding.vp, ss)
+        mBinding.slidingTabLayout.setViewPager(mBinding.vp, titles)
         mBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val event = FriendTitleEvent("我的${ss[position]}")
+                val event = FriendTitleEvent("我的${titles[position]}")
                 EventBus.getDefault().post(event)
             }
         })
@@ -114,8 +114,8 @@ class MyFriendsActivity : BaseVBActivity<MeActivityMyFriendsBinding>(R.layout.me
                     room = event.num
                 }
             }
-            val ss = arrayOf(" 房间  $room", " 好友  $friend", "  关注  $follow", "  粉丝  $fans")
-            mBinding.slidingTabLayout.titles = ss
+            val titles = arrayOf(" 房间  $room", " 好友  $friend", "  关注  $follow", "  粉丝  $fans")
+            mBinding.slidingTabLayout.titles = titles
         } else if (event is FriendBean.FriendEvent) {
             fragments.forEach {
                 it.refresh()

@@ -52,7 +52,7 @@ class SecondPasswordFirstSetActivity : BaseVBActivity<MeActivitySecondPasswordFi
             R.id.btn_submit -> {
                 KeyboardUtils.hideSoftInput(this)
                 val pass = mBinding.etPwd.text.toString()
-                val pass1 = mBinding.etPwd2.text.toString()
+                val confirmPass = mBinding.etPwd2.text.toString()
                 if (TextUtils.isEmpty(pass)) {
                     CustomToast.show("请输入二级密码")
                     return
@@ -63,7 +63,7 @@ class SecondPasswordFirstSetActivity : BaseVBActivity<MeActivitySecondPasswordFi
                 }
                 // Reached only when the first entry is six characters, so a mismatch is reported
                 // only after the length rule passes.
-                if (pass != pass1) {
+                if (pass != confirmPass) {
                     CustomToast.show("两次输入的密码不一致")
                     return
                 }

@@ -43,15 +43,15 @@ class UnionActivity : BaseVBActivity<ActivityUnionBinding>(R.layout.activity_uni
 
         // Only BannerListDTO items get an image and a click that opens their link in the H5 page.
         // Any other item type is left blank.
-        mBinding.meXbanner.loadImage { banner, ob, view, position ->
-            if (ob is UnionBean.BannerListDTO) {
+        mBinding.meXbanner.loadImage { banner, model, view, position ->
+            if (model is UnionBean.BannerListDTO) {
                 val bannerImage = view.findViewById<ImageView>(R.id.me_iv_union_banner)
-                ImageLoader.loadImage(this@UnionActivity, bannerImage, ob.img)
+                ImageLoader.loadImage(this@UnionActivity, bannerImage, model.img)
                 view.setOnClickListener {
                     ARouter.getInstance().build("/moduleBase/H5Activity")
                         .withString(
                             "url",
-                            ob.link
+                            model.link
                         ).navigation()
                 }
 

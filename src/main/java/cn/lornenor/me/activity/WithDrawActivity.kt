@@ -44,7 +44,7 @@ class WithDrawActivity :
     var zfbMaxMoney = 0
     private var earnings: EarningsModel? = null
     private var selectId: String? = null
-    private var getPassword: String? = null
+    private var password: String? = null
     private var number: String? = null
     var money: String? = null
     private var drawData: String? = null
@@ -59,12 +59,12 @@ class WithDrawActivity :
         mBinding?.llWithdrawAccount?.setOnClickListener(this)
         mBinding?.llWithdrawBank?.setOnClickListener(this)
         mBinding?.titleTv?.text = "钻石提现"
-        val string = AppConfig.getString("ALIPAY_WITHDRAWAL_SWITCH")
+        val alipaySwitch = AppConfig.getString("ALIPAY_WITHDRAWAL_SWITCH")
         // Only the exact value "0" hides the Alipay row. A missing or any other value shows it.
-        mBinding?.llWithdrawAccount?.visibility = if (string == "0") View.GONE else View.VISIBLE
-        val string1 = AppConfig.getString("BANKCARD_WITHDRAWAL_SWITCH")
+        mBinding?.llWithdrawAccount?.visibility = if (alipaySwitch == "0") View.GONE else View.VISIBLE
+        val bankCardSwitch = AppConfig.getString("BANKCARD_WITHDRAWAL_SWITCH")
         // The same rule applies to the bank-card row.
-        mBinding?.llWithdrawBank?.visibility = if (string1 == "0") View.GONE else View.VISIBLE
+        mBinding?.llWithdrawBank?.visibility = if (bankCardSwitch == "0") View.GONE else View.VISIBLE
     }
 
     override fun initData() {
@@ -235,18 +235,18 @@ class WithDrawActivity :
      */
     private fun showExchangePasswordDialog(number: String, type: Int) {
         exchangePasswordDialog = ExchangePasswordDialog(this)
-        exchangePasswordDialog?.setOnExchangePasswordListener { getPassword ->
+        exchangePasswordDialog?.setOnExchangePasswordListener { password ->
             if (null != exchangeDialog) {
                 exchangeDialog?.dismiss()
             }
             if (type == 0) {
-                viewModel.checkPassword(getPassword)
+                viewModel.checkPassword(password)
 
             } else {
-                viewModel.checkPasswordByDraw(getPassword)
+                viewModel.checkPasswordByDraw(password)
 
             }
-            this@WithDrawActivity.getPassword = getPassword
+            this@WithDrawActivity.password = password
         }
         this@WithDrawActivity.number = number
         exchangePasswordDialog?.show()
@@ -333,7 +333,7 @@ class WithDrawActivity :
         lifecycleScope.launchWhenCreated {
             viewModel.checkPasswordSuccess.collect { state ->
                 if (state is State.Success) {
-                    viewModel.convertEarnings(number, getPassword)
+                    viewModel.convertEarnings(number, password)
                 }
             }
         }
@@ -346,7 +346,7 @@ class WithDrawActivity :
                         CustomToast.show("请选择提现账号~")
                         return@collect
                     }
-                    viewModel.userWithdraw(selectId, drawData, getPassword)
+                    viewModel.userWithdraw(selectId, drawData, password)
                 }
             }
         }

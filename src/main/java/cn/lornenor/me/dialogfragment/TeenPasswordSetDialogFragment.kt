@@ -75,15 +75,15 @@ class TeenPasswordSetDialogFragment :
     }
 
     fun onViewClicked(view: View) {
-        val iput = mBinding.gpvPswView.getInputContent()
+        val input = mBinding.gpvPswView.getInputContent()
         // An input whose length is not 4 is rejected, except that an empty input goes on to the
         // check below when hidePwd is true.
-        if (iput.length != 4&& (iput.length > 0 || !hidePwd)) {
+        if (input.length != 4&& (input.length > 0 || !hidePwd)) {
             CustomToast.show("请输入完整的密码")
             return
         }
         if (hidePwd) {
-            if (iput == AppConfig.getString("isTeen")) {
+            if (input == AppConfig.getString("isTeen")) {
                 CustomToast.show("密码输入成功")
                 // The posted hidePwd lets listeners tell a check (true) from a new password
                 // (false).
@@ -94,7 +94,7 @@ class TeenPasswordSetDialogFragment :
             }
         } else {
             // This overwrites any stored password without checking the old one.
-            AppConfig.setValue("isTeen",iput)
+            AppConfig.setValue("isTeen",input)
             LiveEventBus.get<Boolean>("teen_set_password").post(hidePwd)
             CustomToast.show("密码设置成功")
             dismiss()

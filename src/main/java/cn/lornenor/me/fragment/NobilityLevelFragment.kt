@@ -48,7 +48,7 @@ class NobilityLevelFragment :
             }
     }
 
-    private var levelName: VipListBean? = null
+    private var vipListBean: VipListBean? = null
     private var userVipDetail: VipDetailBean? = null // 存储当前用户详情
     private var position: Int? = 0
     private val mAdapter: PrivilegeAdapter by lazy { PrivilegeAdapter() }
@@ -57,7 +57,7 @@ class NobilityLevelFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        levelName = arguments?.getParcelable(ARG_LEVEL_NAME)
+        vipListBean = arguments?.getParcelable(ARG_LEVEL_NAME)
         // getInt returns 0 when the key is absent; position is null only when there are no
         // arguments.
         position = arguments?.getInt(POSITION)
@@ -72,7 +72,7 @@ class NobilityLevelFragment :
      * 渲染静态数据 (勋章、进度、特权列表)
      */
     private fun renderStaticData() {
-        val configList = levelName?.noble_level_config
+        val configList = vipListBean?.noble_level_config
         // A position outside the config list gives a null config, so the badge gets null, progress
         // shows 0 and the unlocked count is 0.
         val currentLevelConfig = configList?.getOrNull(position ?: 0)
@@ -81,13 +81,13 @@ class NobilityLevelFragment :
         mBinding.progress.setProgress(currentLevelConfig?.heat_value ?: 0)
         mBinding.percentSb.setProgress(currentLevelConfig?.heat_value ?: 0)
 
-        val totalPrivileges = levelName?.noble_privilege_config?.size ?: 0
+        val totalPrivileges = vipListBean?.noble_privilege_config?.size ?: 0
         // Blank entries are filtered here, so a trailing comma does not add to the count. Ids are
         // matched as exact strings, so a space after a comma would keep that id from matching.
         val unlockedCount = currentLevelConfig?.privilege_list?.split(",")?.filter { it.isNotBlank() }?.size ?: 0
         mBinding.tvPrivilegeTitle.text = "专属特权${unlockedCount}/${totalPrivileges}"
         // 渲染特权列表及解锁状态 (不需要等待用户数据)
-        levelName?.noble_privilege_config?.let { privilegeList ->
+        vipListBean?.noble_privilege_config?.let { privilegeList ->
             mAdapter.setNewData(privilegeList, currentLevelConfig?.privilege_list)
         }
     }
@@ -97,7 +97,7 @@ class NobilityLevelFragment :
      */
     fun renderUserDetail(detail: VipDetailBean) {
         userVipDetail = detail
-        val configList = levelName?.noble_level_config
+        val configList = vipListBean?.noble_level_config
         // If this page's position has no level config, no view is touched, so the static values
         // from renderStaticData stay on screen.
         val currentLevelConfig = configList?.getOrNull(position ?: 0) ?: return
@@ -214,7 +214,7 @@ class NobilityLevelFragment :
         }
 
         mAdapter.onItemClick = { item ->
-            val configList = levelName?.noble_level_config
+            val configList = vipListBean?.noble_level_config
             val currentLevelConfig = configList?.getOrNull(position ?: 0)
             val unlockIds = currentLevelConfig?.privilege_list?.split(",") ?: emptyList()
             val isUnlocked = unlockIds.contains(item.privilege_id.toString())

@@ -36,7 +36,7 @@ class ProfitFragment : BaseVBFragment<FragmentProfitBinding>(R.layout.fragment_p
     private var exchangePasswordDialog: ExchangePasswordDialog? = null
     private var earnings: String? = null
 
-    private var getPassword: String? = null
+    private var password: String? = null
     private var number: String? = null
 
     override fun onResume() {
@@ -101,7 +101,7 @@ class ProfitFragment : BaseVBFragment<FragmentProfitBinding>(R.layout.fragment_p
             exchangeDialog?.dismiss()
             // Kept for the same reason as the amount: the conversion request is sent only after
             // the password check comes back.
-            getPassword = it
+            password = it
             viewModel.checkPassword(it)
         }
         // Saved in a field because the exchange happens later, in the checkPasswordSuccess
@@ -177,7 +177,7 @@ class ProfitFragment : BaseVBFragment<FragmentProfitBinding>(R.layout.fragment_p
                 if (state is State.Success) {
                     // Runs the exchange only after the password check succeeds, using the amount
                     // and password saved when the password dialog was confirmed.
-                    viewModel.convertEarnings(number, getPassword)
+                    viewModel.convertEarnings(number, password)
                 }
             }
         }

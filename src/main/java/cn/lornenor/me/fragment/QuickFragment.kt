@@ -165,17 +165,17 @@ class QuickFragment :
      * 处理电话号码
      */
     private fun mobileCoding(): String {
-        var tex = ""
+        var masked = ""
         val userBean = AppConfig.getUser()
         // With no user or no mobile the hint stays empty.
-        val code = userBean?.mobile ?: ""
-        if (!TextUtils.isEmpty(code)) {
-            val sb = StringBuilder(code)
+        val mobile = userBean?.mobile ?: ""
+        if (!TextUtils.isEmpty(mobile)) {
+            val sb = StringBuilder(mobile)
             // Masks indices 3 to 6, e.g. "13812345678" becomes "138****5678".
             sb.replace(3, 7, "****")
-            tex = sb.toString()
+            masked = sb.toString()
         }
-        return tex
+        return masked
     }
 
     override fun onClick(v: View) {

@@ -45,13 +45,13 @@ class BosomFriendViewModel : ViewModel() {
                     if (!AppConfig.isSelf(userId)) {
                         // Unbought entries are collected first and then removed, rather than
                         // removed while iterating.
-                        val _bosomFriends = arrayListOf<UserPulseBean>()
+                        val unbought = arrayListOf<UserPulseBean>()
                         bosomFriends.forEach { data ->
                             if (data.is_buy == 0) {
-                                _bosomFriends.add(data)
+                                unbought.add(data)
                             }
                         }
-                        bosomFriends.removeAll(_bosomFriends)
+                        bosomFriends.removeAll(unbought)
                     }
 
                     bosomFriendsResp.value = State.Success(bosomFriends)

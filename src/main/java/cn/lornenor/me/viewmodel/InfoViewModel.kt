@@ -93,8 +93,8 @@ class InfoViewModel: ViewModel() {
         labels.add(UserFavoriteBean("歌曲", song, "你最喜欢的音乐？"))
         val anime = interesting?.anime ?: ""
         labels.add(UserFavoriteBean("动漫", anime, "最爱的动漫是什么？"))
-        val s = interesting?.sport ?: ""
-        labels.add(UserFavoriteBean("运动", s, "有什么热爱的运动？"))
+        val sport = interesting?.sport ?: ""
+        labels.add(UserFavoriteBean("运动", sport, "有什么热爱的运动？"))
         userFavoriteResp.value = State.Success(labels)
     }
 
