@@ -303,10 +303,10 @@ class EditInfoActivity :
 
         // 监听兴趣设置中城市选择所需的地区列表
         lifecycleScope.launchWhenCreated {
-            viewModel.setRegionList2.collect {
+            viewModel.setInterestRegionList.collect {
                 if (it is State.Success) {
                     // 请求成功时，设置地区列表
-                    setRegionList2(it.data)
+                    setInterestRegionList(it.data)
                 }
                 if (it is State.Loading) {
                     // 当加载数据时，处理加载状态
@@ -432,7 +432,7 @@ class EditInfoActivity :
     }
 
     // 设置地区列表并处理城市选择对话框的逻辑
-    internal fun setRegionList2(data: List<RegionListResp>?) {
+    internal fun setInterestRegionList(data: List<RegionListResp>?) {
         // Unlike setRegionList, this builds a fresh dialog every time, so each response's
         // provinces are shown. A selection updates the interests and cityId at once.
         SelectCityDialog(this).let { dialog ->

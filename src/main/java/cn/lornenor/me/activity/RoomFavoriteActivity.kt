@@ -27,8 +27,8 @@ class RoomFavoriteActivity :
                 )
             )
         )
-        mBinding.recyclerView.adapter = myFavoriteRoom2Adapter
-        myFavoriteRoom2Adapter.setEmptyView(
+        mBinding.recyclerView.adapter = myFavoriteRoomListAdapter
+        myFavoriteRoomListAdapter.setEmptyView(
             CommonEmptyView(this).apply {
                 setContent("还没有关注房间哦~")
             })
@@ -36,7 +36,7 @@ class RoomFavoriteActivity :
         // setNewInstance.
         mBinding.smartRefreshLayout.setEnableLoadMore(false)
         // The item may be null, in which case joinRoom receives null instead of a room id.
-        myFavoriteRoom2Adapter.setOnItemClickListener { adapter, view, position ->
+        myFavoriteRoomListAdapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as RoomFavoriteBean?
             RouteUtils.joinRoom(data?.room_id?.toString())
 
@@ -48,7 +48,7 @@ class RoomFavoriteActivity :
         mBinding.smartRefreshLayout.setOnRefreshListener {
             viewModel.getRoomFavorite()
         }
-        myFavoriteRoom2Adapter.setOnItemChildClickListener { adapter, view, position ->
+        myFavoriteRoomListAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as RoomFavoriteBean
             // Remembered so the success handler knows which row to drop; a second tap before the
             // first result arrives overwrites it, so only the latest tapped row is removed.
@@ -61,7 +61,7 @@ class RoomFavoriteActivity :
         lifecycleScope.launchWhenCreated {
             viewModel.addRoomCollectSuccess.collect {
                 if (it is State.Success) {
-                    myFavoriteRoom2Adapter.removeAt(position)
+                    myFavoriteRoomListAdapter.removeAt(position)
                 }
                 if (it is State.Loading) {
                     handlerLoading(it)
@@ -75,7 +75,7 @@ class RoomFavoriteActivity :
         lifecycleScope.launchWhenCreated {
             viewModel.roomFavoriteFlow.collect() {
                 if (it is State.Success) {
-                    myFavoriteRoom2Adapter.setNewInstance(it.data.toMutableList())
+                    myFavoriteRoomListAdapter.setNewInstance(it.data.toMutableList())
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
                 // Refresh is also finished on error, otherwise the pull-to-refresh spinner would
@@ -90,7 +90,7 @@ class RoomFavoriteActivity :
 
     private var position = 0
     private val viewModel: MeViewModel by viewModels()
-    val myFavoriteRoom2Adapter: MyFavoriteRoomListAdapter by lazy {
+    val myFavoriteRoomListAdapter: MyFavoriteRoomListAdapter by lazy {
         MyFavoriteRoomListAdapter()
     }
 }

@@ -22,7 +22,7 @@ class EditInfoViewModel : ViewModel() {
     val mUserHomeResp = MutableStateFlow<State<UserHomeResp?>>(State.Loading(false))
 
     val setRegionList = MutableStateFlow<State<List<RegionListResp>?>>(State.Loading(false))
-    val setRegionList2 = MutableStateFlow<State<List<RegionListResp>?>>(State.Loading(false))
+    val setInterestRegionList = MutableStateFlow<State<List<RegionListResp>?>>(State.Loading(false))
     val verifyUserSexResp = MutableStateFlow<State<Int?>>(State.Loading(false))
     val userInterestingResp = MutableStateFlow<State<UserInterestingBean?>>(State.Loading(false))
     val updateInterestingResp = MutableStateFlow<State<Any?>>(State.Loading(false))
@@ -64,7 +64,7 @@ class EditInfoViewModel : ViewModel() {
         }
     }
 
-    // true fills setRegionList, false fills setRegionList2
+    // true fills setRegionList, false fills setInterestRegionList
     fun regionList(type: Boolean) {
         // Each call launches a new collector, so overlapping calls can both write to their target
         // flow.
@@ -75,7 +75,7 @@ class EditInfoViewModel : ViewModel() {
         } else
             viewModelScope.launch {
                 baseRepository.regionList().collect {
-                    setRegionList2.value = it
+                    setInterestRegionList.value = it
                 }
             }
     }
