@@ -94,7 +94,7 @@ class PulseCloseFamilyActivity :
             ARouter.getInstance().build("/moduleMe/RechargeActivity").navigation()
         }
         mFamilyAdapter.setOnItemClickListener { adapter, view, position ->
-            mFamilyAdapter.getPosition(position)
+            mFamilyAdapter.setPosition(position)
         }
 
         // The Boolean payload is ignored; any balance event reloads both the balance and the

@@ -54,7 +54,7 @@ class PulseMyBagActivity :
     override fun initListener() {
         super.initListener()
         mBagAdapter.setOnItemClickListener { adapter, view, position ->
-            mBagAdapter.getPosition(position)
+            mBagAdapter.setPosition(position)
         }
         val mIvRight = mBinding.pulseCustomtopbar3.ivRight
         // The right icon opens the relationship rules page in H5Activity, passing

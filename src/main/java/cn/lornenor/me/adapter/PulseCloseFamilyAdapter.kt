@@ -27,7 +27,7 @@ class PulseCloseFamilyAdapter :
         )
     }
 
-    fun getPosition(position: Int) {
+    fun setPosition(position: Int) {
         item = getItem(position)
         notifyDataSetChanged()
     }

@@ -40,7 +40,7 @@ class PulseMyBagAdapter(private val hideGiftNum: Boolean) :
     /**
      * Sets the highlighted position; every row is redrawn so the old highlight is cleared.
      */
-    fun getPosition(position: Int) {
+    fun setPosition(position: Int) {
         this.position = position
         notifyDataSetChanged()
     }
