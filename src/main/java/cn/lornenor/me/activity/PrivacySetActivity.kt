@@ -36,24 +36,24 @@ class PrivacySetActivity :
         mBinding.cbRankInvisible.isChecked = user?.rank_invisible == 1
         mBinding.cbRoomInvisible.setOnClickListener {
             if (user != null) {
-                val integer: Int? = user.is_invisible
-                if (null != integer) {
+                val isInvisible: Int? = user.is_invisible
+                if (null != isInvisible) {
                     // A value of 0 blocks the toggle: the box is forced back to unchecked and
                     // nothing is sent. A null value goes through.
-                    if (integer == 0) {
+                    if (isInvisible == 0) {
                         mBinding.cbRoomInvisible.isChecked = false
                         showNobility()
                         return@setOnClickListener
                     }
                 }
             }
-            val i = if (mBinding.cbRoomInvisible.isChecked) SHOW_OFFICIAL else HIDE_OFFICIAL
-            viewModel.messageSetting(is_invisible = i) {
+            val value = if (mBinding.cbRoomInvisible.isChecked) SHOW_OFFICIAL else HIDE_OFFICIAL
+            viewModel.messageSetting(is_invisible = value) {
                 // Reads the user again instead of using the snapshot, so the stored copy gets the
                 // value that was just sent.
-                val user1 = AppConfig.getUser()
-                user1?.is_invisible = i
-                user1?.let { it1 -> AppConfig.saveUser(it1) }
+                val savedUser = AppConfig.getUser()
+                savedUser?.is_invisible = value
+                savedUser?.let { it1 -> AppConfig.saveUser(it1) }
             }
         }
         mBinding.cbRankInvisible.setOnClickListener {
@@ -62,11 +62,11 @@ class PrivacySetActivity :
                 mBinding.cbRankInvisible.isChecked = false
                 showNobility()
             } else {
-                val i = if (mBinding.cbRankInvisible.isChecked) SHOW_OFFICIAL else HIDE_OFFICIAL
-                viewModel.messageSetting(rank_invisible = i) {
-                    val user1 = AppConfig.getUser()
-                    user1?.rank_invisible = i
-                    user1?.let { it1 -> AppConfig.saveUser(it1) }
+                val value = if (mBinding.cbRankInvisible.isChecked) SHOW_OFFICIAL else HIDE_OFFICIAL
+                viewModel.messageSetting(rank_invisible = value) {
+                    val savedUser = AppConfig.getUser()
+                    savedUser?.rank_invisible = value
+                    savedUser?.let { it1 -> AppConfig.saveUser(it1) }
                 }
             }
         }

@@ -22,15 +22,15 @@ class PulseRelationshipActivity :
     var userId: String? = null
     internal val mFragments: MutableList<Fragment> = mutableListOf<Fragment>()
     override fun initView() {
-        val stringExtra = intent.getStringExtra("userId")
+        val shownUserId = intent.getStringExtra("userId")
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.pulseConstraintlayout)
         // Viewing your own user id gives two pages (relationship and past). Anyone else's id gives
         // only the relationship page.
-        if (stringExtra == AppConfig.getUserId()) {
-            mFragments.add(PulseIntimateRelationshipFragment.newInstance(stringExtra))
-            mFragments.add(PulseMyPastFragment.newInstance(stringExtra))
+        if (shownUserId == AppConfig.getUserId()) {
+            mFragments.add(PulseIntimateRelationshipFragment.newInstance(shownUserId))
+            mFragments.add(PulseMyPastFragment.newInstance(shownUserId))
         } else {
-            mFragments.add(PulseIntimateRelationshipFragment.newInstance(stringExtra))
+            mFragments.add(PulseIntimateRelationshipFragment.newInstance(shownUserId))
         }
         // Returns the prebuilt instances held in mFragments rather than creating new ones. The
         // page count follows that list.
@@ -45,7 +45,7 @@ class PulseRelationshipActivity :
         }
         // This must use the same test as the fragment list above, so that each title array matches
         // the page count.
-        if (stringExtra == AppConfig.getUserId()) {
+        if (shownUserId == AppConfig.getUserId()) {
             mBinding.pulseSlidingTablayout.setViewPager(
                 mBinding.pulseViewPager,
                 resources.getStringArray(cn.lornenor.base.R.array.pulse_Intimate_relationship)

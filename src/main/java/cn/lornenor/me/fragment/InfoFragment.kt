@@ -111,27 +111,27 @@ class InfoFragment :
     // Maps the pulse type to the tab position of the shop page
     private fun goToShop(data: UserPulseBean?) {
         data?.let {
-            val type: Int
+            val position: Int
             // For example, type 2 opens tab 1, and any type outside 1 to 3 opens tab 3.
             when (data.getType()) {
                 1 -> {
-                    type = 0
+                    position = 0
                 }
 
                 2 -> {
-                    type = 1
+                    position = 1
                 }
 
                 3 -> {
-                    type = 2
+                    position = 2
                 }
 
                 else -> {
-                    type = 3
+                    position = 3
                 }
             }
             ARouter.getInstance().build("/moduleMe/PulseCloseShopActivity")
-                .withInt("position", type).navigation()
+                .withInt("position", position).navigation()
         }
     }
 
