@@ -192,10 +192,7 @@ public class CloseFamilyBean implements Serializable {
             return get_condition;
         }
 
-        /**
-         * The id accessor is named get_$IdId303, not getId, and callers must use this name.
-         */
-        public int get_$IdId303() {
+        public int getId() {
             return id;
         }
 
@@ -275,11 +272,8 @@ public class CloseFamilyBean implements Serializable {
             this.get_condition = get_condition;
         }
 
-        /**
-         * Setter paired with get_$IdId303. It writes the id field.
-         */
-        public void set_$IdId303(int _$IdId303) {
-            this.id = _$IdId303;
+        public void setId(int id) {
+            this.id = id;
         }
 
         public void setIs_activity(int is_activity) {

@@ -62,7 +62,7 @@ class PulseCloseFamilyBuyFragment :
                 DialogUtils.showDialogFragment(ARouter.getInstance().build("/moduleBase/NoBalanceDialog").navigation())
                 dismiss()
             } else {
-                viewModel.buyRelationGift(mRelationId, itemBean?.`get_$IdId303`(), price?.id) {
+                viewModel.buyRelationGift(mRelationId, itemBean?.id, price?.id) {
                     dismiss()
                 }
             }
