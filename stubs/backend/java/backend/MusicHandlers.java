@@ -108,7 +108,7 @@ final class MusicHandlers {
         State.KtvSong song = new State.KtvSong();
         song.name = r.required("song_name", "请输入歌曲名称");
         song.singer = r.required("singer_name", "请输入歌曲原唱");
-        song.id = s.nextRoom4Id();
+        song.id = s.nextRoomPlayId();
         song.roomId = room.id;
         song.anchorId = u.id;
         song.created = State.now();
@@ -142,7 +142,7 @@ final class MusicHandlers {
         State.User anchor = s.users.get(song.anchorId);
         s.newGiftRecord(u.id, anchor.id, room.id, gift.id, gift.name, "", 1, gift.price);
         State.KtvOrder o = new State.KtvOrder();
-        o.id = s.nextRoom4Id();
+        o.id = s.nextRoomPlayId();
         o.roomId = room.id;
         o.userId = u.id;
         o.anchorId = anchor.id;
@@ -232,7 +232,7 @@ final class MusicHandlers {
             if (queueId != 0) throw fail(NOT_FOUND, "点歌不存在");
             if (s.users.get(anchor) == null) throw fail(BAD_REQUEST, "请选择演唱者");
             o = new State.KtvOrder();
-            o.id = s.nextRoom4Id();
+            o.id = s.nextRoomPlayId();
             o.roomId = room.id;
             o.userId = u.id;
             o.anchorId = anchor;

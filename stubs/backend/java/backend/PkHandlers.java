@@ -129,7 +129,7 @@ final class PkHandlers {
         int second = r.intParam("second", 0);
         if (second <= 0) throw fail(BAD_REQUEST, "请选择PK时长");
         State.RoomPk pk = new State.RoomPk();
-        pk.id = s.nextRoom4Id();
+        pk.id = s.nextRoomPlayId();
         pk.roomId = here.id;
         pk.userId = u.id;
         pk.second = second;
@@ -310,7 +310,7 @@ final class PkHandlers {
         int second = r.intParam("second", 0);
         if (second <= 0) throw fail(BAD_REQUEST, "请选择PK时长");
         State.PitPk pk = new State.PitPk();
-        pk.id = s.nextRoom4Id();
+        pk.id = s.nextRoomPlayId();
         pk.roomId = room.id;
         pk.userId = u.id;
         pk.second = second;
@@ -384,7 +384,7 @@ final class PkHandlers {
     private static State.PaiPai session(State s, State.Room room, State.User host) {
         return s.paiPais.computeIfAbsent(room.id, k -> {
             State.PaiPai p = new State.PaiPai();
-            p.id = s.nextRoom4Id();
+            p.id = s.nextRoomPlayId();
             p.roomId = room.id;
             p.hostId = host.id;
             return p;

@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Replacement backend (stand-in for the app's own server): its in-memory state. Requests change it and later
  * requests read it; nothing here is a canned reply. Handlers run one at a time (Backend holds a lock), so the
- * collections are plain. Later areas add their fields and collections here.
+ * collections are plain. Each area adds its fields and collections here.
  */
 public final class State {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -671,7 +671,7 @@ public final class State {
         return n;
     }
 
-    // ---- room3 area: the gift panel and backpacks, blind boxes and lucky draws, lucky teams, fans clubs, room
+    // ---- gifts in rooms: the gift panel and backpacks, blind boxes and lucky draws, lucky teams, fans clubs, room
     // VIPs, the hourly leaderboard, headlines, new-user recharge tasks, red packets (GiftHandlers, RoomExtraHandlers)
 
     /** A gift of the room's gift panel (server setting); price in coins. */
@@ -852,8 +852,8 @@ public final class State {
         return nextMallId++;
     }
 
-    // ---- room4 area: room PKs, seat PKs, PaiPai sessions, room games, background music, KTV (PkHandlers,
-    // GameHandlers, MusicHandlers). Scores are the coins of the gift records given in the rooms while they run.
+    // ---- PKs, games and music in rooms: room PKs, seat PKs, PaiPai sessions, room games, background music, KTV
+    // (PkHandlers, GameHandlers, MusicHandlers). Scores are the coins of the gift records given in the rooms while they run.
 
     /** A PK between two rooms, asked for by a manager of roomId: an invitation of matchRoomId, or a random match. */
     public static final class RoomPk {
@@ -912,10 +912,10 @@ public final class State {
     public final List<KtvOrder> ktvOrders = new ArrayList<>();
     /** the background music mode the server offers: 1 the RTC copyright catalogue, 0 downloadable files */
     public int musicPlayerModel = 1;
-    private int nextRoom4Id = 1;
+    private int nextRoomPlayId = 1;
 
     /** A new id for a PK, a PaiPai session, a KTV song or order. */
-    public int nextRoom4Id() {
-        return nextRoom4Id++;
+    public int nextRoomPlayId() {
+        return nextRoomPlayId++;
     }
 }
