@@ -436,7 +436,7 @@ final class MeHandlers {
         }
         State.Room in = null;
         for (State.Room room : s.rooms.values()) if (room.online.contains(u.id)) in = room;
-        Map<String, Object> home = obj("user_id", String.valueOf(u.id), "user_code", u.code, "nickname", u.nickname,
+        return obj("user_id", String.valueOf(u.id), "user_code", u.code, "nickname", u.nickname,
                 "head_picture", u.headPicture, "sex", String.valueOf(u.sex), "gender", String.valueOf(u.sex),
                 "age", UserHandlers.userBean(s, u).get("age"), "birthday", u.birthday, "signature", u.signature == null ? "" : u.signature,
                 "intro_voice", p.introVoice, "intro_voice_time", p.introVoiceTime,
@@ -451,7 +451,6 @@ final class MeHandlers {
                 "room_type", in == null ? 0 : in.bizTypeId,
                 "good_number", "0", "user_photo", photoWallOf(p),
                 "verify_head_picture", u.id == me.id && u.headPictureInReview != null ? 1 : 0);
-        return home;
     }
 
     /** The province of this id ("1", "2", ... in the settings' order), or null. */

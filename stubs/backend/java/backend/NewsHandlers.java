@@ -278,8 +278,7 @@ final class NewsHandlers {
         State.User me = r.user();
         JsonArray items;
         try {
-            JsonElement e = JsonParser.parseString(r.required("sort_data", "参数错误: sort_data"));
-            items = e.getAsJsonArray();
+            items = JsonParser.parseString(r.required("sort_data", "参数错误: sort_data")).getAsJsonArray();
         } catch (RuntimeException e) {
             throw fail(BAD_REQUEST, "参数错误: sort_data");
         }

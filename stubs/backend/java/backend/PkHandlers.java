@@ -229,7 +229,7 @@ final class PkHandlers {
         boolean flip = forRoom == pk.matchRoomId;
         int own = flip ? pk.matchRoomId : pk.roomId, other = flip ? pk.roomId : pk.matchRoomId;
         long score = flip ? pk.matchScore : pk.score, matchScore = flip ? pk.score : pk.matchScore;
-        Map<String, Object> bean = obj("id", pk.id, "type", "single", "room_id", String.valueOf(own),
+        return obj("id", pk.id, "type", "single", "room_id", String.valueOf(own),
                 "match_room_id", other == 0 ? null : String.valueOf(other),
                 "room", roomBean(s, own, score), "match", other == 0 ? null : roomBean(s, other, matchScore),
                 "score", score, "match_score", matchScore,
@@ -237,7 +237,6 @@ final class PkHandlers {
                 "match_contributors", contributors(s, flip ? pk.contributors : pk.matchContributors),
                 "second", pk.second, "start_time", pk.startTime, "room_is_open_rival_mike", 1,
                 "match_room_is_open_rival_mike", 1);
-        return bean;
     }
 
     private static Map<String, Object> roomBean(State s, int roomId, long score) {

@@ -632,8 +632,7 @@ final class RoomHandlers {
         if (room.chatBanned.contains(u.id)) throw fail(BAD_REQUEST, "你已被禁言");
         String content = r.required("content", "请输入内容");
         if (content.trim().isEmpty()) throw fail(BAD_REQUEST, "请输入内容");
-        String time = String.valueOf(State.now());
-        return obj("message", content, "timestamp", time, "msg_sign", State.randomHex(8));
+        return obj("message", content, "timestamp", String.valueOf(State.now()), "msg_sign", State.randomHex(8));
     }
 
     // ---- pushes to the room's IM chat room ----
@@ -669,9 +668,8 @@ final class RoomHandlers {
             Class<?> contentClass = Class.forName("io.rong.imlib.model.MessageContent", true, loader);
             Object content = Class.forName("io.rong.message.CommandMessage", true, loader)
                     .getMethod("obtain", String.class, String.class).invoke(null, chatRoom, data);
-            Object chatroomType = typeClass.getField("CHATROOM").get(null);
             server.getMethod("deliver", String.class, typeClass, String.class, contentClass)
-                    .invoke(null, "system", chatroomType, chatRoom, content);
+                    .invoke(null, "system", typeClass.getField("CHATROOM").get(null), chatRoom, content);
         } catch (ClassNotFoundException e) {
             // standalone: no IM server in this JVM
         } catch (ReflectiveOperationException e) {
