@@ -257,7 +257,7 @@ final class DynamicHandlers {
         if (out == null) return new ArrayList<>();
         // Gson reads every number as a double: whole ones go back out as whole numbers
         for (Map<String, Object> m : out) {
-            m.replaceAll((k, v) -> v instanceof Double && (Double) v == Math.rint((Double) v) ? (Object) ((Double) v).longValue() : v);
+            m.replaceAll((k, v) -> v instanceof Double && (Double) v == Math.rint((Double) v) ? ((Double) v).longValue() : v);
         }
         return out;
     }

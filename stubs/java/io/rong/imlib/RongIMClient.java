@@ -374,7 +374,7 @@ public class RongIMClient {
             return null;
         }
         try {
-            return type.getConstructor(byte[].class).newInstance((Object) payload);
+            return type.getConstructor(byte[].class).newInstance(payload);
         } catch (ReflectiveOperationException e) {
             RLog.e("RongIMClient", "cannot decode " + objectName, e);
             return null;
