@@ -222,11 +222,11 @@ final class DynamicHandlers {
     /** A user as the post screens read one (User3 / User / User2). */
     private static Map<String, Object> user(State s, State.User u) {
         if (u == null) return null;
-        String room = null;
-        for (State.Room room1 : s.rooms.values()) if (room1.ownerId == u.id) room = String.valueOf(room1.id);
+        String roomId = null;
+        for (State.Room room : s.rooms.values()) if (room.ownerId == u.id) roomId = String.valueOf(room.id);
         return obj("id", u.id, "code", Integer.parseInt(u.code), "nickname", nz(u.nickname),
                 "head_picture", nz(u.headPicture), "level_icon", "", "sex", u.sex, "age", age(u.birthday),
-                "room_id", room, "ip_addr", null, "decorate", null);
+                "room_id", roomId, "ip_addr", null, "decorate", null);
     }
 
     private static State.Post post(Req r) {

@@ -190,10 +190,10 @@ final class RoomHandlers {
         State.User u = r.user();
         boolean seated = vacate(room, u.id);
         boolean queued = room.queue.remove(u.id) != null;
-        boolean was = room.online.remove(u.id);
+        boolean wasOnline = room.online.remove(u.id);
         if (seated) pushSeats(s, room);
         if (queued) pushQueue(room);
-        if (was) pushOnline(s, room);
+        if (wasOnline) pushOnline(s, room);
         return ok(null, "已退出房间");
     }
 
