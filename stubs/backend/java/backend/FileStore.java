@@ -40,7 +40,7 @@ final class FileStore implements HttpHandler {
                 backend.currentState().files.put(key, new State.StoredFile(bytes, type));
             }
             String url = backend.baseUrl() + "files/" + key;
-            String json = Backend.GSON.toJson(Backend.obj("code", 200, "msg", "上传成功", "message", "上传成功",
+            String json = Backend.GSON.toJson(Backend.obj("code", Backend.OK, "msg", "上传成功", "message", "上传成功",
                     "data", Backend.obj("url", url)));
             Backend.send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             return;

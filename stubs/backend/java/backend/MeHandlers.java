@@ -151,7 +151,7 @@ final class MeHandlers {
             if (type == -1 || f.type == type) out.add(obj("change_time", String.valueOf(f.time), "content", f.content,
                     "symbol", f.income ? "1" : "2", "user_money", String.valueOf(f.amount)));
         }
-        return out.subList(Math.min(out.size(), (page - 1) * 20), Math.min(out.size(), page * 20));
+        return out.subList(Math.min(out.size(), (page - 1) * PAGE_SIZE), Math.min(out.size(), page * PAGE_SIZE));
     }
 
     /** A set payment password must be given right; none set asks for one to be set first. */

@@ -130,7 +130,7 @@ final class RoomExtraHandlers {
         Map<Integer, Long> club = s.fansClubs.getOrDefault(room.id, Map.of());
         List<Map.Entry<Integer, Long>> sorted = new ArrayList<>(club.entrySet());
         sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-        int page = Math.max(1, r.intParam("page", 1)), size = Math.max(1, r.intParam("page_size", 20));
+        int page = Math.max(1, r.intParam("page", 1)), size = Math.max(1, r.intParam("page_size", RoomHandlers.PAGE_SIZE));
         List<Object> list = new ArrayList<>();
         for (int i = (page - 1) * size; i < sorted.size() && i < page * size; i++) {
             State.User fan = s.users.get(sorted.get(i).getKey());
@@ -241,7 +241,7 @@ final class RoomExtraHandlers {
         for (State.GiftRecord g : s.giftRecords) if (g.roomId == room.id && g.receiverId == seat.userId) given.merge(g.senderId, g.value, Long::sum);
         List<Map.Entry<Integer, Long>> sorted = new ArrayList<>(given.entrySet());
         sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-        int page = Math.max(1, r.intParam("page", 1)), size = Math.max(1, r.intParam("per_page", 20));
+        int page = Math.max(1, r.intParam("page", 1)), size = Math.max(1, r.intParam("per_page", RoomHandlers.PAGE_SIZE));
         for (int i = (page - 1) * size; i < sorted.size() && i < page * size; i++) {
             State.User u = s.users.get(sorted.get(i).getKey());
             list.add(obj("room_id", String.valueOf(room.id), "pit_number", seat.pit, "user_id", String.valueOf(u.id),
