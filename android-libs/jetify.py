@@ -26,9 +26,9 @@ NAMES = {
     'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
     'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
 }
-for a in ('ColorInt', 'ColorRes', 'DimenRes', 'DrawableRes', 'FloatRange', 'IdRes', 'NonNull', 'Nullable',
-          'RequiresApi', 'RestrictTo'):
-    NAMES['android/support/annotation/' + a] = 'androidx/annotation/' + a
+for annotation in ('ColorInt', 'ColorRes', 'DimenRes', 'DrawableRes', 'FloatRange', 'IdRes', 'NonNull', 'Nullable',
+                   'RequiresApi', 'RestrictTo'):
+    NAMES['android/support/annotation/' + annotation] = 'androidx/annotation/' + annotation
 NAMES.update({k.replace('/', '.'): v.replace('/', '.') for k, v in list(NAMES.items())})
 NAMES = {k.encode(): v.encode() for k, v in NAMES.items()}
 PATTERN = re.compile(b'(?:' + b'|'.join(re.escape(k) for k in sorted(NAMES, key=len, reverse=True)) + rb')(?![\w])')
@@ -43,8 +43,8 @@ def rewrite(data):
         tag = data[i]
         if tag == 1:
             n = struct.unpack('>H', data[i + 1:i + 3])[0]
-            s2 = PATTERN.sub(lambda m: NAMES[m.group(0)], data[i + 3:i + 3 + n])
-            out.append(bytes([1]) + struct.pack('>H', len(s2)) + s2)
+            renamed = PATTERN.sub(lambda m: NAMES[m.group(0)], data[i + 3:i + 3 + n])
+            out.append(bytes([1]) + struct.pack('>H', len(renamed)) + renamed)
             i += 3 + n
         else:
             out.append(data[i:i + 1 + SIZES[tag]])

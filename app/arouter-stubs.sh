@@ -4,7 +4,7 @@
 # Kotlin type aliases, which kapt keeps although no class has that name, and @JvmName on file facade classes.
 set -e
 T="$1"; rm -rf "$T/arouter-stubs"; cp -r "$T/kaptStubs/compile" "$T/arouter-stubs"
-for a in $(grep -rhoE '^\s*(internal |public )?typealias\s+\w+' "$T/main-src" | awk '{print $NF}' | sort -u); do
-  grep -rlE "^import [a-zA-Z0-9_.]+\.$a;" "$T/arouter-stubs" | xargs -r sed -i -E "/^import [a-zA-Z0-9_.]+\.$a;$/d"
+for name in $(grep -rhoE '^\s*(internal |public )?typealias\s+\w+' "$T/main-src" | awk '{print $NF}' | sort -u); do
+  grep -rlE "^import [a-zA-Z0-9_.]+\.$name;" "$T/arouter-stubs" | xargs -r sed -i -E "/^import [a-zA-Z0-9_.]+\.$name;$/d"
 done
 grep -rl '^@kotlin.jvm.JvmName(' "$T/arouter-stubs" | xargs -r sed -i '/^@kotlin\.jvm\.JvmName(/d'
