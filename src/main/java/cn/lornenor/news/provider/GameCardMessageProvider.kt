@@ -45,8 +45,8 @@ class GameCardMessageProvider : MyPrivateBaseMessageItemProvider<GameCardMessage
     }
 
     override fun bindMessageContentViewHolder(
-        holder1: ViewHolder?,
-        holder2: ViewHolder?,
+        holder: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: GameCardMessage?,
         message: UiMessage?,
         position: Int,
@@ -64,18 +64,18 @@ class GameCardMessageProvider : MyPrivateBaseMessageItemProvider<GameCardMessage
             null
         }
         ImageLoader.loadImage(
-            holder1?.context,
-            holder1?.getView<ImageView>(R.id.iv_game),
+            holder?.context,
+            holder?.getView<ImageView>(R.id.iv_game),
             bean?.cate_img ?: ""
         )
 
         val isSendMessage = Message.MessageDirection.SEND == message?.message?.messageDirection
-        val voiceView: GameMessageVoiceView? = holder1?.getView(R.id.game_voice_view)
+        val voiceView: GameMessageVoiceView? = holder?.getView(R.id.game_voice_view)
         // The voice view is hidden when intro_voice is null or empty. setVoiceUrl below is still
         // called in that case, with "" and 0.
         voiceView?.visibility =
             if (bean?.intro_voice.isNullOrEmpty()) View.GONE else View.VISIBLE
-        holder1?.getView<GameMessageVoiceView>(R.id.game_voice_view)
+        holder?.getView<GameMessageVoiceView>(R.id.game_voice_view)
             ?.setVoiceUrl(bean?.intro_voice ?: "", bean?.intro_voice_time ?: 0)
 
     }

@@ -49,8 +49,8 @@ class GiftMessageProvider : MyPrivateBaseMessageItemProvider<GiftMessage>() {
 
 
     override fun bindMessageContentViewHolder(
-        holder1: ViewHolder?,
-        holder2: ViewHolder?,
+        holder: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: GiftMessage?,
         message: UiMessage?,
         position: Int,
@@ -58,12 +58,12 @@ class GiftMessageProvider : MyPrivateBaseMessageItemProvider<GiftMessage>() {
         listener: IViewProviderListener<UiMessage>?
     ) {
         val isSender = message?.message?.messageDirection == Message.MessageDirection.SEND
-        val cbl_gift = holder1?.getView<ChatChatBubbleLayout>(R.id.cbl_gift)
+        val cbl_gift = holder?.getView<ChatChatBubbleLayout>(R.id.cbl_gift)
         // Sent messages use rc_message_hei_left and received ones use rc_message_red_right.
         cbl_gift?.setData("", if (isSender) R.drawable.rc_message_hei_left else R.drawable.rc_message_red_right)
 
 
-        val tvGiftName = holder1?.getView<TextView>(R.id.tv_gift_name)
+        val tvGiftName = holder?.getView<TextView>(R.id.tv_gift_name)
         val bean = GsonUtils.fromJson<GiftRootBean>(t?.content, GiftRootBean::class.java)
         var amount =  BigDecimal(0.0)
         var desc = "送出了"

@@ -41,32 +41,32 @@ class GodNoticeUserMessageProvider : MyPrivateBaseMessageItemProvider<GodNoticeU
 
 
     override fun bindMessageContentViewHolder(
-        holder1: ViewHolder?,
-        holder2: ViewHolder?,
+        holder: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: GodNoticeUserMessage?,
         message: UiMessage?,
         position: Int,
         datas: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        // ll_content and rc_time are reached through holder2 and reset on every bind, so recycled
+        // ll_content and rc_time are reached through parentHolder and reset on every bind, so recycled
         // rows are shown and coloured the same way.
-        holder2?.setVisible(R.id.ll_content, true)
-        holder2?.setVisible(R.id.rc_time, true)
-        holder2?.setTextColor(R.id.rc_time, Color.parseColor("#666666"))
+        parentHolder?.setVisible(R.id.ll_content, true)
+        parentHolder?.setVisible(R.id.rc_time, true)
+        parentHolder?.setTextColor(R.id.rc_time, Color.parseColor("#666666"))
 
         ImageLoader.loadImage(
-            holder1?.context,
-            holder1?.getView<ImageView>(R.id.iv_game),
+            holder?.context,
+            holder?.getView<ImageView>(R.id.iv_game),
             t?.cate_img ?: ""
         )
-        holder1?.setText(R.id.tv_cate_name, t?.cate_name ?: "")
+        holder?.setText(R.id.tv_cate_name, t?.cate_name ?: "")
         // A null order_num or price is rendered by the string template as "null".
-        holder1?.setText(R.id.tv_num, "${t?.order_num}局")
-        holder1?.setText(R.id.tv_price, "${t?.price}币")
+        holder?.setText(R.id.tv_num, "${t?.order_num}局")
+        holder?.setText(R.id.tv_price, "${t?.price}币")
 
         // time is turned into text and then parsed as a Long, so it must be whole-number text.
-        holder2?.setText(R.id.rc_time, TimeUtils.getDateToStringMinSec(t?.time.toString().toLong()))
+        parentHolder?.setText(R.id.rc_time, TimeUtils.getDateToStringMinSec(t?.time.toString().toLong()))
 
     }
 

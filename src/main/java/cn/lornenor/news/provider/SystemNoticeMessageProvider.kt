@@ -35,8 +35,8 @@ class SystemNoticeMessageProvider : BaseNotificationMessageItemProvider<ChatSyst
     }
 
     override fun bindMessageContentViewHolder(
-        holder1: ViewHolder,
-        holder2: ViewHolder,
+        holder: ViewHolder,
+        parentHolder: ViewHolder,
         t: ChatSystemNoticeMessage?,
         message: UiMessage,
         position: Int,
@@ -44,7 +44,7 @@ class SystemNoticeMessageProvider : BaseNotificationMessageItemProvider<ChatSyst
         listener: IViewProviderListener<UiMessage>
     ) {
         // A null content writes an empty string, so a recycled row never keeps earlier text.
-        holder1.getView<TextView>(R.id.tv_content).text = t?.content ?: ""
+        holder.getView<TextView>(R.id.tv_content).text = t?.content ?: ""
     }
 
     override fun isMessageViewType(messageContent: MessageContent): Boolean {
