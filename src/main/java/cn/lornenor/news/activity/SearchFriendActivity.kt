@@ -133,12 +133,12 @@ class SearchFriendActivity :
     private fun follow(item: UserResultResp) {
         // A follow value of "0" means not followed, so this sends 1 to follow; any other value
         // sends 2 to unfollow.
-        val b = item.follow == "0"
-        val i = if (b) 1 else 2
-        viewModel.follow(item.user_id, i) {
+        val notFollowed = item.follow == "0"
+        val type = if (notFollowed) 1 else 2
+        viewModel.follow(item.user_id, type) {
             // The item is changed in place only after the request succeeds, then the whole list is
             // redrawn to show it.
-            item.follow = if (i == 1) "1" else "0"
+            item.follow = if (type == 1) "1" else "0"
             mSearchUserAdapter.notifyDataSetChanged()
         }
     }

@@ -64,12 +64,12 @@ class TransCoinDialogFragment :
                         // This assumes the last typed character pushed the value past the cap and
                         // drops it, e.g. "9999999" becomes "999999". setText runs this watcher
                         // again with the shorter text.
-                        val str = s.subSequence(0, s.length - 1).toString()
-                        mBinding.etCoin.setText(str)
+                        val truncated = s.subSequence(0, s.length - 1).toString()
+                        mBinding.etCoin.setText(truncated)
                         mBinding.tvConfirm.isEnabled = true
                         try {
                             // Puts the cursor back at the end after the text is replaced.
-                            mBinding.etCoin.setSelection(str.length)
+                            mBinding.etCoin.setSelection(truncated.length)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -59,9 +59,9 @@ public class ChatUserCardVoiceView extends ConstraintLayout {
         tvVoiceTime.setText(getTime(duration));
         // This converts to milliseconds for comparing against the player position, e.g. 15 becomes
         // 15000.
-        long duration1 = duration * 1000;
+        long durationMillis = duration * 1000;
         try {
-            this.longDuration = duration1;
+            this.longDuration = durationMillis;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,11 +22,11 @@ public class ItemTouchHelperCallBack extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // These positions are taken before the data changes, and notifyItemMoved below reuses
         // them.
         int fromPosition = viewHolder.getAdapterPosition();
-        int toPosition = viewHolder1.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         CommonTermsAdapter adapter = (CommonTermsAdapter) recyclerView.getAdapter();
         try {
             if (adapter != null) {
