@@ -66,7 +66,7 @@ class CodeLoginActivity : BaseVBActivity<ActivityCodeLoginBinding>(R.layout.acti
                         // Null data counts as not newest.
                         BaseApp.appViewModel.showPrivateMessage = it.data?.is_newest ?: false
                         // Any non-null result is passed on, whatever its is_newest value.
-                        it.data?.let { it1 -> AppUpdateDialog.showUpdate(it1) }
+                        it.data?.let { versionInfo -> AppUpdateDialog.showUpdate(versionInfo) }
                     }
                     else -> {}
                 }

@@ -63,14 +63,14 @@ class HostInputDialog(
         mBinding.etContent.setText(initInput)
         mBinding.etContent.setSelection(mBinding.etContent.text?.length ?: 0)
         mBinding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val text = p0?.toString() ?: ""
+            override fun afterTextChanged(s: Editable?) {
+                val text = s?.toString() ?: ""
                 // Replacing the text re-enters afterTextChanged. The second pass sees exactly
                 // maxLength and takes the else branch. Pasting 120 characters keeps the first 100.
                 if (text.length > maxLength) {

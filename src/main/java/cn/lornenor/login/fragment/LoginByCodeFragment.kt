@@ -164,7 +164,7 @@ class LoginByCodeFragment :
                 parent: AdapterView<*>,
                 view: View,
                 pos: Int,
-                l: Long
+                id: Long
             ) {
 
                 // Position 0 has no branch, so the selection the spinner reports when it first
@@ -182,7 +182,7 @@ class LoginByCodeFragment :
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
         }
