@@ -85,8 +85,8 @@ class RankAdapter :
          * 10000 to two places, rounding half up: 123456 gives 12.35 and 150 gives 0.02. The result
          * goes through NumberUtil.compareNumber and then gets "w" appended.
          */
-        fun getNumDiffer(number: String?, number1: String?): String {
-            val data = getStringToInt(number) - getStringToInt(number1)
+        fun getNumDiffer(previousNumber: String?, number: String?): String {
+            val data = getStringToInt(previousNumber) - getStringToInt(number)
             return if (data < 1) {
                 "0.01w"
             } else if (data < 100) {

@@ -114,10 +114,10 @@ class RankWeekStarAdapter :
     }
 
     companion object {
-        fun getNumDiffer(number: String?, number1: String?): String {
+        fun getNumDiffer(previousNumber: String?, number: String?): String {
             // The rules match RankAdapter: under 100 shows "0.01w", and otherwise 25000 gives 2.50
             // before compareNumber and "w".
-            val data = getStringToInt(number) - getStringToInt(number1)
+            val data = getStringToInt(previousNumber) - getStringToInt(number)
 
             return if (data < 1) {
                 "0.01w"

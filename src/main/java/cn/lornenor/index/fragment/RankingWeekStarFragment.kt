@@ -261,8 +261,8 @@ class RankingWeekStarFragment :
             ivSex.visibility = View.GONE
             // With a null room_id the tap does nothing.
             riv.setOnClickListener {
-                listsBean.room_id?.let { it1 ->
-                    RouteUtils.joinRoom(it1)
+                listsBean.room_id?.let { roomId ->
+                    RouteUtils.joinRoom(roomId)
                 }
             }
         } else {

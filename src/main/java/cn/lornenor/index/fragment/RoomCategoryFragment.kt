@@ -139,7 +139,7 @@ class RoomCategoryFragment : BaseVBFragment<FragmentCategoryRoomBinding>(R.layou
                     if (page == 1) {
                         headerBinder.llHead.visibility = View.GONE
                         val list = ArrayList<RecommendRoomItemBean>()
-                        it.data?.let { it1 -> list.addAll(it1) }
+                        it.data?.let { rooms -> list.addAll(rooms) }
                         mAdapter.setNewInstance(list)
                         mBinding.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                         mBinding.rvRoom.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE

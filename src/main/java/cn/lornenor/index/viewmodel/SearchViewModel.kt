@@ -34,11 +34,11 @@ class SearchViewModel : ViewModel() {
     val setSearchHistory: MutableLiveData<List<String>> by lazy { MutableLiveData() }
     val showLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     fun getSearchHistory() {
-        val s: String? = AppConfig.getSearchHistory()
-        if (!StringUtils.isEmpty(s)) {
+        val historyJson: String? = AppConfig.getSearchHistory()
+        if (!StringUtils.isEmpty(historyJson)) {
             // Replaces the list object instead of filling it, so earlier references to mHistory
             // keep the old entries.
-            mHistory = GsonUtils.fromJson(s, GsonUtils.getListType(String::class.java))
+            mHistory = GsonUtils.fromJson(historyJson, GsonUtils.getListType(String::class.java))
         } else {
             mHistory.clear()
         }
