@@ -85,7 +85,7 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
     private var canLike = true
     private val mEmojiCountPerPage = 31
     private var position: Int = 0
-    private var position1: Int = 0
+    private var childPosition: Int = 0
     override fun initData() {
         viewModel.getDetails(id_2)
         viewModel.dynamicList(id_2, page)
@@ -148,16 +148,16 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
         // event.
         viewModel.dynamicFollow.observe(this) {
             CustomToast.show("关注成功")
-            dynamic?.let { it1 -> DynamicFollowEvent(1, it1) }?.let { it2 ->
-                EventBus.getDefault().post(it2)
+            dynamic?.let { current -> DynamicFollowEvent(1, current) }?.let { event ->
+                EventBus.getDefault().post(event)
             }
             binding.ivFollow.setImageResource(cn.lornenor.base.R.mipmap.follow_click)
         }
         viewModel.dynamicUnFollow.observe(this) {
             CustomToast.show("取消关注成功")
-            dynamic?.let { it1 -> DynamicFollowEvent(0, it1) }?.let { it2 ->
+            dynamic?.let { current -> DynamicFollowEvent(0, current) }?.let { event ->
                 EventBus.getDefault().post(
-                    it2
+                    event
                 )
             }
             binding.ivFollow.setImageResource(cn.lornenor.base.R.mipmap.follow_normal)
@@ -166,24 +166,24 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
         // The list screens learn of the deletion through the event before this screen closes.
         viewModel.deleteDynamic.observe(this) {
             CustomToast.show("删除成功")
-            dynamic?.let { it1 -> DynamicDeleteEvent(it1) }?.let { it2 ->
-                EventBus.getDefault().post(it2)
+            dynamic?.let { current -> DynamicDeleteEvent(current) }?.let { event ->
+                EventBus.getDefault().post(event)
             }
             finish()
         }
         viewModel.dynamicUnLike.observe(this) {
-            dynamic?.let { it1 -> DynamicLikeEvent(0, it1) }?.let { it2 ->
+            dynamic?.let { current -> DynamicLikeEvent(0, current) }?.let { event ->
                 EventBus.getDefault().post(
-                    it2
+                    event
                 )
             }
             CustomToast.show("取消成功")
         }
 
         viewModel.dynamicLike.observe(this) {
-            dynamic?.let { it1 -> DynamicLikeEvent(1, it1) }?.let { it2 ->
+            dynamic?.let { current -> DynamicLikeEvent(1, current) }?.let { event ->
                 EventBus.getDefault().post(
-                    it2
+                    event
                 )
             }
             // Plays the like animation and a particle burst on the like icon, then vibrates for
@@ -342,7 +342,7 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
         mBinding.tvSendChildren.setOnClickListener {
             val comment = mBinding.etComment.text.toString()
             if (comment.isNotEmpty()) {
-                val item = dynamicCommentChildrenAdapter?.getItem(position1)
+                val item = dynamicCommentChildrenAdapter?.getItem(childPosition)
                 item?.let {
                     // A reply to a nested comment keeps the thread's parent_id and targets the
                     // child's own id.
@@ -400,10 +400,10 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
                 item: Children,
                 position: Int,
             ) {
-                // The child adapter is kept because position1 indexes into that nested adapter,
+                // The child adapter is kept because childPosition indexes into that nested adapter,
                 // not into dynamicCommentAdapter.
                 dynamicCommentChildrenAdapter = adapter
-                position1 = position
+                childPosition = position
                 mBinding.etComment.hint = "回复 @${item.user?.nickname}："
                 mBinding.tvSendChildren.visibility = View.VISIBLE
                 mBinding.llPluginEmoji.visibility = View.GONE

@@ -262,11 +262,11 @@ class GroupDynamicDetailActivity :
      * A null list leaves the view with empty text.
      */
     private fun setContent(tvContent: TextView, font: MutableList<Context>?) {
-        val spannableString2 = SpannableStringBuilder()
+        val builder = SpannableStringBuilder()
         font?.let {
             for (context in font) {
                 if (context.type == 1) {
-                    spannableString2.append(context.text)
+                    builder.append(context.text)
                 } else {
                     val jobSpan = SpanFactory.newSpannable(context.text, context)
                     jobSpan.setSpan(ForegroundColorSpan(Color.parseColor("#FF50B9FF")),
@@ -280,11 +280,11 @@ class GroupDynamicDetailActivity :
                         0,
                         jobSpan.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    spannableString2.append(jobSpan)
+                    builder.append(jobSpan)
                 }
             }
         }
-        tvContent.text = spannableString2
+        tvContent.text = builder
         // Without this, TextView does not deliver taps to the ClickableSpans.
         tvContent.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -160,7 +160,7 @@ class GroupDynamicPublishActivity :
     }
 
     private fun setPublishBtn() {
-        val s = { mBinding.etContent.text.toString() }()
+        val content = { mBinding.etContent.text.toString() }()
         // Runs on every text change, so this toast repeats while no media is chosen.
         if (selectPicture.isEmpty() && selectVideo.isEmpty()) {
             CustomToast.show("添加照片后才可发布")
@@ -168,7 +168,7 @@ class GroupDynamicPublishActivity :
 
         // The text check adds nothing here: the condition is true exactly when both lists are
         // empty, so text alone never enables publishing.
-        if (selectPicture.isEmpty() && selectVideo.isEmpty() && (s.isEmpty() || (selectPicture.isEmpty() && selectVideo.isEmpty()))) {
+        if (selectPicture.isEmpty() && selectVideo.isEmpty() && (content.isEmpty() || (selectPicture.isEmpty() && selectVideo.isEmpty()))) {
             mBinding.ivPublish.isEnabled = false
             mBinding.ivPublish.setBackgroundResource(cn.lornenor.base.R.drawable.shape_g_f0f4f7)
             mBinding.ivPublish.setTextColor(cn.lornenor.base.R.drawable.shape_g_f0f4f7)
@@ -286,7 +286,7 @@ class GroupDynamicPublishActivity :
         // Only the first video is used, matching the picker's limit of one video. The caller's
         // guard keeps the list non-empty.
         val media = mediaList[0]
-        val media1 =
+        val videoMedia =
             Media(
                 height = media.height,
                 index = 0,
@@ -297,8 +297,8 @@ class GroupDynamicPublishActivity :
                 url = "",
                 width = media.width
             )
-        media1.url = uploadFile(media, 2)
-        return arrayListOf(media1)
+        videoMedia.url = uploadFile(media, 2)
+        return arrayListOf(videoMedia)
     }
 
 

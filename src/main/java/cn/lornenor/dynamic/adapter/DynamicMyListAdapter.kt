@@ -287,8 +287,8 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 dynamicGridMediaAdapter.setNewInstance(dynamic.media)
                 // The listener is replaced on every bind so it refers to the post now shown, not
                 // to the one the view held before recycling.
-                dynamicGridMediaAdapter.setOnItemClickListener { _, _, position2 ->
-                    jump2Preview(dynamic, position2)
+                dynamicGridMediaAdapter.setOnItemClickListener { _, _, mediaPosition ->
+                    jump2Preview(dynamic, mediaPosition)
                 }
             }
 

@@ -196,14 +196,14 @@ class DynamicListFragment : BaseVBFragment<FragmentDynamicListBinding>(R.layout.
         val like: Animation =
             AnimationUtils.loadAnimation(requireContext(), cn.lornenor.base.R.anim.dynamic_like)
         view.startAnimation(like)
-        val like1 =
+        val drawableIds =
             intArrayOf(
                 R.drawable.ic_dynamic_like_one, R.drawable.ic_dynamic_like_two,
                 R.drawable.ic_dynamic_like_three, R.drawable.ic_dynamic_like_four,
                 R.drawable.ic_dynamic_like_five, R.drawable.ic_dynamic_like_six
             )
 
-        val ps = ParticleSystem(requireActivity(), 10, like1, 600)
+        val ps = ParticleSystem(requireActivity(), 10, drawableIds, 600)
         ps.setSpeedModuleAndAngleRange(0.05f, 0.15f, 0, 360)
         ps.setRotationSpeed(30f)
         ps.setAcceleration(0.0f, 360)

@@ -53,7 +53,7 @@ class MeDynamicListFragment :
             .observe(viewLifecycleOwner) {
                 // Reloads with the current page value, which is not reset to 1 here. Tied to
                 // viewLifecycleOwner, so it stops when the view is destroyed.
-                userId?.let { it1 -> viewModel.getDynamicList("user", page, it1) }
+                userId?.let { uid -> viewModel.getDynamicList("user", page, uid) }
             }
     }
 

@@ -126,14 +126,14 @@ class SearchFriendFragment : BaseVBFragment<FragmentSearchFriendBinding>(R.layou
             return
         }
         mBinding.srl.setEnableLoadMore(true)
-        val s = mBinding.etSearch.text?.toString()
-        if (s.isNullOrEmpty()) {
+        val keyword = mBinding.etSearch.text?.toString()
+        if (keyword.isNullOrEmpty()) {
             // Empty input resets to page 1 and reloads the full list in place of search results.
             page = 1
             viewModel.getFriendList(page)
         } else {
             mBinding.srl.setEnableLoadMore(false)
-            viewModel.searchFriend(s)
+            viewModel.searchFriend(keyword)
         }
         KeyboardUtils.hideSoftInput(mBinding.etSearch)
     }
