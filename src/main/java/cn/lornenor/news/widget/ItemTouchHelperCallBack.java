@@ -56,10 +56,10 @@ public class ItemTouchHelperCallBack extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
-    public void setIsShow(Boolean o) {
-        isShow = o;
+    public void setIsShow(Boolean show) {
+        isShow = show;
     }
 }
