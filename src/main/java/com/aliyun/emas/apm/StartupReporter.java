@@ -159,9 +159,9 @@ public class StartupReporter implements LifecycleObserver {
         try (FileOutputStream fileOutputStream = context.openFileOutput(STARTUP_TIME_FILE_NAME, Context.MODE_PRIVATE)) {
             try (ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
                 if (timestamps != null && !timestamps.isEmpty()) {
-                    Long[] a = new Long[timestamps.size()];
-                    timestamps.toArray(a);
-                    objectOutputStream.writeObject(a);
+                    Long[] timestampArray = new Long[timestamps.size()];
+                    timestamps.toArray(timestampArray);
+                    objectOutputStream.writeObject(timestampArray);
                     objectOutputStream.flush();
                 } else {
                     // delete
