@@ -3,7 +3,6 @@ package cn.lornenor.dynamic.adapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.os.Parcelable
 import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
@@ -399,11 +398,11 @@ class DynamicListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun jump2Preview(dynamic: Dynamic, position: Int) {
-        // Uses the context captured in onCreateViewHolder. The cast throws if Dynamic is not
-        // Parcelable, and position is the index of the tapped media.
+        // Uses the context captured in onCreateViewHolder. position is the index of the tapped
+        // media.
         context.startActivity(
             Intent(context, Preview2Activity::class.java)
-                .putExtra("dynamic", dynamic as Parcelable)
+                .putExtra("dynamic", dynamic)
                 .putExtra("position", position)
         )
     }

@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.lornenor.base.bean.Dynamic
-import cn.lornenor.base.bean.Media
 import cn.lornenor.base.bean.User3
 import cn.lornenor.base.utils.AppConfig
 import cn.lornenor.base.utils.CustomToast
@@ -239,7 +238,7 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ImageLoader.loadImage(
                     context,
                     holder.binding.iv1,
-                    (dynamic.media[0] as Media).url
+                    dynamic.media[0].url
                 )
                 holder.binding.iv1.setOnClickListener {
                     jump2Preview(dynamic, 0)
@@ -248,7 +247,7 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ImageLoader.loadImage(
                     context,
                     holder.binding.iv2,
-                    (dynamic.media[1]as Media).url
+                    dynamic.media[1].url
                 )
                 holder.binding.iv2.setOnClickListener {
                     jump2Preview(dynamic, 1)
@@ -257,7 +256,7 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ImageLoader.loadImage(
                     context,
                     holder.binding.iv3,
-                    (dynamic.media[2]as Media).url
+                    dynamic.media[2].url
                 )
                 holder.binding.iv3.setOnClickListener {
                     jump2Preview(dynamic, 2)
@@ -297,7 +296,7 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (dynamic.media.size > 0) {
                     holder.binding.card.visibility = View.VISIBLE
                     val layoutParams = holder.binding.ivMedia.layoutParams
-                    val media = dynamic.media[0] as Media
+                    val media = dynamic.media[0]
                     when {
                         // Portrait media get a tall 106x172 frame, square media get 170x170, and
                         // landscape media get the view's max width at height 170. Both sizes are

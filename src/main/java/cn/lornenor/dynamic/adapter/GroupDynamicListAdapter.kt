@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.os.Parcelable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -185,7 +184,7 @@ class GroupDynamicListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     jump2Preview(dynamic, 0)
                 }
             } else {
-                (holder as DynamicMedia1ViewHolder).binding.card.visibility = View.GONE
+                holder.binding.card.visibility = View.GONE
             }
         }
         // Only reached when getItemViewType saw exactly three media items, so indexes 0 to 2
@@ -259,11 +258,10 @@ class GroupDynamicListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     private fun jump2Preview(dynamic: Dynamic, position:Int) {
-        // Dynamic must implement Parcelable for this cast. position is the index of the tapped
-        // media item within dynamic.media.
+        // position is the index of the tapped media item within dynamic.media.
         context.startActivity(
             Intent(context, Preview2Activity::class.java)
-                .putExtra("dynamic", dynamic as Parcelable)
+                .putExtra("dynamic", dynamic)
                 .putExtra("position", position)
                 .putExtra("showMoreInfo", false)
                 .putExtra("groupType", groupType)

@@ -3,7 +3,6 @@ package cn.lornenor.dynamic.fragment
 import android.view.View
 import cn.lornenor.base.bean.DynamicListResp
 import cn.lornenor.base.net.State
-import cn.lornenor.dynamic.databinding.FragmentDynamicListHomeBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 class DynamicListCollector(val fragment: MeDynamicListFragment) : FlowCollector<State<DynamicListResp?>> {
@@ -14,23 +13,23 @@ class DynamicListCollector(val fragment: MeDynamicListFragment) : FlowCollector<
             val data = value.data ?: return
             // Page 1 replaces the list and ends the refresh; later pages append.
             if (data.meta.page == 1) {
-                (fragment.mBinding as FragmentDynamicListHomeBinding).srl.finishRefresh()
+                fragment.mBinding.srl.finishRefresh()
                 fragment.dynamicListHomeAdapter.setNewData(data.list)
             } else {
                 fragment.dynamicListHomeAdapter.addData(data.list)
             }
             // A null next means no further pages; page only advances when another exists.
             if (data.meta.next == null) {
-                (fragment.mBinding as FragmentDynamicListHomeBinding).srl.finishLoadMoreWithNoMoreData()
+                fragment.mBinding.srl.finishLoadMoreWithNoMoreData()
             } else {
                 fragment.page++
-                (fragment.mBinding as FragmentDynamicListHomeBinding).srl.finishLoadMore()
+                fragment.mBinding.srl.finishLoadMore()
             }
             // Checked after the merge, so an empty first page shows the empty view.
             if (fragment.dynamicListHomeAdapter.data.size <=0){
-                (fragment.mBinding as FragmentDynamicListHomeBinding).emptyView.visibility=View.VISIBLE
+                fragment.mBinding.emptyView.visibility=View.VISIBLE
             }else{
-                (fragment.mBinding as FragmentDynamicListHomeBinding).emptyView.visibility=View.GONE
+                fragment.mBinding.emptyView.visibility=View.GONE
             }
         }
     }
