@@ -31,7 +31,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.emas.apm.Apm
 import com.aliyun.emas.apm.ApmOptions
-import com.aliyun.emas.apm.ApmProductOptions
 import com.aliyun.emas.apm.crash.ApmCrashAnalysisComponent
 import com.aliyun.emas.apm.mem.monitor.ApmMemMonitorComponent
 import com.aliyun.emas.apm.performance.ApmPerformanceComponent
@@ -141,7 +140,7 @@ class App : Hilt_App() {
             .addProductOptions(
                 RemoteLogOptions.Builder()
                     .setRemoteLogFileMaxSize(30)
-                    .build() as ApmProductOptions
+                    .build()
             )
             .addComponent(ApmCrashAnalysisComponent::class.java)
             .addComponent(ApmMemMonitorComponent::class.java)

@@ -224,7 +224,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
                 mBinding.recycleViewUser.visibility = View.VISIBLE
                 // The whole user list is stored for tv_user_more. Only the first 2 users go to the
                 // adapter when there are more.
-                userResultList = userResult as List<UserResultResp?>
+                userResultList = userResult
                 if (userResult.size > 2) {
                     setUserMoreVisibility(View.VISIBLE)
                     mSearchUserResultAdapter.setNewInstance(userResult.subList(0, 2))

@@ -89,7 +89,7 @@ class RoomListAdapter :
         // 重新设置布局参数
         ivImg.layoutParams = lp
 
-        ImageLoader.loadHeadDefaultCC(item?.cover_picture ?: "", ivImg as ImageView)
+        ImageLoader.loadHeadDefaultCC(item?.cover_picture ?: "", ivImg)
         ImageLoader.loadImage(
             context, holder.getView(R.id.iv_type), item?.label_icon ?: ""
         )

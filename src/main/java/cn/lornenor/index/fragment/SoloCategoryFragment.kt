@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import cn.lornenor.base.BaseApp
 import cn.lornenor.base.BaseVBFragment
-import cn.lornenor.base.bean.RecommendRoomItemBean
 import cn.lornenor.base.net.State
 import cn.lornenor.base.utils.CustomToast
 import cn.lornenor.base.utils.RouteUtils
@@ -52,7 +51,7 @@ class SoloCategoryFragment : BaseVBFragment<FragmentCategoryRoomBinding>(R.layou
             viewModel.getNormalRooms(id, page, bizTypeId)
         }
         mAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            val bean = mAdapter.getItem(position) as RecommendRoomItemBean?
+            val bean = mAdapter.getItem(position)
             RouteUtils.joinRoom(bean?.room_id)
         }
         mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
