@@ -635,8 +635,7 @@ class ChatInputMenu @JvmOverloads constructor(
             textMessage.isDestruct = true
             textMessage.destructTime = time
         }
-        val message = Message.obtain(userId, conversationType, textMessage)
-        return message
+        return Message.obtain(userId, conversationType, textMessage)
     }
 
     //切换表情页指示器
