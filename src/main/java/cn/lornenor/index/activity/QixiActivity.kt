@@ -51,10 +51,10 @@ class QixiActivity : BaseVBActivity<ActivityQixiBinding>(R.layout.activity_qixi)
             // other position falls back to ranking type 0.
             override fun getItemCount() = 3
             override fun createFragment(position: Int): Fragment = when (position) {
-                0 -> QixiRankFragment.newInstance(0)
-                1 -> QixiRankFragment.newInstance(1)
-                2 -> QixiRankFragment.newInstance(2)
-                else -> QixiRankFragment.newInstance(0)
+                0 -> QixiRankFragment.newInstance(QixiRankFragment.TYPE_ROOM)
+                1 -> QixiRankFragment.newInstance(QixiRankFragment.TYPE_WEALTH)
+                2 -> QixiRankFragment.newInstance(QixiRankFragment.TYPE_CHARM)
+                else -> QixiRankFragment.newInstance(QixiRankFragment.TYPE_ROOM)
             }
         }
 

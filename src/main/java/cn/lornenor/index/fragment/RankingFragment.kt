@@ -44,9 +44,9 @@ class RankingFragment : BaseVBFragment<IndexFragmentRankingBinding>(R.layout.ind
                 // Clearing first stops a second initData from adding another three pages.
                 starFragments.clear()
                 // Pages the pager restored from saved state are reused so they receive the data.
-                starFragments.add(restoredStarPage(0) ?: RankingWeekStarFragment.newInstance(1))
-                starFragments.add(restoredStarPage(1) ?: RankingWeekStarFragment.newInstance(2))
-                starFragments.add(restoredStarPage(2) ?: RankingWeekStarFragment.newInstance(3))
+                starFragments.add(restoredStarPage(0) ?: RankingWeekStarFragment.newInstance(RankingWeekStarFragment.TYPE_GET))
+                starFragments.add(restoredStarPage(1) ?: RankingWeekStarFragment.newInstance(RankingWeekStarFragment.TYPE_SEND))
+                starFragments.add(restoredStarPage(2) ?: RankingWeekStarFragment.newInstance(RankingWeekStarFragment.TYPE_ROOM))
                 // The current and previous week are fetched separately. Each result goes to all
                 // three pages.
                 viewModel.getWeekStarRank("now") { rankingWeekResp: RankingWeekResp ->
@@ -83,9 +83,9 @@ class RankingFragment : BaseVBFragment<IndexFragmentRankingBinding>(R.layout.ind
                     // The time code comes from the tab label: today → 1, this week → 2, this month
                     // → 3.
                     val time = when (titles[position]) {
-                        "今日" -> 1
-                        "本周" -> 2
-                        "本月" -> 3
+                        "今日" -> RankingListFragment.TYPE_DAY
+                        "本周" -> RankingListFragment.TYPE_WEEK
+                        "本月" -> RankingListFragment.TYPE_MONTH
                         else -> -1
                     }
                     if (time != -1) return RankingListFragment.newInstance(roomId, type, time)

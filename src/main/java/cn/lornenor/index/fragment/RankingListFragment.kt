@@ -75,8 +75,8 @@ class RankingListFragment : BaseVBFragment<IndexFragmentRankingListBinding>(R.la
         mBinding.viewTips.setOnClickListener {
             // The info dialog follows the same type mapping. Other type values show no dialog.
             when (type) {
-                0 -> DialogUtils.showDialogFragment(RankingInfoCharmDialog())
-                1 -> DialogUtils.showDialogFragment(RankingInfoWealthDialog())
+                RankingFragment.TYPE_CHARM -> DialogUtils.showDialogFragment(RankingInfoCharmDialog())
+                RankingFragment.TYPE_WEALTH -> DialogUtils.showDialogFragment(RankingInfoWealthDialog())
             }
         }
     }
@@ -97,11 +97,11 @@ class RankingListFragment : BaseVBFragment<IndexFragmentRankingListBinding>(R.la
         // Type 0 loads the charm ranking and type 1 the wealth ranking. Any other value loads
         // nothing.
         when (type) {
-            0 -> {
+            RankingFragment.TYPE_CHARM -> {
                 viewModel.getCharmList(roomId, dateType)
             }
 
-            1 -> {
+            RankingFragment.TYPE_WEALTH -> {
                 viewModel.getWealthList(roomId, dateType)
             }
         }

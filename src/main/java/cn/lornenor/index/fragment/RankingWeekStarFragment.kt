@@ -85,7 +85,7 @@ class RankingWeekStarFragment :
         // Without arguments type stays 0 and matches no ranking, while a bundle lacking the key
         // falls back to TYPE_GET; type is only set here, so both renders run again once it is
         // known.
-        type = arguments?.getInt("dateType", 1) ?: 0
+        type = arguments?.getInt("dateType", TYPE_GET) ?: 0
         setLastData()
         setNowData()
     }

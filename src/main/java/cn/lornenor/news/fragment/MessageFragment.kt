@@ -95,7 +95,7 @@ class MessageFragment :
         )
 
         mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, unselectedIcons, selectedIcons)
-        mBinding.viewPager.setCurrentItem(0, false)
+        mBinding.viewPager.setCurrentItem(TAB_MESSAGE_LIST, false)
     }
 
     override fun initData() {
