@@ -365,25 +365,25 @@ class DynamicMyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun showRecommendParty(holder: RecyclerView.ViewHolder, dynamic: Dynamic) {
-        val holderOne = holder as DynamicMedia5ViewHolder
+        val partyHolder = holder as DynamicMedia5ViewHolder
         val recommendPartyAdapter = RecommendPartyAdapter()
         if (viewType == "default") {
-            holderOne.itemView.visibility = View.VISIBLE
+            partyHolder.itemView.visibility = View.VISIBLE
         } else {
-            holderOne.itemView.visibility = View.GONE
+            partyHolder.itemView.visibility = View.GONE
         }
-        holderOne.binding.recyclerview.adapter = recommendPartyAdapter
+        partyHolder.binding.recyclerview.adapter = recommendPartyAdapter
     }
 
     private fun showRecommendRoom(holder: RecyclerView.ViewHolder, dynamic: Dynamic) {
-        val holderOne = holder as DynamicMedia2ViewHolder
+        val roomHolder = holder as DynamicMedia2ViewHolder
         val recommendRoomAdapter = RecommendRoomAdapter()
         if (viewType == "default") {
-            holderOne.itemView.visibility = View.VISIBLE
+            roomHolder.itemView.visibility = View.VISIBLE
         } else {
-            holderOne.itemView.visibility = View.GONE
+            roomHolder.itemView.visibility = View.GONE
         }
-        holderOne.binding.rvRecommendRoom.adapter = recommendRoomAdapter
+        roomHolder.binding.rvRecommendRoom.adapter = recommendRoomAdapter
         recommendRoomAdapter.setNewInstance(dynamic.recommendRoomList)
     }
 
