@@ -98,8 +98,8 @@ class RoomListAdapter :
 
         val mTvId = holder.getView<TextView>(R.id.tv_id)
         mTvId.text = "ID:${item?.room_code ?: ""}"
-        val drawable2 = ContextCompat.getDrawable(context, R.mipmap.ic_party_copy)
-        drawable2?.let { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
+        val copyIcon = ContextCompat.getDrawable(context, R.mipmap.ic_party_copy)
+        copyIcon?.let { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
         val drawable = if (item?.is_pretty == 1) ContextCompat.getDrawable(
             context,
             R.mipmap.room_pretty_icon
@@ -107,7 +107,7 @@ class RoomListAdapter :
         // setCompoundDrawables draws each drawable at its own bounds, so the pretty icon is fixed
         // at 16dp square here.
         drawable?.setBounds(0, 0, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f))
-        mTvId.setCompoundDrawables(drawable, null, drawable2, null)
+        mTvId.setCompoundDrawables(drawable, null, copyIcon, null)
         mTvId.compoundDrawablePadding = ConvertUtils.dp2px(4f)
 
         // The tag image is shown only when tag_img is non-empty. Otherwise the view is gone.

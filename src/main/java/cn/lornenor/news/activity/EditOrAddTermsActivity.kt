@@ -103,11 +103,11 @@ class EditOrAddTermsActivity : BaseVBActivity<ActivityEditOrAddTermsBinding>(R.l
             }
         })
         mBinding.tvFinish.setOnClickListener {
-            val trim = mBinding.etContent.text.toString()
+            val text = mBinding.etContent.text.toString()
             if (type == 0) {
-                viewModel.addCommonWords(content = trim)
+                viewModel.addCommonWords(content = text)
             } else {
-                viewModel.editCommonWords(content = trim, id = id)
+                viewModel.editCommonWords(content = text, id = id)
             }
             KeyboardUtils.hideSoftInput(mBinding.etContent)
         }

@@ -78,9 +78,9 @@ class GiftMessageProvider : MyPrivateBaseMessageItemProvider<GiftMessage>() {
         // 0.8 is parsed from a string so that it is exactly one tenth-scale decimal. An amount of
         // 25 gives 20.0, shown as "总计：25*0.8=20.0".
         val singleBd = BigDecimal(amount.toString()).multiply(BigDecimal("0.8"))
-        val desc2 = desc + ";总计：$amount*0.8=$singleBd"
+        val descWithTotal = desc + ";总计：$amount*0.8=$singleBd"
 
-        tvGiftName?.text=desc2
+        tvGiftName?.text=descWithTotal
 
     }
 
