@@ -644,11 +644,11 @@ class DynamicDetailsActivity : BaseVBActivity<ActivityDynamicDetailsBinding>(R.l
             .putExtra("position", position))
     }
 
-    private fun setContent(tvContent: TextView, font: List<cn.lornenor.base.bean.Context>?) {
+    private fun setContent(tvContent: TextView, segments: List<cn.lornenor.base.bean.Context>?) {
         // Each content segment becomes its own span, coloured black and made clickable.
         val group = SpannableStringBuilder()
-        font?.let {
-            font.forEach {
+        segments?.let {
+            segments.forEach {
                 group.append(SpanFactory.newSpannable(it.text, it).apply {
                     setSpan(
                         ForegroundColorSpan(Color.BLACK), 0, this.length,

@@ -261,10 +261,10 @@ class GroupDynamicDetailActivity :
      * Type 1 entries are plain text. All other entries are colored and wrapped in a ClickableSpan.
      * A null list leaves the view with empty text.
      */
-    private fun setContent(tvContent: TextView, font: MutableList<Context>?) {
+    private fun setContent(tvContent: TextView, segments: MutableList<Context>?) {
         val builder = SpannableStringBuilder()
-        font?.let {
-            for (context in font) {
+        segments?.let {
+            for (context in segments) {
                 if (context.type == 1) {
                     builder.append(context.text)
                 } else {

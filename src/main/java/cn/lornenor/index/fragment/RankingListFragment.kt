@@ -189,11 +189,11 @@ class RankingListFragment : BaseVBFragment<IndexFragmentRankingListBinding>(R.la
         }
     }
 
-    private fun setNo2(listsBean: CharmRankingResp.ListsBean?, out: CharmRankingResp.ListsBean?) {
+    private fun setNo2(listsBean: CharmRankingResp.ListsBean?, previous: CharmRankingResp.ListsBean?) {
         listsBean?.let {
             mBinding.tvName2.text = it.nickname
             mBinding.tvUserIdVip2.visibility = View.VISIBLE
-            mBinding.tvUserIdVip2.text = "距离上一名:${RankAdapter.getNumDiffer(out?.number, it.number)}"
+            mBinding.tvUserIdVip2.text = "距离上一名:${RankAdapter.getNumDiffer(previous?.number, it.number)}"
             mBinding.riv2.visibility = View.VISIBLE
             ImageLoader.loadHeadCC(it.head_picture, mBinding.riv2)
             bindTopIcons(it, mBinding.ivLevelTop2, mBinding.ivCharmTop2, mBinding.ivActiveTop2)
@@ -203,11 +203,11 @@ class RankingListFragment : BaseVBFragment<IndexFragmentRankingListBinding>(R.la
         }
     }
 
-    private fun setNo3(listsBean: CharmRankingResp.ListsBean?, out: CharmRankingResp.ListsBean?) {
+    private fun setNo3(listsBean: CharmRankingResp.ListsBean?, previous: CharmRankingResp.ListsBean?) {
         listsBean?.let {
             mBinding.tvName3.text = it.nickname
             mBinding.tvUserIdVip3.visibility = View.VISIBLE
-            mBinding.tvUserIdVip3.text = "距离上一名:${RankAdapter.getNumDiffer(out?.number, it.number)}"
+            mBinding.tvUserIdVip3.text = "距离上一名:${RankAdapter.getNumDiffer(previous?.number, it.number)}"
             mBinding.riv3.visibility = View.VISIBLE
             ImageLoader.loadHeadCC(it.head_picture, mBinding.riv3)
             bindTopIcons(it, mBinding.ivLevelTop3, mBinding.ivCharmTop3, mBinding.ivActiveTop3)
