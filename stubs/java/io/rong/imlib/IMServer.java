@@ -91,10 +91,13 @@ public final class IMServer {
     static String login(RongIMClient client, String token) {
         RongIMClient kicked;
         String userId;
+        // asked before this server's lock is taken: the backend answers under its own lock, which it holds while it
+        // pushes through route, so taking the two the other way round here could leave both waiting for ever
+        String issued = token == null ? null : issuedByBackend(token);
         synchronized (IMServer.class) {
             userId = token == null ? null : tokens.get(token);
-            if (userId == null && token != null) {
-                userId = issuedByBackend(token);
+            if (userId == null) {
+                userId = issued;
             }
             if (userId == null) {
                 return null;
