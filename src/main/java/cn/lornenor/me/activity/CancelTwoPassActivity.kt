@@ -33,7 +33,7 @@ class CancelTwoPassActivity :
                 // Clear the flag on the cached user and save it, so later screens see the password
                 // as cancelled without refetching.
                 user?.second_password = 0
-                user?.let { it1 -> AppConfig.saveUser(it1) }
+                user?.let { updated -> AppConfig.saveUser(updated) }
                 CustomToast.show("二级密码已取消")
                 finishActivity(SecondLevelPasswordActivity.CANCEL_SECOND_CODE)
                 finish()

@@ -53,7 +53,7 @@ class PrivacySetActivity :
                 // value that was just sent.
                 val savedUser = AppConfig.getUser()
                 savedUser?.is_invisible = value
-                savedUser?.let { it1 -> AppConfig.saveUser(it1) }
+                savedUser?.let { updated -> AppConfig.saveUser(updated) }
             }
         }
         mBinding.cbRankInvisible.setOnClickListener {
@@ -66,7 +66,7 @@ class PrivacySetActivity :
                 viewModel.messageSetting(rank_invisible = value) {
                     val savedUser = AppConfig.getUser()
                     savedUser?.rank_invisible = value
-                    savedUser?.let { it1 -> AppConfig.saveUser(it1) }
+                    savedUser?.let { updated -> AppConfig.saveUser(updated) }
                 }
             }
         }
