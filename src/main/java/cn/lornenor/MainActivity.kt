@@ -39,7 +39,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main screen: the party, posts, messages and me tabs (in the order of AppViewModel's TAB_*),
- * all added once and switched by show/hide, since each tab loads when it is first shown.
+ * all added once (tagged, so a recreate reuses the ones the FragmentManager restored) and switched by
+ * show/hide, since each tab loads when it is first shown.
  */
 @Route(path = "/moduleApp/MainActivity")
 @AndroidEntryPoint(BaseVBActivity::class)
@@ -47,7 +48,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
     private val viewModel by viewModels<MainViewModel>()
     private val roomListViewModel by viewModels<RoomListViewModel>()
-    private val fragments = listOf<Fragment>(RoomListFragment(), DynamicFragment(), MessageFragment(), MeFragment())
+    private val fragments by lazy { listOf<() -> Fragment>(::RoomListFragment, ::DynamicFragment, ::MessageFragment, ::MeFragment).mapIndexed { i, new -> supportFragmentManager.findFragmentByTag("tab$i") ?: new() } }
     private val tabs by lazy { listOf(mBinding.tvTabParty, mBinding.tvTabDynamic, mBinding.tvTabMessage, mBinding.tvTabMe) }
 
     /** The floating bubble of a minimised room: shown over the main screen while a room is still joined. */
@@ -65,7 +66,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
     override fun initView() {
         val transaction = supportFragmentManager.beginTransaction()
-        fragments.forEach { transaction.add(R.id.fl_container, it).hide(it) }
+        fragments.forEachIndexed { i, it -> if (!it.isAdded) transaction.add(R.id.fl_container, it, "tab$i").hide(it) }
         transaction.commitNow()
         tabs.forEachIndexed { tab, view -> view.setOnClickListener { switchTab(tab) } }
         switchTab(BaseApp.appViewModel.TAB_PARTY)

@@ -1,5 +1,10 @@
 package cn.lornenor.me
 
+import android.app.Activity
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import cn.lornenor.base.utils.DialogUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import android.widget.TextView
 import backend.Backend
 import cn.lornenor.base.bean.UserBean
@@ -25,6 +30,7 @@ import com.blankj.utilcode.util.GsonUtils
 import android.Manifest
 import cn.lornenor.base.common.ProtocolAddress
 import cn.lornenor.base.dialog.AppUpdateDialog
+import cn.lornenor.base.h5.H5ActivityCopy
 import cn.lornenor.base.h5.H5ActivityNew
 import cn.lornenor.base.h5.H5ActivityReal
 import cn.lornenor.base.h5.H5ActivityRealLogin
@@ -272,6 +278,44 @@ class MeSettingsJobsTest {
         about.mBinding.llVersionCheck.performClick()
         waitFor("the update offer") { ShadowDialog.getLatestDialog() is AppUpdateDialog }
         assertEquals("99.0.0", ShadowDialog.getLatestDialog().findViewById<TextView>(cn.lornenor.base.R.id.tv_version).text.toString())
+    }
+
+    /**
+     * The login token goes only to the app's own pages: each H5 screen (and a gift's page, shown as a sheet) gives an
+     * outside page (e.g. a banner's link) neither the token in its address nor through the page bridge, nor an own
+     * page once the view went on to another site.
+     */
+    @Test
+    fun tokenOnlyForTheAppsOwnPages() {
+        val outside = "https://example.com/page"
+        fun screen(path: String, type: Class<out Activity>) = { url: String ->
+            route(path, type, "url" to url).findViewById<WebView>(cn.lornenor.base.R.id.web_view)
+        }
+        val sheet = { url: String ->
+            val sheet = ARouter.getInstance().build("/moduleBase/H5DialogFragment").withString("url", url).navigation() as DialogFragment
+            DialogUtils.showDialogFragment(sheet, route("/moduleMe/SettingActivity", SettingActivity::class.java).supportFragmentManager)
+            lateinit var view: WebView
+            waitFor("the sheet's page") {
+                sheet.isAdded && sheet.childFragmentManager.fragments.firstOrNull()?.view
+                    ?.findViewById<WebView>(cn.lornenor.base.R.id.web_view)?.also { view = it } != null
+            }
+            view
+        }
+        fun token(view: WebView) = shadowOf(view).getJavascriptInterface("bridge").let { it.javaClass.getMethod("getToken").invoke(it) }
+        // the screens that put the token in an own page's address, then the face-check screens, which don't
+        for ((addsToken, open) in listOf(true to screen("/moduleBase/H5Activity", H5ActivityNew::class.java),
+            true to screen("/moduleBase/H5ActivityCopy", H5ActivityCopy::class.java), true to sheet,
+            false to screen("/moduleBase/H5ActivityReal", H5ActivityReal::class.java),
+            false to screen("/moduleBase/H5ActivityRealLogin", H5ActivityRealLogin::class.java))) {
+            val own = open(ProtocolAddress.CUSTOMER_SERVICE)
+            assertEquals(ProtocolAddress.CUSTOMER_SERVICE + if (addsToken) "?token=" + alice.token else "", shadowOf(own).lastLoadedUrl)
+            assertEquals(alice.token, token(own))
+            shadowOf(own).webViewClient.onPageStarted(own, outside, null)
+            assertNull(token(own))
+            val other = open(outside)
+            assertEquals(outside, shadowOf(other).lastLoadedUrl)
+            assertNull(token(other))
+        }
     }
 
     /** Customer service from the me tab opens the service page. */

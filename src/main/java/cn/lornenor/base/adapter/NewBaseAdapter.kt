@@ -73,7 +73,7 @@ abstract class NewBaseAdapter<T, VB> :
         loadData()
     }
 
-    private fun loadData(isEnd: (newPageEntity: NewPageEntity<T>) -> Boolean = { false }) {
+    private fun loadData(isEnd: (newPageEntity: NewPageEntity<T>) -> Boolean = { it.current >= it.pages }) {
         // Runs in the activity's lifecycleScope, so collection stops when the activity is
         // destroyed.
         activity!!.lifecycleScope.launch {

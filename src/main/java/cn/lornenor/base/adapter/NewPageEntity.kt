@@ -1,7 +1,7 @@
 package cn.lornenor.base.adapter
 
 /**
- * The collector reads only current and records.
+ * The collector reads current and records; the adapter's end check reads pages.
  */
 class NewPageEntity<T> {
     var total = 0

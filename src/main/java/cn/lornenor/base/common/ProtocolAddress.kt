@@ -1,5 +1,6 @@
 package cn.lornenor.base.common
 
+import android.net.Uri
 import cn.lornenor.base.BuildConfig
 
 /**
@@ -54,4 +55,14 @@ object ProtocolAddress {
 
     //安全中心
     const val SECURITY_CENTER = BuildConfig.H5_BASE_URL + "/security-center/index"
+
+    /**
+     * Whether [url] is one of the app's own H5 pages (the origin of H5_BASE_URL or
+     * GUILD_H5_BASE_URL): only these get the login token.
+     */
+    fun isAppH5(url: String?): Boolean = url != null &&
+        listOf(BuildConfig.H5_BASE_URL, BuildConfig.GUILD_H5_BASE_URL).any {
+            val origin = Uri.parse(it).run { "$scheme://$encodedAuthority" }
+            url.startsWith(origin, true) && (url.length == origin.length || url[origin.length] in "/?#")
+        }
 }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Build
@@ -88,6 +89,8 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
     private var startTime: Long = 0
     private var recorder: Recorder? = null
     private var recordFilePath: String? = null
+    @Volatile
+    private var pageUrl: String? = null
     override fun finish() {
         if (isAd) {
             ARouter.getInstance().build("/moduleApp/MainActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation()
@@ -143,6 +146,11 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
             }
         }
         mBinding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url
+            }
+
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (!TextUtils.isEmpty(view.title)) {
@@ -184,7 +192,7 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
         mBinding.webView.setVerticalScrollBarEnabled(true)
 
         mBinding.webView.requestFocus()
-        if (url != null && !url!!.contains("token")) {
+        if (url != null && ProtocolAddress.isAppH5(url) && !url!!.contains("token")) {
             if (url != null && !url!!.contains("?")) {
                 url += "?"
             }
@@ -194,6 +202,7 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
             url += "token=${AppConfig.getToken()}"
         }
 
+        pageUrl = url
         url?.let { mBinding.webView.loadUrl(it) }
 
         showLoading()
@@ -318,7 +327,7 @@ class H5ActivityCopy : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), 
          */
         @JavascriptInterface
         fun getToken(): String? {
-            return AppConfig.getToken()
+            return if (ProtocolAddress.isAppH5(pageUrl)) AppConfig.getToken() else null
         }
 
         @JavascriptInterface

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Build
@@ -112,6 +113,8 @@ class H5ActivityNew :
 
     internal var isRecording = false
     private var isPlayingRecord = false
+    @Volatile
+    private var pageUrl: String? = null
 
 
     override fun finish() {
@@ -191,6 +194,11 @@ class H5ActivityNew :
 
 
             webViewClient = object : WebViewClient() {
+                override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    pageUrl = url
+                }
+
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     startTime = System.currentTimeMillis()
@@ -229,7 +237,7 @@ class H5ActivityNew :
             isVerticalScrollBarEnabled = true
             requestFocus()
         }
-        if (url?.contains("token") == false) {
+        if (ProtocolAddress.isAppH5(url) && url?.contains("token") == false) {
             if (url?.contains("?") != true)
                 url += "?"
             if (url?.endsWith("?") != true && url?.endsWith("&") != true)
@@ -238,6 +246,7 @@ class H5ActivityNew :
         }
 
         url?.let {
+            pageUrl = it
             mBinding.webView.loadUrl(it)
         }
         showLoading()
@@ -418,7 +427,7 @@ class H5ActivityNew :
          */
         @JavascriptInterface
         fun getToken(): String? {
-            return AppConfig.getToken()
+            return if (ProtocolAddress.isAppH5(pageUrl)) AppConfig.getToken() else null
         }
 
         /**

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.net.Uri
 import android.net.http.SslError
@@ -56,6 +57,8 @@ class H5ActivityReal : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5) {
     var isTransparent: Boolean = false
 
     private var webViewClient: H5FaceWebChromeClient? = null
+    @Volatile
+    private var pageUrl: String? = null
 
     override fun finish() {
         super.finish()
@@ -100,6 +103,11 @@ class H5ActivityReal : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5) {
                 return super.shouldOverrideUrlLoading(view, request)
             }
 
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url
+            }
+
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
             }
@@ -119,6 +127,7 @@ class H5ActivityReal : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5) {
 
         WBH5FaceVerifySDK.getInstance().setWebViewSettings(mBinding.webView, applicationContext)
 
+        pageUrl = url
         mBinding.webView.loadUrl(url.toString())
     }
 
@@ -305,7 +314,7 @@ class H5ActivityReal : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5) {
     inner class WebBridge {
         @JavascriptInterface
         fun getToken(): String? {
-            return AppConfig.getToken()
+            return if (ProtocolAddress.isAppH5(pageUrl)) AppConfig.getToken() else null
         }
 
         @JavascriptInterface

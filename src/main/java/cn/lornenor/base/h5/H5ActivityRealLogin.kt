@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.net.Uri
 import android.net.http.SslError
@@ -52,6 +53,8 @@ class H5ActivityRealLogin : BaseVBActivity<ActivityH5Binding>(R.layout.activity_
     @JvmField
     var isTransparent: Boolean = false
     private var webViewClient: H5FaceWebChromeClientLogin? = null
+    @Volatile
+    private var pageUrl: String? = null
     private val PERMISSION_QUEST_TRTC_CAMERA_VERIFY = 12
     private val PERMISSION_QUEST_OLD_CAMERA_VERIFY = 11
 
@@ -103,6 +106,11 @@ class H5ActivityRealLogin : BaseVBActivity<ActivityH5Binding>(R.layout.activity_
                 return super.shouldOverrideUrlLoading(view, request)
             }
 
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url
+            }
+
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
 
@@ -123,6 +131,7 @@ class H5ActivityRealLogin : BaseVBActivity<ActivityH5Binding>(R.layout.activity_
         WBH5FaceVerifySDK.getInstance()
             .setWebViewSettings(mBinding.webView, getApplicationContext())
 
+        pageUrl = url
         mBinding.webView.loadUrl(url.toString())
 
     }
@@ -314,7 +323,7 @@ class H5ActivityRealLogin : BaseVBActivity<ActivityH5Binding>(R.layout.activity_
     inner class WebBridge {
         @JavascriptInterface
         fun getToken(): String? {
-            return AppConfig.getToken()
+            return if (ProtocolAddress.isAppH5(pageUrl)) AppConfig.getToken() else null
         }
 
         @JavascriptInterface

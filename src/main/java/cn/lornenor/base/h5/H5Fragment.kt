@@ -37,6 +37,7 @@ class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
     var title: String? = null
 
     internal val viewModel by viewModels<AppViewModel>()
+    private val webViewClient = H5WebViewClient()
 
     override fun initView() {
         mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -60,7 +61,7 @@ class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
                 }
             }
         }
-        mBinding.webView.webViewClient = H5WebViewClient()
+        mBinding.webView.webViewClient = webViewClient
     }
 
     override fun initData() {
@@ -84,8 +85,8 @@ class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
         mBinding.webView.isVerticalScrollBarEnabled = true
         mBinding.webView.requestFocus()
 
-        // Append the login token as a query parameter when the url doesn't carry one yet
-        if (url?.contains("token") == false) {
+        // Append the login token as a query parameter when the url is one of the app's own pages and doesn't carry one yet
+        if (ProtocolAddress.isAppH5(url) && url?.contains("token") == false) {
             if (url?.contains("?") == false) {
                 url += "?"
             }
@@ -95,6 +96,7 @@ class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
             url += "token=${AppConfig.getToken()}"
         }
         url?.let {
+            webViewClient.pageUrl = it
             mBinding.webView.loadUrl(it)
         }
         showLoading()
@@ -123,7 +125,7 @@ class H5Fragment : BaseVBFragment<FragmentH5Binding>(R.layout.fragment_h5) {
 
         @JavascriptInterface
         fun getToken(): String? {
-            return AppConfig.getToken()
+            return if (ProtocolAddress.isAppH5(webViewClient.pageUrl)) AppConfig.getToken() else null
         }
 
         @JavascriptInterface

@@ -36,6 +36,7 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
     var url: String? = null
     var title: String? = null
     internal val viewModel: AppViewModel by viewModels()
+    private val webViewClient = H5GameWebViewClient()
 
 
     override fun initView() {
@@ -74,7 +75,7 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
                 }
             }
         }
-        mBinding.webView.webViewClient = H5GameWebViewClient()
+        mBinding.webView.webViewClient = webViewClient
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -97,7 +98,7 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
         mBinding.webView.isHorizontalScrollBarEnabled = false
         mBinding.webView.isVerticalScrollBarEnabled = true
         mBinding.webView.requestFocus()
-        if (url?.contains("token") == false) {
+        if (ProtocolAddress.isAppH5(url) && url?.contains("token") == false) {
             if (url?.contains("?") == false) {
                 url += "?"
             }
@@ -107,6 +108,7 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
             url += "token=${AppConfig.getToken()}"
         }
         url?.let {
+            webViewClient.pageUrl = it
             mBinding.webView.loadUrl(it)
         }
         showLoading()
@@ -129,7 +131,7 @@ class H5GameDialogFragment :  BaseVBDialogFragment<FragmentH5Binding>(R.layout.f
     inner class WebBridge {
         @JavascriptInterface
         fun getToken(): String? {
-            return AppConfig.getToken()
+            return if (ProtocolAddress.isAppH5(webViewClient.pageUrl)) AppConfig.getToken() else null
         }
 
         @JavascriptInterface

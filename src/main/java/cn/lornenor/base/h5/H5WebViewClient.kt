@@ -1,6 +1,7 @@
 package cn.lornenor.base.h5
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -8,9 +9,17 @@ import android.webkit.WebViewClient
 
 /**
  * Web pages open inside the view; links to apps (other schemes, e.g. a payment app) go to the
- * system.
+ * system. [pageUrl] is the page shown, for the JS bridge (which runs off the UI thread).
  */
 open class H5WebViewClient : WebViewClient() {
+
+    @Volatile
+    var pageUrl: String? = null
+
+    override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        pageUrl = url
+    }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val uri = request.url

@@ -90,10 +90,10 @@ class SerialExecutor(val executor: Executor) {
 
     fun reset() {
         BaseApp.appViewModel.showedPopupCount = 0
-        isRunning = false
-        isPriorityRunning = false
         taskQueue.clear()
         taskPriorityQueue.clear()
+        isRunning = false
+        isPriorityRunning = false
     }
 
     companion object {
