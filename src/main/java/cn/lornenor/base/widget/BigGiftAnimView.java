@@ -318,6 +318,10 @@ public class BigGiftAnimView extends ConstraintLayout implements Animation.Anima
 
         @Override
         public void onAnimationEnd(Animation animation) {
+            // Nothing follows when the exit animation was cancelled by closeEffect.
+            if (animEnded) {
+                return;
+            }
             animEnded = true;
             showAnim();
         }
@@ -435,6 +439,8 @@ public class BigGiftAnimView extends ConstraintLayout implements Animation.Anima
         if (mAnimation != null && !animEnded) {
             animEnded = true;
             mAnimation.cancel();
+            mExitAnimation.cancel();
+            mStarExitAnimation.cancel();
         }
     }
 

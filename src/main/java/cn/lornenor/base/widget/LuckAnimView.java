@@ -177,6 +177,7 @@ public class LuckAnimView extends ConstraintLayout implements Animation.Animatio
             animEnded = true;
             mBind.tvContent.stopScroll();
             mAnimation.cancel();
+            mExitAnimation.cancel();
         }
     }
 
@@ -187,6 +188,10 @@ public class LuckAnimView extends ConstraintLayout implements Animation.Animatio
 
         @Override
         public void onAnimationEnd(Animation animation) {
+            // Nothing follows when the fade-out was cancelled by closeEffect.
+            if (animEnded) {
+                return;
+            }
             animEnded = true;
             showAnim();
         }

@@ -39,7 +39,7 @@ public class WelcomeAnimView extends ConstraintLayout implements Animation.Anima
 
     /**
      * True while no banner is playing. showAnim starts the next item only when this is true, and
-     * onAnimationStart clears it.
+     * clears it as it starts one.
      */
     public boolean animEnded = true;
     private RoomViewWelcomeAnimViewBinding mBind;
@@ -228,6 +228,7 @@ public class WelcomeAnimView extends ConstraintLayout implements Animation.Anima
             } else {
                 mBind.tvName.setTextColor(Color.WHITE);
             }
+            animEnded = false;
             startAnimation(mAnimation);
             return;
         }
