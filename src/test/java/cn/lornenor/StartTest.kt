@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
@@ -112,6 +113,24 @@ class StartTest {
         assertEquals("localhost", RetrofitManager.baseRetrofit.baseUrl().host)
         val config = runBlocking { UserRepository().getConfig().first { it is State.Success } } as State.Success
         assertEquals("1", config.data.WEEK_STAR_START)
+    }
+
+    /** Recreated with its saved state (as on a rotation), the main screen still holds its four tabs, one of them shown. */
+    @Test
+    fun recreatedMainScreenKeepsItsFourTabs() {
+        val user = Backend.state().newUser("13800000001").apply {
+            sex = 2
+            token = "token-13800000001"
+        }
+        AppConfig.completeAgreePolicy()
+        AppConfig.setToken(user.token)
+        AppConfig.setUserId(user.id.toString())
+        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${user.id}\",\"token\":\"${user.token}\",\"sex\":2}", UserBean::class.java))
+        app.onCreate()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        val tabs = main.findViewById<ViewGroup>(R.id.fl_container)
+        assertEquals(4, tabs.childCount)
+        assertEquals(1, (0 until tabs.childCount).count { tabs.getChildAt(it).visibility == View.VISIBLE })
     }
 
     /** When the backend offers a newer release, the main screen shows the update dialog; updating downloads it. */
