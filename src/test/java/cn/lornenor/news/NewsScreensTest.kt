@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -115,6 +116,21 @@ class NewsScreensTest {
         waitUntil("the blocked notice") { chat.findViewById<View>(R.id.ll_tips).visibility == View.VISIBLE }
         assertEquals("已添加至黑名单，你将不会收到对方的消息", chat.findViewById<TextView>(R.id.tv_tips).text.toString())
         assertEquals(View.GONE, chat.findViewById<View>(R.id.chat_input_menu).visibility)
+    }
+
+    /** A block the server refuses (the partner's account is gone) leaves the switch off. */
+    @Test
+    fun aBlockTheServerRefusesLeavesTheBlacklistSwitchOff() {
+        val settings = Robolectric.buildActivity(ChatUserInfoActivity::class.java,
+            Intent(app, ChatUserInfoActivity::class.java).putExtra("userId", "user_${other.id}")).setup().get()
+        waitUntil("the partner's profile") { settings.findViewById<TextView>(R.id.tv_name).text.toString() == "小红" }
+        Backend.state().users.remove(other.id)
+        settings.findViewById<View>(R.id.ll_add_black).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "用户不存在" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(cn.lornenor.base.R.drawable.me_switch_off_icon,
+            shadowOf(settings.findViewById<ImageView>(R.id.cb_black).drawable).createdFromResId)
     }
 
     @Test
