@@ -148,6 +148,19 @@ class IndexJobsTest {
         assertEquals(setOf(bob.id), Backend.state().following(alice.id))
     }
 
+    /** An expert that the name finds is drawn in the god list. */
+    @Test
+    fun searchShowsTheFoundExpert() {
+        Backend.state().experts.add(State.Expert().apply { userId = bob.id; category = "王者荣耀"; skill = "打野"; price = 20 })
+        val search = route("/moduleIndex/search", SearchActivity::class.java)
+        val query = search.findViewById<EditText>(R.id.edit_query)
+        query.setText("Bob")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val gods = search.findViewById<RecyclerView>(R.id.recycle_view_god)
+        waitFor("the god row") { gods.isShown && gods.childCount > 0 }
+        assertEquals(listOf("Bob"), (0 until gods.childCount).map { text(gods.getChildAt(it), R.id.tv_nick_name) })
+    }
+
     /** A name that matches nothing shows the search's empty state instead of the result lists. */
     @Test
     fun searchForANameThatMatchesNothingShowsTheEmptyState() {

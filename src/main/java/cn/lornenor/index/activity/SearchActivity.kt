@@ -22,6 +22,7 @@ import cn.lornenor.base.utils.RouteUtils
 import cn.lornenor.base.widget.CommItemDecoration
 import cn.lornenor.index.R
 import cn.lornenor.mall.adapter.SearchHistoryAdapter
+import cn.lornenor.index.adapter.SearchGodResultAdapter
 import cn.lornenor.index.adapter.SearchRoomResultAdapter
 import cn.lornenor.index.adapter.SearchUserResultAdapter
 import cn.lornenor.index.databinding.IndexActivitySearchBinding
@@ -49,6 +50,9 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
     }
     private val mSearchRoomResultAdapter: SearchRoomResultAdapter by lazy {
         SearchRoomResultAdapter()
+    }
+    private val mSearchGodResultAdapter: SearchGodResultAdapter by lazy {
+        SearchGodResultAdapter()
     }
     private var keyWord: String? = null //搜索关键词
 
@@ -95,6 +99,8 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
 
         //设置线性管理器
         mBinding.recycleViewGod.layoutManager = LinearLayoutManager(this)
+
+        mBinding.recycleViewGod.adapter = mSearchGodResultAdapter
 
         //设置线性管理器
         mBinding.recycleViewUser.layoutManager = LinearLayoutManager(this)
@@ -180,8 +186,10 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
                 if (godResult.size > 2) {
                     mBinding.vGodDivider.visibility = View.VISIBLE
                     mBinding.tvGodMore.visibility = View.VISIBLE
+                    mSearchGodResultAdapter.setNewInstance(godResult.subList(0, 2).toMutableList())
                 } else {
                     setGodMoreVisibility(View.GONE)
+                    mSearchGodResultAdapter.setNewInstance(godResult.toMutableList())
                 }
             } else {
                 mBinding.recycleViewGod.visibility = View.GONE
@@ -383,8 +391,10 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
             }
             R.id.iv_back -> finish()
 
-            // Only the god "more" controls are hidden. The god list is not changed.
-            R.id.tv_god_more -> setGodMoreVisibility(View.GONE)
+            R.id.tv_god_more -> {
+                mSearchGodResultAdapter.setNewInstance(godResultInfoList.toMutableList())
+                setGodMoreVisibility(View.GONE)
+            }
             R.id.tv_room_more -> {
                 mSearchRoomResultAdapter.setNewInstance(roomResultInfoList)
                 setRoomMoreVisibility(View.GONE)
