@@ -69,7 +69,7 @@ class ShapeImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         bottomRightRadius = ta.getDimensionPixelSize(
             R.styleable.ShapeImageView_bottomRightRadius,0
         )
-        // Only 1 and 2 draw a shape; other values leave the mask undrawn.
+        // Only 1 and 2 draw a shape; other values keep the whole image.
         shortEdge = ta.getInteger(R.styleable.ShapeImageView_shortEdge,1)
         ta.recycle()
     }
@@ -80,8 +80,10 @@ class ShapeImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
     }
 
     private fun createMask() {
-        // The mask is built on the first measure and reused by every later measure.
-        if (mRectMask == null) {
+        // The mask is built again whenever the measured size changes. A zero size gets no mask.
+        if (measuredWidth > 0 && measuredHeight > 0 &&
+            (mRectMask?.width != measuredWidth || mRectMask?.height != measuredHeight)
+        ) {
             mRectMask = Bitmap.createBitmap(
                 measuredWidth,
                 measuredHeight,
@@ -91,6 +93,7 @@ class ShapeImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
             when (shortEdge) {
                 1 -> drawTopShort(mCanvas)
                 2 -> drawBottomShort(mCanvas)
+                else -> mCanvas.drawPaint(mPaint)
             }
         }
     }
@@ -175,7 +178,7 @@ class ShapeImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
             )
         super.onDraw(canvas)
         mPaint.xfermode = mXfermode
-        canvas.drawBitmap(mRectMask!!, 0f, 0f, mPaint)
+        mRectMask?.let { canvas.drawBitmap(it, 0f, 0f, mPaint) }
         // The xfermode is cleared so the paint draws normally when reused.
         mPaint.setXfermode(null)
         canvas.restoreToCount(count)

@@ -90,9 +90,9 @@ public class StepHorizontalView extends View {
         lineProWidth = (int) a.getDimension(R.styleable.StepHorizontalView_h_pro_width, dp2px(2));
         proColor = a.getColor(R.styleable.StepHorizontalView_h_pro_color, Color.parseColor("#EF5350"));
         textPadding = (int) a.getDimension(R.styleable.StepHorizontalView_h_text_padding, dp2px(20));
-        maxStep = (int) a.getInt(R.styleable.StepHorizontalView_h_max_step, dp2px(6));
+        maxStep = (int) a.getInt(R.styleable.StepHorizontalView_h_max_step, 6);
         textSize = (int) a.getDimension(R.styleable.StepHorizontalView_h_textsize, sp2px(20));
-        proStep = (int) a.getInt(R.styleable.StepHorizontalView_h_pro_step, dp2px(1));
+        proStep = (int) a.getInt(R.styleable.StepHorizontalView_h_pro_step, 1);
         a.recycle();
         initView();
     }
@@ -253,7 +253,8 @@ public class StepHorizontalView extends View {
     public void setProgress(int progress, int maxStep) {
         this.proStep = progress;
         this.maxStep = maxStep;
-        // This only requests a redraw. The interval and line ends are computed in onMeasure.
+        // The interval and line ends are computed in onMeasure, so a new measure is requested too.
+        this.requestLayout();
         this.invalidate();
     }
 
