@@ -164,6 +164,36 @@ class DynamicJobsTest {
         assertEquals("几点？", details.dynamicCommentAdapter.data.single().children.single().content)
     }
 
+    /** Replies opened under two comments stay open when the comments are shown again after a new one. */
+    @Test
+    fun openedRepliesStayOpenAfterANewComment() {
+        val s = Backend.state()
+        val threads = listOf("第一条", "第二条").map { text ->
+            s.newReply(textPost, bob.id, text).also { c -> repeat(5) { s.newReply(textPost, alice.id, "回复$it").parentId = c.id } }
+        }
+        val all = square()
+        row(list(all), 1).performClick()
+        val details = startNext(DynamicDetailsActivity::class.java)
+        waitFor("the post and its comments") { details.dynamic != null && details.dynamicCommentAdapter.data.size == 2 }
+        val comments = details.findViewById<RecyclerView>(R.id.rv_comment)
+        fun scrolledTo(position: Int): View {
+            comments.scrollToPosition(position)
+            waitFor("comment $position on screen") { comments.findViewHolderForAdapterPosition(position) != null }
+            return comments.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        for (position in 1..2) click(scrolledTo(position), R.id.tv_more)
+
+        details.findViewById<EditText>(R.id.et_comment).setText("都看完了")
+        click(details.window.decorView, R.id.tv_send)
+        waitFor("the new comment") { details.dynamicCommentAdapter.data.size == 3 }
+        assertEquals(threads.reversed().map { it.id }, details.dynamicCommentAdapter.data.drop(1).map { it.id })
+        for (position in 2..3) {
+            val thread = scrolledTo(position)
+            assertEquals(5, thread.findViewById<RecyclerView>(R.id.rv_comment_children).adapter!!.itemCount)
+            assertEquals(View.VISIBLE, thread.findViewById<View>(R.id.tv_pack_up).visibility)
+        }
+    }
+
     /** "More" on another's post reports its author; on my own post's details it deletes the post. */
     @Test
     fun deleteMyPostOrReportAnothers() {

@@ -215,13 +215,11 @@ class DynamicCommentAdapter :
                 }
             }
         } else {
-            // Restore the saved page; a non-matching entry clears the match flag
+            // Restore the saved page; entries of other comments leave the match flag as it is
             map.forEach { (id, page_temp) ->
                 if (item.id == id) {
                     page = page_temp
                     isMatching = true
-                } else {
-                    isMatching = false
                 }
             }
             // Rebuilds the saved expansion in a single addData call. A saved page of 1 yields 15
