@@ -2,10 +2,14 @@ package cn.lornenor.room
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -151,6 +155,25 @@ class RoomJobsTest {
         click(page.requireView(), R.id.tv_send)
         val chat = page.requireView().findViewById<View>(R.id.ease_container)
         waitFor("the line on the public screen") { shows(chat, "大家好") }
+    }
+
+    /** Adam's finger guess shows on the public screen and ends on his hand (scissors). */
+    @Test
+    fun fingerGuessEndsOnItsHand() {
+        val page = enter(guest)
+        val guess = TextMessage.obtain("猜拳").apply {
+            extra = """{"type":6051,"user_id":"${admin.id}","nickname":"Adam","number":"2","show_area":[0,1]}"""
+        }
+        IMServer.deliver("user_${admin.id}", Conversation.ConversationType.CHATROOM, "room_$roomId", guess)
+        val chat = page.requireView().findViewById<View>(R.id.ease_container)
+        lateinit var hand: ImageView
+        waitFor("the finger guess") { (find(chat) { it.id == R.id.iv_wagginh && it.isShown } as ImageView?)?.also { hand = it }?.drawable != null }
+        // the guess plays, then its still end picture takes its place
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val drawn = (hand.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+        val scissors = BitmapFactory.decodeResource(app.resources, cn.lornenor.base.R.drawable.base1_finger_guess_2).getPixel(0, 0)
+        // the colour of the scissors picture, give or take the rounding of its scaling
+        assertTrue(listOf(16, 8, 0).all { Math.abs((drawn shr it and 0xff) - (scissors shr it and 0xff)) <= 2 })
     }
 
     /** Gina, a guild member on seat 1, greets Adam as he comes in; her greeting shows on the public screen. */

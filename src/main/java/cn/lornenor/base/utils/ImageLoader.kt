@@ -326,7 +326,7 @@ object ImageLoader {
 
     /**
      * Plays an animated image (resource id or url) once; callback gets onAnimationEnd at its end,
-     * or at once for a still image.
+     * or, for a still image, right after it is shown (posted, so the callback may load again).
      */
     @JvmStatic
     fun loadWebp(model: Any?, imageView: ImageView?, callback: Animatable2Compat.AnimationCallback?) {
@@ -408,7 +408,7 @@ object ImageLoader {
                     resource.start()
                 }
                 resource is Animatable -> resource.start()
-                else -> callback?.onAnimationEnd(resource)
+                else -> callback?.let { view.post { it.onAnimationEnd(resource) } }
             }
         }
 

@@ -493,8 +493,9 @@ class EaseChatAdapter(private val position: Int) : BaseMultiItemQuickAdapter<EMM
     private fun waggingCallback(extra: PushExtraBean, helper: BaseViewHolder): Animatable2Compat.AnimationCallback {
         return object : Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable?) {
-                // The static image is chosen from the same number that picked the animation.
-                val drawableRes: Int = ImageLoaderUtils.getRandomStatic(extra.number.toInt())
+                // The static image is chosen from the same number that picked the animation: a
+                // finger guess (6051) ends on its hand, a dice roll on its still face.
+                val drawableRes: Int = if (extra.type == 6051) ImageLoaderUtils.getFingerGuess(extra.number.toInt()) else ImageLoaderUtils.getRandomStatic(extra.number.toInt())
                 ImageLoader.loadRes(drawableRes, helper.getView(R.id.iv_wagginh))
             }
         }
