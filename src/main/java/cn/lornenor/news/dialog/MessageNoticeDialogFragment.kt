@@ -149,7 +149,7 @@ class MessageNoticeDialogFragment :
 
                 }
 
-                ImageLoader.loadHead(requireContext(),mBinding.ivAvatar,gameInfo?.nickname ?:"")
+                ImageLoader.loadHead(requireContext(),mBinding.ivAvatar,gameInfo?.head_picture ?:"")
                 mBinding.tvNickname.text = gameInfo?.nickname ?:""
             }
         }
