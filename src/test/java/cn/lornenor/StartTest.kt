@@ -81,6 +81,19 @@ class StartTest {
         return intent!!
     }
 
+    /** A start of the app for a user who agreed and logged in before. */
+    private fun signedInStart() {
+        val user = Backend.state().newUser("13800000001").apply {
+            sex = 2
+            token = "token-13800000001"
+        }
+        AppConfig.completeAgreePolicy()
+        AppConfig.setToken(user.token)
+        AppConfig.setUserId(user.id.toString())
+        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${user.id}\",\"token\":\"${user.token}\",\"sex\":2}", UserBean::class.java))
+        app.onCreate()
+    }
+
     /** Agreeing records consent, runs the third-party set-up (its last step stores the device id) and opens the login screen. */
     @Test
     fun agreeingToThePrivacyPolicyStartsTheSdksAndOpensLogin() {
@@ -118,15 +131,7 @@ class StartTest {
     /** Recreated with its saved state (as on a rotation), the main screen still holds its four tabs, one of them shown. */
     @Test
     fun recreatedMainScreenKeepsItsFourTabs() {
-        val user = Backend.state().newUser("13800000001").apply {
-            sex = 2
-            token = "token-13800000001"
-        }
-        AppConfig.completeAgreePolicy()
-        AppConfig.setToken(user.token)
-        AppConfig.setUserId(user.id.toString())
-        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${user.id}\",\"token\":\"${user.token}\",\"sex\":2}", UserBean::class.java))
-        app.onCreate()
+        signedInStart()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
         val tabs = main.findViewById<ViewGroup>(R.id.fl_container)
         assertEquals(4, tabs.childCount)
@@ -141,16 +146,7 @@ class StartTest {
             releaseUrl = Backend.start() + "files/app.apk"
             releaseNotes = "新版本"
         }
-        val user = Backend.state().newUser("13800000001").apply {
-            sex = 2
-            token = "token-13800000001"
-        }
-        // a later start: the user agreed and logged in before
-        AppConfig.completeAgreePolicy()
-        AppConfig.setToken(user.token)
-        AppConfig.setUserId(user.id.toString())
-        AppConfig.saveUser(GsonUtils.fromJson("{\"user_id\":\"${user.id}\",\"token\":\"${user.token}\",\"sex\":2}", UserBean::class.java))
-        app.onCreate()
+        signedInStart()
         launch()
         assertEquals(MainActivity::class.java, build(next()).javaClass)
         // the home banner pop-up opens too, so the update dialog is looked up among the shown ones
